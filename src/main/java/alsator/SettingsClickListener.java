@@ -1,0 +1,45 @@
+package alsator;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.oauth.sdkbqt.view.WebViewActivity;
+import com.baidu.oauth.sdkbqt.view.a_2;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final a_2 activity;
+    public int name2;
+
+    /**
+     * name2 picks the action: 0 calls into the activity's field, any other value opens system
+     * settings.
+     */
+    public SettingsClickListener(a_2 activity, int name2) {
+        this.name2 = name2;
+        this.activity = activity;
+    }
+
+    /**
+     * WebViewActivity is passed as the a_2, so this form always selects action 0.
+     */
+    public SettingsClickListener(WebViewActivity webViewActivity) {
+        this(webViewActivity, 0);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        a_2 activity = this.activity;
+        int i = this.name2;
+        switch (i) {
+            case 0:
+                activity.O00ooťO00ooӂť.O0Oo0ũO0Oo0ಒũ();
+                break;
+
+            default:
+                // 打开系统设置页面
+                activity.startActivity(new Intent("android.settings.SETTINGS").setFlags(270532608));
+                break;
+        }
+    }
+}

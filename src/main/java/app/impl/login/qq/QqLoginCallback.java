@@ -1,0 +1,45 @@
+package app.impl.login.qq;
+
+import com.dream.baselib.utils.JsonHelper;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import oooO0OOOoo.data.QQUserInfo;
+
+import callback.BaseUiListener;
+
+public final class QqLoginCallback extends BaseUiListener {
+    public final CancellableContinuation continuation;
+
+    public QqLoginCallback(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void handleComplete(Object data) {
+        // A null payload never resumes the continuation, so the suspended caller keeps waiting.
+        if (data != null) {
+            Object valueOf;
+            String value = data.toString();
+            // Malformed JSON becomes null rather than an exception, so the caller cannot tell a
+            // bad payload from no user info.
+            try {
+                valueOf = JsonHelper.getGson().fromJson(value, QQUserInfo.class);
+            } catch (Exception e) {
+                valueOf = null;
+            }
+            final QQUserInfo qqUserInfo = (QQUserInfo) valueOf;
+            final Continuation cont = this.continuation;
+            // Both branches resume successfully; a null value stands for no parsed user info.
+            if (qqUserInfo == null) {
+                cont.resumeWith(Result.constructor_impl(null));
+            } else {
+                cont.resumeWith(Result.constructor_impl(qqUserInfo));
+            }
+        }
+    }
+}

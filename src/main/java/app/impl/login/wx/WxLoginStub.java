@@ -1,0 +1,7 @@
+package app.impl.login.wx;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class WxLoginStub {
+}

@@ -1,0 +1,11 @@
+package app.impl.pay.zfb
+
+import app.interfaces.pay.PayOrderParams
+
+/**
+ * The first PayOrderParams argument is always empty. Only amount and sign vary.
+ */
+class AlipayOrderParams(
+    amount: String,
+    val sign: String
+) : PayOrderParams("", amount)

@@ -1,0 +1,32 @@
+package com.bytedance.sdk.pai.interfaces;
+
+public enum PAIFaceSwapBizType {
+    BIZ_TYPE_GENERATE("biz_type_generate"),
+    BIZ_TYPE_IMAGE_DOWNLOAD("biz_type_image_download"),
+
+    ;
+
+    private final String value;
+
+    PAIFaceSwapBizType(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Exact, case-sensitive match on the wire value. A null or unknown value throws
+     * IllegalArgumentException.
+     */
+    public static PAIFaceSwapBizType fromString(String value) {
+        for (PAIFaceSwapBizType botType : PAIFaceSwapBizType.values()) {
+            if (botType.getValue().equals(value)) {
+                return botType;
+            }
+        }
+        throw new IllegalArgumentException("Unknown ChatStatus: " + value);
+    }
+
+}

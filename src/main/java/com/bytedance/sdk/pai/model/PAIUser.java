@@ -1,0 +1,15 @@
+package com.bytedance.sdk.pai.model;
+
+import com.bytedance.sdk.commonsdk.api.model.CommonUser;
+
+public class PAIUser extends CommonUser {
+    @Override
+    public String toString() {
+        // Prints only userId, ouid and loginType from CommonUser.
+        return "PAIUser{" +
+                "userId='" + userId + '\'' +
+                ", ouid='" + ouid + '\'' +
+                ", loginType='" + loginType + '\'' +
+                '}';
+    }
+}

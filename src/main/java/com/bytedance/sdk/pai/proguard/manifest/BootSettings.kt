@@ -1,0 +1,48 @@
+package com.bytedance.sdk.pai.proguard.manifest
+
+import com.bytedance.sdk.pai.idl.model.AiConfigData
+import com.bytedance.sdk.pai.idl.model.AiConfigRequest
+import com.bytedance.sdk.pai.idl.rpc.AiApiService
+import com.bytedance.sdk.pai.utils.SPUtils
+import com.google.gson.Gson
+
+object BootSettings {
+
+    private var config: AiConfigData? = null
+    private var rawJson: String = ""
+
+    private fun loadFromStorage() {
+        // An empty stored string counts as no data, leaving config and rawJson unchanged.
+        val json = SPUtils.getInstance("").getString("pma_boot_settings_data", "")?.takeIf { it.isNotEmpty() }
+        if (json != null) {
+            config = Gson().fromJson(json, AiConfigData::class.java)
+            rawJson = json
+        }
+    }
+
+    fun getConfig(): AiConfigData? = config
+
+    fun refresh() {
+        // The stored copy loads first so getConfig has a value while the fetch runs. The fetch
+        // reports to no listener.
+        loadFromStorage()
+        fetchConfig(null)
+    }
+
+    internal fun setConfig(config: AiConfigData?) {
+        this.config = config
+    }
+
+    internal fun setRawJson(json: String) {
+        rawJson = json
+    }
+
+    internal fun saveToStorage(json: String) {
+        SPUtils.getInstance("").putString("pma_boot_settings_data", json)
+    }
+
+
+    fun fetchConfig(listener: ConfigListener?) {
+        AiApiService.aiConfigAsync(AiConfigRequest(), ConfigCallback(listener))
+    }
+}

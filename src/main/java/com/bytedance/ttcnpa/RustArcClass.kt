@@ -1,0 +1,41 @@
+package com.bytedance.ttcnpa
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+abstract class RustArcClass(val pointer: ArcHandle) : Disposable, AutoCloseable {
+    private val disposed = AtomicBoolean(false)
+    /**
+     * Starts at 1 for the creator's reference; onFree runs when it reaches 0.
+     */
+    private val refCount = AtomicLong(1L)
+
+    companion object {
+        @JvmStatic
+        fun freeOf(rac: RustArcClass): Unit = rac.onFree()
+
+        @JvmStatic
+        fun refCountOf(rac: RustArcClass): AtomicLong = rac.refCount
+
+        @JvmStatic
+        fun handleOf(rac: RustArcClass): ArcHandle = rac.pointer
+    }
+
+    open fun onFree() {
+
+    }
+
+    override fun release() {
+        // Only the first release or close decrements, so repeated calls are harmless.
+        if (disposed.compareAndSet(false, true)) {
+            if (refCount.decrementAndGet() == 0L) {
+                onFree()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.release()
+    }
+}

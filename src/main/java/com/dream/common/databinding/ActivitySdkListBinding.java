@@ -1,0 +1,105 @@
+package com.dream.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dream.common.R;
+
+import widget.TitleView;
+
+/**
+ * Holds the views of the SDK list screen; the private constructor leaves inflate and bind as the
+ * only ways in.
+ */
+public final class ActivitySdkListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TitleView layoutToolbar;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  private ActivitySdkListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull TitleView layoutToolbar, @NonNull ConstraintLayout main,
+      @NonNull ScrollView scrollView) {
+    this.rootView = rootView;
+    this.content = content;
+    this.layoutToolbar = layoutToolbar;
+    this.main = main;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySdkListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySdkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching and added here, so a null parent with attachToParent
+    // true throws NullPointerException.
+    View root = inflater.inflate(2131558472, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySdkListBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the error names the first view that is missing.
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_toolbar;
+      TitleView layoutToolbar = ViewBindings.findChildViewById(rootView, R.id.layout_toolbar);
+      if (layoutToolbar == null) {
+        break missingId;
+      }
+
+      // main is the root cast directly; a root of another type throws ClassCastException, not the
+      // missing-view error.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new ActivitySdkListBinding((ConstraintLayout) rootView, content, layoutToolbar, main,
+          scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.evvidex.aiwdzs.activity;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.diagnostics.DiagnosticUtils;
+
+/**
+ * Failure handler for the article rewriting screen. Mode 0 and any other value show different
+ * messages.
+ */
+public final class ArticleRewritingFailureRunnable implements Runnable {
+    public final int mode;
+    public final ArticleRewritingActivity activity;
+
+    public ArticleRewritingFailureRunnable(ArticleRewritingActivity articleRewritingActivity, int i) {
+        this.mode = i;
+        this.activity = articleRewritingActivity;
+    }
+
+    @Override
+    public final void run() {
+        BasePopupView basePopupView;
+        int i = this.mode;
+        ArticleRewritingActivity articleRewritingActivity = this.activity;
+        switch (i) {
+            // Mode 0 reports an error during generation; every other value reports a plain
+            // failure.
+            case 0:
+                basePopupView = articleRewritingActivity.loadTipPop;
+                // loadTipPop may be null if no popup was shown, so it is checked first.
+                if (basePopupView != null) {
+                    basePopupView.oOoooĚoOoooюĚ();
+                }
+                DiagnosticUtils.showToast("生成过程中出现错误");
+                return;
+            default:
+                basePopupView = articleRewritingActivity.loadTipPop;
+                if (basePopupView != null) {
+                    basePopupView.oOoooĚoOoooюĚ();
+                }
+                DiagnosticUtils.showToast("生成失败，请稍后重试");
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.evvidex.aiwdzs.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.base.BaseViewModel
+import com.dream.common.adn.AdManager
+import com.evvidex.aiwdzs.databinding.ActivityPaintingReShowBinding
+import com.evvidex.aiwdzs.entry.PaintingBean
+import com.evvidex.aiwdzs.viewModel.PaintingShowViewModel
+import app.database.PaintingEntry
+import viewext.setSingleClickListener
+
+class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
+
+    companion object{
+        private const val defaultIndex:Int = 0
+    }
+
+    private var paintingId:Int = -1
+    private val viewModel by viewModels<PaintingShowViewModel>()
+    private var paintingListener:PaintingEntry? = null
+    private var painting:PaintingBean? = null
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun initData() { }
+    override fun initObserver() { }
+
+    override fun initPermission() {}
+    override fun initView() {
+        AdManager.showHalfScreenAd("ad_painting_example_half", this, null)
+
+        mBinding.apply {
+            icHead.title.text = "创作详情"
+            icHead.titleRight.text = "结果由AI生成"
+        }
+
+        // An id extra takes priority: painting_data is read only when painting_id is absent, and
+        // with neither extra the views keep their layout values.
+        if(intent.hasExtra("painting_id")){
+            paintingId = intent.getIntExtra("painting_id",-1)
+            val paints = viewModel.getPaintingById(paintingId)
+            // Observing the stored row re-runs this block on every change, so the views follow
+            // later updates to that painting.
+            paints.observe(this) {
+                paintingListener = it
+                mBinding.apply {
+                    tvInput.text = it?.input
+                    // A null row or field is joined into the label as the text "null".
+                    tvFg.text = "创作风格：" + it?.paintType
+                    tvCc.text = "创作尺寸：" + it?.paintSize
+                    // paintUrl is used as a drawable resource id, and defaultIndex 0 is passed
+                    // when it is null.
+                    imgPainting.setImageResource(it?.paintUrl?:defaultIndex)
+                }
+            }
+        }else{
+            if(intent.hasExtra("painting_data")){
+                painting = intent.getParcelableExtra("painting_data")
+
+                mBinding.apply {
+                    tvInput.text = painting?.inputText
+                    tvFg.text = "创作风格：" + painting?.paintType
+                    tvCc.text = "创作尺寸：" + painting?.paintSize
+                    imgPainting.setImageResource(painting?.paintUrl?:defaultIndex)
+                }
+            }
+        }
+    }
+
+    override fun getRootView(): View = mBinding.root
+
+    override fun initListener() {
+
+        this.mBinding.apply {
+            icHead.imgReturn.setSingleClickListener(onSingleClick = {
+                finish()
+            })
+            // Copies whatever tvInput currently shows, so it works for either source of the
+            // painting.
+            imgCopy.setSingleClickListener(onSingleClick = {
+                val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, tvInput.text))
+                Toast.makeText(this@PaintingShowReActivity, "复制成功", Toast.LENGTH_SHORT).show()
+            })
+            // Recreate and save only close this screen.
+            tvRecreate.setSingleClickListener(onSingleClick = {
+                finish()
+            })
+            tvSave.setSingleClickListener(onSingleClick = {
+                finish()
+            })
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.evvidex.aiwdzs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvidex.aiwdzs.R;
+
+/**
+ * Typed handles to the views of the activity_painting_show layout. No field is ever null, since a
+ * missing view makes bind throw.
+ */
+public final class ActivityPaintingShowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clResult;
+
+  @NonNull
+  public final LayoutHeadBinding icHead;
+
+  @NonNull
+  public final ImageView imgCopy;
+
+  @NonNull
+  public final ImageView imgM;
+
+  @NonNull
+  public final ImageView imgPainting;
+
+  @NonNull
+  public final ImageView imgXx;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final RelativeLayout rlImg;
+
+  @NonNull
+  public final RelativeLayout rlMs;
+
+  @NonNull
+  public final TextView tvCc;
+
+  @NonNull
+  public final TextView tvFg;
+
+  @NonNull
+  public final TextView tvInput;
+
+  @NonNull
+  public final TextView tvM;
+
+  @NonNull
+  public final TextView tvRecreate;
+
+  @NonNull
+  public final TextView tvXx;
+
+  private ActivityPaintingShowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clResult, @NonNull LayoutHeadBinding icHead,
+      @NonNull ImageView imgCopy, @NonNull ImageView imgM, @NonNull ImageView imgPainting,
+      @NonNull ImageView imgXx, @NonNull ConstraintLayout main, @NonNull RelativeLayout rlImg,
+      @NonNull RelativeLayout rlMs, @NonNull TextView tvCc, @NonNull TextView tvFg,
+      @NonNull TextView tvInput, @NonNull TextView tvM, @NonNull TextView tvRecreate,
+      @NonNull TextView tvXx) {
+    this.rootView = rootView;
+    this.clResult = clResult;
+    this.icHead = icHead;
+    this.imgCopy = imgCopy;
+    this.imgM = imgM;
+    this.imgPainting = imgPainting;
+    this.imgXx = imgXx;
+    this.main = main;
+    this.rlImg = rlImg;
+    this.rlMs = rlMs;
+    this.tvCc = tvCc;
+    this.tvFg = tvFg;
+    this.tvInput = tvInput;
+    this.tvM = tvM;
+    this.tvRecreate = tvRecreate;
+    this.tvXx = tvXx;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPaintingShowBinding inflate(@NonNull LayoutInflater inflater) {
+    // The root is returned detached, and its XML layout attributes are not resolved against any
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPaintingShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Adding the root separately returns the root itself rather than the parent. A true
+    // attachToParent with a null parent throws.
+    View root = inflater.inflate(R.layout.activity_painting_show, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPaintingShowBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    // Each break exits this block early. id then names the failed lookup, and control falls
+    // through to the exception.
+    missingId: {
+      id = R.id.cl_result;
+      ConstraintLayout clResult = ViewBindings.findChildViewById(rootView, id);
+      if (clResult == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_head;
+      View icHead = ViewBindings.findChildViewById(rootView, id);
+      if (icHead == null) {
+        break missingId;
+      }
+      // The header include is bound through its own class, which checks the views inside it.
+      LayoutHeadBinding binding_icHead = LayoutHeadBinding.bind(icHead);
+
+      id = R.id.img_copy;
+      ImageView imgCopy = ViewBindings.findChildViewById(rootView, id);
+      if (imgCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.img_m;
+      ImageView imgM = ViewBindings.findChildViewById(rootView, id);
+      if (imgM == null) {
+        break missingId;
+      }
+
+      id = R.id.img_painting;
+      ImageView imgPainting = ViewBindings.findChildViewById(rootView, id);
+      if (imgPainting == null) {
+        break missingId;
+      }
+
+      id = R.id.img_xx;
+      ImageView imgXx = ViewBindings.findChildViewById(rootView, id);
+      if (imgXx == null) {
+        break missingId;
+      }
+
+      // main is the root itself, because findChildViewById does not match rootView. The cast
+      // throws ClassCastException here if the root is not a ConstraintLayout.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.rl_img;
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
+      if (rlImg == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_ms;
+      RelativeLayout rlMs = ViewBindings.findChildViewById(rootView, id);
+      if (rlMs == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cc;
+      TextView tvCc = ViewBindings.findChildViewById(rootView, id);
+      if (tvCc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fg;
+      TextView tvFg = ViewBindings.findChildViewById(rootView, id);
+      if (tvFg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_input;
+      TextView tvInput = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_m;
+      TextView tvM = ViewBindings.findChildViewById(rootView, id);
+      if (tvM == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recreate;
+      TextView tvRecreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecreate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_xx;
+      TextView tvXx = ViewBindings.findChildViewById(rootView, id);
+      if (tvXx == null) {
+        break missingId;
+      }
+
+      return new ActivityPaintingShowBinding((ConstraintLayout) rootView, clResult, binding_icHead,
+          imgCopy, imgM, imgPainting, imgXx, main, rlImg, rlMs, tvCc, tvFg, tvInput, tvM,
+          tvRecreate, tvXx);
+    }
+    // Only a break reaches here. Just the first missing id is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

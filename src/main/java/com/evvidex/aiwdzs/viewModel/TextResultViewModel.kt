@@ -1,0 +1,26 @@
+package com.evvidex.aiwdzs.viewModel
+
+import androidx.lifecycle.viewModelScope
+import com.dream.baselib.base.BaseViewModel
+import app.database.CreationEntry
+import kotlinx.coroutines.launch
+import repository.CreationRepository
+
+class TextResultViewModel: BaseViewModel() {
+
+    // 创作数据仓库
+    private val creationRepository by lazy {
+        CreationRepository()
+    }
+
+    /**
+     * 数据库 添加图文创作 记录
+     */
+    fun insertCreation(creationEntry: CreationEntry) {
+        // The insert runs in viewModelScope, so it stops if the ViewModel is cleared first, and no
+        // row id comes back.
+        viewModelScope.launch {
+            creationRepository.database().creationDao().insert(creationEntry)
+        }
+    }
+}
