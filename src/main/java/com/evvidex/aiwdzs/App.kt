@@ -96,14 +96,14 @@ class App : BaseApplication() {
 
         val background = BackgroundHandler(15)
         // 注册前台后台监听
-        LiveEventBus.get("app_foreground")
+        LiveEventBus.get<Any?>("app_foreground")
             .observeForever(
                 ForegroundObserver(
                     foreground,
                     ZERO,
                 ),
             )
-        LiveEventBus.get("app_background")
+        LiveEventBus.get<Any?>("app_background")
             .observeForever(
                 ForegroundObserver(
                     background,

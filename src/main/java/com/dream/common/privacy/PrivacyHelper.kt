@@ -9,6 +9,7 @@ import com.dream.baselib.utils.LogLevel
 import com.dream.common.adn.AdManager
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.ui.activity.WebActivity
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import navconfig.AmapConfig
 import navmanager.NavigationManagers
@@ -40,6 +41,19 @@ object PrivacyHelper {
                 FileLogger.logError("MyApplication", "初始化导航管理器时发生异常: ${exception.message}")
             }
         }
+    }
+
+    /** Runs [onAgreed] at once when the terms were agreed before, else after the consent popup. */
+    fun checkPrivacy(activity: Activity, onAgreed: () -> Unit) {
+        if (AppKeyValueStore.getBoolean("privacy_agreed", false)) {
+            onAgreed()
+            return
+        }
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(PrivacyXPopup(activity, onAgreed))
+            .show()
     }
 
     fun saveAgreementState(agreed: Boolean) {

@@ -6,7 +6,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.databinding.ActivityCarouselBinding
-import com.evvidex.aiwdzs.service.CountdownManager
+import com.evvidex.aiwdzs.service.CountdownController
 
 class CarouselActivity : BaseActivity<ActivityCarouselBinding>() {
 
@@ -27,7 +27,7 @@ class CarouselActivity : BaseActivity<ActivityCarouselBinding>() {
         AdManager.showHalfScreenAd("ad_first_half", this, null)
         // The application context is passed, so the attached service holds no reference to this
         // activity.
-        CountdownManager.attachService(applicationContext)
+        CountdownController.attachService(applicationContext)
     }
 
     override fun initView() {

@@ -19,6 +19,7 @@ import listener.OnItemClickListener
 class ChatAdapter(private val messages: ArrayList<ChatMessage>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val showHeader = true
+    val messageList: ArrayList<ChatMessage> get() = messages
     //添加一个成员变量来持有监听器
     var listener: OnItemClickListener? = null
 

@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 .build()
             PAISdk.service().createPAIBotConversation(
                 request,
-                ConversationCreateCallback(this, question)
+                ConversationCallback(this, question)
             )
         } else {
             AppLog.e("发送会话至ai")
@@ -259,8 +259,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // 设置点击事件
         val listener = ChatItemListener()
-        chatAdapter.setOnItemClickListener(listener)
-        chatAdapter.setFragment(AdapterCallback(this))
+        chatAdapter.listener = listener
+        chatAdapter.fragment = AdapterCallback(this)
     }
     // endregion
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 object CountdownController {
 
     // ===== Service 生命周期 =====
-    private var isBound = false
-    private lateinit var serviceConnector: CountdownServiceHandle
+    var isBound = false
+    lateinit var serviceConnector: CountdownServiceHandle
     internal var countdownService: CountdownService? = null
 
     // ===== 对外状态 =====

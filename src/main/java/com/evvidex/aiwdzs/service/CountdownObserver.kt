@@ -27,10 +27,10 @@ abstract class CountdownObserver : DefaultLifecycleObserver {
         super.onStart(owner)
         job?.cancel()
         job = scope. launch {
-            CountdownManager.countdownFlow.collectLatest { map ->
+            CountdownController.stateFlow.collectLatest { map ->
             }
         }
-        CountdownManager.getCountdownState()?.let {
+        CountdownController.getCountdownState()?.let {
             onCountdownUpdated(it)
         }
     }

@@ -3,7 +3,12 @@ package com.evvidex.aiwdzs.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.evvidex.aiwdzs.service.CountdownState.CountdownFinished
+import com.evvidex.aiwdzs.service.CountdownState.CountdownPaused
+import com.evvidex.aiwdzs.service.CountdownState.CountdownRunning
 import diagnostics.Logger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -19,14 +24,24 @@ class CountdownService : Service() {
     /**
      * SupervisorJob keeps one failing countdown from cancelling the others.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // 存储所有任务
-    private val tasks = ConcurrentHashMap<String, CountdownTask>()
+    val tasks = ConcurrentHashMap<String, CountdownTask>()
 
     private val _countdownLiveData = MutableLiveData<Map<String, CountdownState>>()
 
-    private val running = AtomicBoolean(false)
+    // Seconds left on the global countdown: 0 once finished, null while there is none.
+    val countdownLiveData: LiveData<Long?> = _countdownLiveData.map { states ->
+        when (val state = states["global_countdown"]) {
+            is CountdownRunning -> state.remainingSeconds
+            is CountdownPaused -> state.remainingSeconds
+            null -> null
+            else -> 0L
+        }
+    }
+
+    val running = AtomicBoolean(false)
     private val binder = CountdownBinder(this)
 
     companion object {
@@ -134,19 +149,19 @@ class CountdownService : Service() {
     }
 
     // 发布状态到LiveData
-    private fun publishState() {
+    fun publishState() {
         try {
             val stateMap = mutableMapOf<String, CountdownState>()
             tasks.forEach { (id, task) ->
                 val state = when {
                     task.isFinished -> CountdownFinished
                     task.isPaused -> CountdownPaused(
-                        seconds = task.remainingSeconds,
-                        millis = task.remainingMillis
+                        remainingSeconds = task.remainingSeconds,
+                        remainingMillis = task.remainingMillis
                     )
                     else -> CountdownRunning(
-                        seconds = task.remainingSeconds,
-                        millis = task.remainingMillis
+                        remainingSeconds = task.remainingSeconds,
+                        remainingMillis = task.remainingMillis
                     )
                 }
                 stateMap[id] = state

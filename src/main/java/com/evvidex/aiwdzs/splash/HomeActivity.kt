@@ -5,20 +5,23 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.bytedance.sdk.pai.PAISdk
+import com.bytedance.sdk.pai.PAISdkConfig
+import com.dream.baselib.utils.AppKeyValueStore
+import com.dream.common.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.databinding.ActivityHomeBinding
 import com.evvidex.aiwdzs.fragment.HomeStateObserver
-import com.evvidex.aiwdzs.fragment.LayoutChangeListener
-import com.evvidex.aiwdzs.service.CountdownManager
+import com.evvidex.aiwdzs.fragment.KeyboardLayoutListener
+import com.evvidex.aiwdzs.service.CountdownController
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
 
     companion object {
-        const val INITIAL_INDEX = 0
+        const val DEFAULT_CODE = 0
     }
 
     var navController: NavController? = null
@@ -26,7 +29,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun initViews() {
         // Both branches build the same bottom navigation; they differ only in the graph inflated
         // and the index passed to NavItemSelectedListener (0 here, 1 below).
-        if (AdManager.isReviewMode) {
+        if (AdManager.isReviewMode()) {
             //设置底部导航的菜单
             binding.bottomNavigation.apply {
                 // Clearing before inflating keeps items from doubling if initViews runs again.
@@ -83,7 +86,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun initSdks() {
         //开启倒计时服务
-        CountdownManager.attachService(applicationContext)  // 传入应用上下文
+        CountdownController.attachService(applicationContext)  // 传入应用上下文
+        PAISdk.init(applicationContext, AppKeyValueStore.getEmuiVersion(this, "PAI_APP_ID"),
+            PAISdkConfig.Builder().debug(AppLog.isDebug).build())
         PAISdk.start(PaiStartListener(0))
     }
 
@@ -104,7 +109,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun addLayoutListener() {
         val root = binding.root
         root.viewTreeObserver.addOnGlobalLayoutListener(
-            LayoutChangeListener(
+            KeyboardLayoutListener(
                 1,
                 root,
                 this
@@ -113,14 +118,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        CountdownManager.cancelCountdown()
-        CountdownManager.detachService()
+        CountdownController.cancelCountdown()
+        CountdownController.detachService()
         // Unbinding only while isBound, then clearing the flag, keeps a later pass from unbinding
         // twice.
-        if(CountdownManager.isBound)
+        if(CountdownController.isBound)
         {
-            CountdownManager.serviceConnector.unbindService()
-            CountdownManager.isBound = false
+            CountdownController.serviceConnector.unbindService()
+            CountdownController.isBound = false
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.AppConfigUtils
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.common.manager.NetworkManager
 import com.dream.common.privacy.PrivacyHelper
@@ -23,6 +24,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     companion object {
         const val DEFAULT_INDEX= 0
+        const val TAG = "SplashActivity"
     }
 
     override fun getRootView(): View = binding.root
@@ -52,6 +54,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initSdks() {
+    }
+
+    /** Starts the progress bar; the lazy job starts only once. */
+    private fun activateOnce() {
+        progressJob.start()
+    }
+
+    private fun requestConfig() {
+        AppConfigUtils.fetchConfig(false, {}, 3)
     }
 
     override fun initCallbacks() {

@@ -1,0 +1,5 @@
+package com.dream.baselib.base
+
+import android.app.Application
+
+open class BaseApplication : Application()

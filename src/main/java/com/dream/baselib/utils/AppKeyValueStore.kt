@@ -1,0 +1,51 @@
+package com.dream.baselib.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+
+/** Key-value store of the app (setters take the value first, then the key) and device facts. */
+object AppKeyValueStore {
+
+    private lateinit var prefs: SharedPreferences
+    private lateinit var appContext: Context
+
+    fun init(context: Context) {
+        appContext = context.applicationContext
+        prefs = appContext.getSharedPreferences("app_kv_store", Context.MODE_PRIVATE)
+    }
+
+    fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+
+    fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
+
+    fun putBoolean(value: Boolean, key: String) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    /** Name of the app's main process. */
+    fun currentProcess(context: Context): String? = context.applicationInfo.processName
+
+    fun isDebug(): Boolean = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    fun isFlyme(context: Context): Boolean = Build.DISPLAY.contains("flyme", ignoreCase = true)
+
+    /** The distribution channel named in the manifest's meta-data. */
+    fun isMiui(context: Context): String = getEmuiVersion(context, "UMENG_CHANNEL")
+
+    /** The manifest meta-data value under [key], or "" when there is none. */
+    fun getEmuiVersion(context: Context, key: String): String {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.get(key)?.toString() ?: ""
+    }
+
+    fun isClassPresent(name: String): Boolean =
+        try {
+            Class.forName(name)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+}

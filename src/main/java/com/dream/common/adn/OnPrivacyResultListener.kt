@@ -1,0 +1,5 @@
+package com.dream.common.adn
+
+interface OnPrivacyResultListener {
+    fun onPrivacyResult(agreed: Boolean)
+}

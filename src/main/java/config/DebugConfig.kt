@@ -1,0 +1,5 @@
+package config
+
+object DebugConfig {
+    var isDebug = false
+}

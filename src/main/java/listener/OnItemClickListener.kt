@@ -1,0 +1,5 @@
+package listener
+
+fun interface OnItemClickListener {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,9 @@
+package logging
+
+import android.util.Log
+
+object AdLogger {
+    fun log(owner: Any?, message: String) {
+        Log.d("AdLogger", "${owner?.javaClass?.simpleName}: $message")
+    }
+}

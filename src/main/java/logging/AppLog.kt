@@ -1,0 +1,9 @@
+package logging
+
+import android.util.Log
+
+object AppLog {
+    fun e(message: String) {
+        Log.e("AppLog", message)
+    }
+}

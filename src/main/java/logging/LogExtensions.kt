@@ -1,0 +1,8 @@
+package logging
+
+import android.util.Log
+
+/** Logs [message] at info level, tagged with the receiver's class name. */
+fun Any.logI(message: String) {
+    Log.i(javaClass.simpleName, message)
+}

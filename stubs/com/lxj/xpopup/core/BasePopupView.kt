@@ -1,0 +1,56 @@
+// Stand-in for XPopup (com.lxj.xpopup, served only by JitPack): a popup is a view laid over the
+// activity's content; only the members that this app calls.
+package com.lxj.xpopup.core
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+abstract class BasePopupView(context: Context) : FrameLayout(context) {
+
+    var popupInfo: PopupInfo? = null
+    var isCreated = false
+        private set
+
+    protected abstract fun getImplLayoutId(): Int
+
+    protected open fun onCreate() {}
+
+    /** Lays the popup over the activity's content; the layout is inflated and set up once. */
+    open fun show(): BasePopupView {
+        val activity = context as Activity
+        if (!isCreated) {
+            setBackgroundColor(Color.parseColor("#80000000"))
+            isClickable = true
+            val content = LayoutInflater.from(context).inflate(getImplLayoutId(), this, false)
+            addView(content, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            isCreated = true
+            onCreate()
+            setOnClickListener { if (popupInfo?.dismissOnTouchOutside != false) dismiss() }
+        }
+        if (parent == null) {
+            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+        return this
+    }
+
+    open fun dismiss() {
+        (parent as? ViewGroup)?.removeView(this)
+    }
+
+    val isShow: Boolean get() = parent != null
+}
+
+open class CenterPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
+class PopupInfo {
+    var dismissOnBackPressed = true
+    var dismissOnTouchOutside = true
+}
