@@ -57,8 +57,10 @@ os.makedirs(f'{T}/generated-sources/r', exist_ok=True)
 nav = [f for f in sorted(glob.glob('src/main/res/xml/*.xml')) if '<navigation' in open(f, encoding='utf-8').read()]
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
        '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res'] + resdirs + [
-       '-A', 'src/main/assets', '-I', fw, '-J', f'{T}/generated-sources/r',
+       '-I', fw, '-J', f'{T}/generated-sources/r',
        '--extra-packages', ':'.join(pkgs + EXTRA_PACKAGES), '-F', f'{T}/resources.ap_']
+if os.path.isdir('src/main/assets'):
+    cmd[-2:-2] = ['-A', 'src/main/assets']
 code = subprocess.call(cmd)
 if code == 0 and nav:
     names = [os.path.basename(f)[:-4] for f in nav]

@@ -10,18 +10,10 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-fun View._setOnClickListener(action: (View) -> Unit) {
-    setOnClickListener { action(it) }
-}
+fun View.hide() = gone()
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
+fun View.show() = visible()
 
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
 
-fun View.setClickListener(action: (View) -> Unit) {
-    setOnClickListener { action(it) }
-}
+fun View._setOnClickListener(action: (View) -> Unit) = setClickListener(action)
