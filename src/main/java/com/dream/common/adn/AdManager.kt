@@ -11,11 +11,8 @@ import logging.AdLogger
  */
 object AdManager {
 
-    var advertiserCreated = false
-        private set
-
     fun createAdvertiser() {
-        advertiserCreated = true
+        AdLogger.log(this, "createAdvertiser: no ad network linked")
     }
 
     fun preInit(app: Application) {
