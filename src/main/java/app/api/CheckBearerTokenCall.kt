@@ -1,10 +1,9 @@
 package app.api
 
-import app.manager.AuthManager
-import app.diagnostics.TokenStore
+import auth.manager.TokenManager
 
 val CheckBearerTokenCall = suspend {
-    AuthManager.getInstance()
+    TokenManager.getInstance()
     // Header value needs the "Bearer " prefix, including its trailing space.
-    ApiClient.durationType.fetchByKey("Bearer "+TokenStore.getAccessToken())
+    ApiClient.durationType.fetchByKey("Bearer "+TokenManager.getInstance().token)
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.manager.AuthManager
+import auth.manager.TokenManager
 import com.dream.baselib.network.BaseResponse
 import oooO0OOOoo.data.ComplaintRequest
 import retrofit2.Response
@@ -10,7 +10,7 @@ class ComplaintAction(private val quest: ComplaintRequest) {
         // The access token is read on each call, so a refreshed token is used.
         return AuthRepository.durationType.complaint(
             quest,
-            "Bearer ${AuthManager.instance.getAccessToken()}"
+            "Bearer ${TokenManager.getInstance().token}"
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.manager.AuthManager
+import auth.manager.TokenManager
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.baselib.utils.JsonUtils
@@ -27,6 +27,6 @@ internal fun payStatusLambda(outTradeNo: String): suspend () -> Response<BaseRes
   PaymentApi.getDurationType().queryPayStatus(
     userInfo?.packetId.toString(),
     outTradeNo,
-    "Bearer ${AuthManager.getInstance().accessToken}",
+    "Bearer ${TokenManager.getInstance().token}",
   )
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.manager.AuthManager
+import auth.manager.TokenManager
 import com.dream.baselib.network.BaseResponse
 import retrofit2.Response
 
@@ -10,6 +10,6 @@ import retrofit2.Response
 internal fun prepaidCheckLambda(prepaidId: String): suspend () -> Response<BaseResponse<Boolean>> = {
   PaymentApi.getDurationType().checkPrepaid(
     prepaidId,
-    "Bearer ${AuthManager.getInstance().accessToken}",
+    "Bearer ${TokenManager.getInstance().token}",
   )
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.manager.AuthManager
+import auth.manager.TokenManager
 import com.dream.baselib.network.BaseResponse
 import oooO0OOOoo.data.UserInfo
 import retrofit2.Response
@@ -10,5 +10,5 @@ class UserInfoAction {
      * Bearer header is built per call from the current access token.
      */
     suspend operator fun invoke(): Response<BaseResponse<UserInfo>> =
-        AuthRepository.durationType.userInfo("Bearer ${AuthManager.instance.getAccessToken()}")
+        AuthRepository.durationType.userInfo("Bearer ${TokenManager.getInstance().token}")
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.manager.AuthManager
+import auth.manager.TokenManager
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.baselib.utils.JsonUtils
@@ -40,6 +40,6 @@ internal fun wxPayLambda(
       name = name,
       packetId = userInfo?.packetId,
     ),
-    "Bearer ${AuthManager.getInstance().accessToken}",
+    "Bearer ${TokenManager.getInstance().token}",
   )
 }

@@ -12,9 +12,9 @@ import com.dream.baselib.utils.ConnectionState
 import com.dream.baselib.utils.DeviceUtils
 import com.dream.baselib.utils.LoginIdUtils
 import com.dream.common.utils.CommonUtils
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import app.login.util.LoginHelper
 import retrofit2.Response
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -26,6 +26,9 @@ class TokenManager {
 
     companion object {
         private var instance: TokenManager? = null
+
+        @Synchronized
+        fun getInstance(): TokenManager = instance ?: TokenManager().also { instance = it }
 
 
 
@@ -52,6 +55,15 @@ class TokenManager {
      */
     val isRefreshing = AtomicBoolean(false)
     val isUnauthorized = AtomicBoolean(false)
+
+    /** The access token, or null before any login. */
+    val token: String? get() = ConnectionState.getString("token", null)
+
+    /** Refreshes the access token (one refresh at a time). */
+    suspend fun refreshToken(): TokenResult = coroutineScope {
+        isRefreshing.set(true)
+        RefreshTokenCoroutine(this@TokenManager).run { this@coroutineScope.invoke() }
+    }
 
     init {
         NetworkClient.register(
@@ -113,7 +125,7 @@ class TokenManager {
                 Logger.logDebugWithTag("TokenManager", "Success:  " )
                 val data = body.data!!
 
-                saveTokens(data,LoginHelper.loginType())
+                saveTokens(data,AppKeyValueStore.getInt("LOGIN_TYPE", -1))
                return  Success(data.access_token)
             } else {
                return TokenError("刷新token body错误")

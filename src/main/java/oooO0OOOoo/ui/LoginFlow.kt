@@ -3,7 +3,7 @@ package oooO0OOOoo.ui
 import app.AggregationLoginManager
 import app.api.ApiService
 import oooO0OOOoo.data.TokenRequest
-import app.manager.TokenManager
+import auth.manager.TokenManager
 import com.dream.baselib.utils.AppConfigUtils
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.baselib.utils.DeviceUtils

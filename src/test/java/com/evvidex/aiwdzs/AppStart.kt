@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.dream.common.privacy.PrivacyXPopup
 import com.evvidex.aiwdzs.splash.HomeActivity
+import com.evvidex.aiwdzs.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,11 +46,15 @@ class AppStart {
 
     @Test
     fun start() {
+        backend.BackendServer.start()
         var activity: Activity = Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get()
         repeat(8) {
             show(activity)
             findPopup(activity.window.decorView)?.let { it.findViewById<Button>(R.id.btn_agree).performClick() }
             Thread.sleep(200)
+            // After consent, the splash's progress starts once the config fetch (off the main thread) ends.
+            val deadline = System.currentTimeMillis() + 10_000
+            (activity as? SplashActivity)?.progressJob?.let { job -> while (!job.isActive && !job.isCompleted && System.currentTimeMillis() < deadline) Thread.sleep(10) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
             (activity.findViewById<View>(R.id.tv_next))?.let { next -> repeat(3) { next.performClick() } }
             val next = shadowOf(activity).nextStartedActivity ?: return

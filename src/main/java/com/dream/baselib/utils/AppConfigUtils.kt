@@ -1,8 +1,23 @@
 package com.dream.baselib.utils
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import app.FetchUserInfoAction
+import app.api.ApiService
+import auth.manager.TokenManager
 import com.dream.common.AppHelperStub
 import com.dream.common.adn.AdController
+import com.dream.common.api.model.PolicyLinksResponse
+import com.dream.common.privacy.PrivacyHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.UUID
 
 /** Holds the app context and the remote app config. */
 object AppConfigUtils {
@@ -21,11 +36,58 @@ object AppConfigUtils {
         this.helper = helper
     }
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun getMainHandler(): Handler = handler
+
+    /** Runs [block] off the main thread. */
+    fun runAsync(block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(block = block)
+    }
+
+    /** Posts [event] on the event bus, under its class name. */
+    fun post(event: Any) {
+        LiveEventBus.get<Any>(event.javaClass.name).post(event)
+    }
+
+    /** The app's key that the backend checks on account logins. */
+    val clientKey: String get() = context.packageName
+
+    /** This device's Android id, kept in the KV store ("android_id"); a random id where the system has none. */
+    @SuppressLint("HardwareIds")
+    @Synchronized
+    fun deviceId(): String {
+        AppKeyValueStore.getString("android_id").takeIf { it.isNotEmpty() }?.let { return it }
+        val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            ?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString().replace("-", "").take(16)
+        AppKeyValueStore.putString(id, "android_id")
+        return id
+    }
+
+    fun statClass(): String = deviceId()
+
     /**
-     * Hands [callback] whether the app config is loaded. The config lives in AdController; until
-     * the app has one, review mode and every ad switch stay off.
+     * Loads the app config off the main thread, trying up to [retries] times: first the device
+     * session (a device login while no token is held, then the user info), then the config, which
+     * AdController holds (switches, ext info; the agreement URLs go to PrivacyHelper). [callback]
+     * then learns whether the config is loaded. A loaded config is kept unless [force] is set.
      */
     fun fetchConfig(force: Boolean, callback: (Boolean) -> Unit, retries: Int) {
-        callback(AdController.config != null)
+        scope.launch {
+            var attempt = 0
+            while ((force || AdController.config == null) && attempt++ < retries) {
+                if (TokenManager.getInstance().token.isNullOrEmpty()) {
+                    ApiService.fetchConfig()?.let { TokenManager.getInstance().saveTokens(it, 0) }
+                }
+                if (TokenManager.getInstance().token.isNullOrEmpty()) continue
+                FetchUserInfoAction(this)
+                val config = ApiService.fetchAppConfig() ?: continue
+                AdController.config = config
+                PrivacyHelper.policyLinks = PolicyLinksResponse(config.extInfo?.get("privacy_policy"), config.extInfo?.get("user_agreement"))
+                break
+            }
+            callback(AdController.config != null)
+        }
     }
 }

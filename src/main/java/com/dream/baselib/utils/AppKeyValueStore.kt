@@ -48,4 +48,41 @@ object AppKeyValueStore {
         } catch (e: ClassNotFoundException) {
             false
         }
+
+    /** The string under [key], or "" when there is none. */
+    fun getString(key: String): String = prefs.getString(key, null) ?: ""
+
+    fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
+
+    fun putInt(value: Int, key: String) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    fun putString(value: String, key: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    /** Stores [value] under [key]: numbers, flags and text as they are, anything else as JSON. */
+    fun put(value: Any?, key: String) {
+        when (value) {
+            is Int -> putInt(value, key)
+            is Boolean -> putBoolean(value, key)
+            is String -> putString(value, key)
+            null -> remove(key)
+            else -> putObject(value, key)
+        }
+    }
+
+    fun putObject(value: Any, key: String) = putString(JsonUtils.gson.toJson(value), key)
+
+    fun saveObject(value: Any, key: String) = putObject(value, key)
+
+    fun remove(key: String) {
+        prefs.edit().remove(key).apply()
+    }
+
+    /** [value] in Base64, as the backend takes the client key. */
+    fun encode(value: String): String = android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+
+    fun getDeviceId(context: Context): String = AppConfigUtils.deviceId()
 }

@@ -1,0 +1,4 @@
+package billing
+
+/** What a pay request is for. */
+enum class DurationType { BUY_DURATION }
