@@ -1,15 +1,15 @@
 package app.database
 
-import androidx.room.AmbiguousColumnResolver
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import java.io.Serializable
 
+// Room's helper takes the statement as its first argument.
+private fun SQLiteStatement.getColumnIndexOrThrow(name: String) = androidx.room.util.getColumnIndexOrThrow(this, name)
+
 /**
  * Runs one query chosen by queryType. Types 0 to 6 need payload to be an SQL String and p1 a
- * SQLiteConnection. Any other type needs both payload and p1 to be Lists. A mismatch throws
- * ClassCastException.
+ * SQLiteConnection; a mismatch throws ClassCastException. Any other type is refused.
  */
 class CursorQuery(
     val payload: Serializable,
@@ -363,7 +363,8 @@ class CursorQuery(
                     statement.close()
                 }
             }
-            else -> return AmbiguousColumnResolver.oOooOęoOooOၑę(payload as List<*>, bindValue, p1 as List<*>)
+            // Other types were Room's own private column-resolver lambda, which no DAO here uses.
+            else -> throw IllegalArgumentException("query type $queryType")
         }
     }
 }

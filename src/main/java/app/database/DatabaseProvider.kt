@@ -3,7 +3,7 @@ package app.database
 import android.content.Context
 import androidx.room.Room
 import com.evvidex.aiwdzs.dao.AppDatabase
-import com.evvidex.aiwdzs.dao.AppDatabaseCallback
+import com.evvidex.aiwdzs.dao.BuildDatabaseCallback
 
 class DatabaseProvider {
 
@@ -18,7 +18,7 @@ class DatabaseProvider {
                         AppDatabase::class.java,
                         "app_database"
                     )
-                        .addCallback(AppDatabaseCallback())
+                        .addCallback(BuildDatabaseCallback())
                         .build()
                 }
             }

@@ -1,6 +1,7 @@
 package app.database
 
 import androidx.sqlite.SQLiteConnection
+import database.CreationDao_Impl as CreationDao
 
 class TransactionAction(
     val dao: CreationDao,

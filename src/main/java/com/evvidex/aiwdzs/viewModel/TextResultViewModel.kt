@@ -9,7 +9,7 @@ import repository.CreationRepository
 class TextResultViewModel: BaseViewModel() {
 
     // 创作数据仓库
-    private val creationRepository by lazy {
+    val creationRepository by lazy {
         CreationRepository()
     }
 

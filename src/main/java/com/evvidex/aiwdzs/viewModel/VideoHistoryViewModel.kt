@@ -12,7 +12,7 @@ import repository.VideoRepository
  */
 class VideoHistoryViewModel: BaseViewModel() {
 
-    private val videoRepository by lazy { VideoRepository() }
+    val videoRepository by lazy { VideoRepository() }
 
     /**
      * Returns the DAO's LiveData directly, without a coroutine, so observers get whatever that

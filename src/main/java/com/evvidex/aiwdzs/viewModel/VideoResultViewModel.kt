@@ -12,7 +12,7 @@ import repository.VideoRepository
  * 视频结果页 ViewModel
  */
 class VideoResultViewModel: BaseViewModel() {
-    private val videoRepository by lazy { VideoRepository() }
+    val videoRepository by lazy { VideoRepository() }
 
     /** 视频生成进度 */
     private val _videoProgress = MutableLiveData<Pair<Int, Int>>()

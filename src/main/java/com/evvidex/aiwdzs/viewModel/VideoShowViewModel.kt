@@ -12,7 +12,7 @@ import repository.VideoRepository
  */
 class VideoShowViewModel: BaseViewModel() {
 
-    private val videoRepository by lazy { VideoRepository() }
+    val videoRepository by lazy { VideoRepository() }
 
     /** 根据 id 查询单条视频记录 */
     fun getVideoById(id: Int): LiveData<VideoEntry?> {
