@@ -13,6 +13,10 @@ object FileLogger {
         Log.e(tag, message)
     }
 
+    fun logError(tag: String, message: String, throwable: Throwable) {
+        Log.e(tag, message, throwable)
+    }
+
     fun logErrorWithThrowable(message: String, throwable: Throwable) {
         Log.e("FileLogger", message, throwable)
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.diagnostics
 
@@ -224,7 +224,7 @@ object DiagnosticUtils {
     ) {
         // With a null cause, the result is non-null only when the handler throws, so the context
         // handler is reached only on failure.
-        val undeliveredException = invokeUndelivered(onUndeliveredElement, element, null)
+        val undeliveredException: Throwable? = invokeUndelivered(onUndeliveredElement, element, null)
         if (undeliveredException != null) {
             handleCoroutineException(context, undeliveredException)
         }
@@ -252,7 +252,7 @@ object DiagnosticUtils {
         return cause
     }
     
-    fun copyToClipboard(context: BaseActivity, text: String) {
+    fun copyToClipboard(context: BaseActivity<*>, text: String) {
         val clipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("text", text)
@@ -316,15 +316,39 @@ object DiagnosticUtils {
         return file
     }
     
+    @JvmStatic
     fun showToast(context: Context, duration: Int, content: String) {
         // The work is posted to the main handler, so this can be called from any thread and
         // returns before the work runs.
-        AppConfigUtils.getMainHandler().post(androidx.media3.common.util.oOoOu15eoOoOue53u15e_2(context, content, duration, 3))
+        AppConfigUtils.getMainHandler().post { Toast.makeText(context, content, duration).show() }
     }
     
+    @JvmStatic
     fun postMessage(msg: String) {
-        AppConfigUtils.getMainHandler().post(androidx.core.content.res.oOooOu119oOooOu1051u119(msg, 1, 4))
+        // One toast at a time: a new message replaces the one still showing.
+        AppConfigUtils.getMainHandler().post {
+            toast?.cancel()
+            toast = Toast.makeText(AppConfigUtils.getContext(), msg, Toast.LENGTH_SHORT).also { it.show() }
+        }
     }
+
+    @JvmStatic
+    fun showToast(msg: String) = postMessage(msg)
+
+    @JvmStatic
+    fun showTip(msg: String) = postMessage(msg)
+
+    @JvmStatic
+    fun showToastMessage(msg: String) = postMessage(msg)
+
+    @JvmStatic
+    fun showMessage(msg: String) = postMessage(msg)
+
+    @JvmStatic
+    fun log(msg: String) = postMessage(msg)
+
+    @JvmStatic
+    fun logInfo(msg: String) = postMessage(msg)
     
     suspend fun yieldCoroutine() {
         yield()

@@ -1,6 +1,8 @@
 package com.dream.baselib.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.dream.common.AppHelperStub
 import com.dream.common.adn.AdController
 
@@ -16,6 +18,10 @@ object AppConfigUtils {
     }
 
     fun getContext(): Context = context
+
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun getMainHandler(): Handler = handler
 
     fun setHelper(helper: AppHelperStub) {
         this.helper = helper

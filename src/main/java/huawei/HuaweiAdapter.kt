@@ -1,0 +1,5 @@
+package huawei
+
+import rom.RomAdapter
+
+class HuaweiAdapter(variant: Int) : RomAdapter(variant)

@@ -1,0 +1,5 @@
+package oppo
+
+import rom.RomAdapter
+
+class OppoAdapter(variant: Int) : RomAdapter(variant)

@@ -1,0 +1,5 @@
+package vivo
+
+import rom.RomAdapter
+
+class VivoAdapter(variant: Int) : RomAdapter(variant)

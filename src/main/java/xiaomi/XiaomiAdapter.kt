@@ -1,0 +1,5 @@
+package xiaomi
+
+import rom.RomAdapter
+
+class XiaomiAdapter(variant: Int) : RomAdapter(variant)
