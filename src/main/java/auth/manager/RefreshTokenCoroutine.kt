@@ -7,7 +7,7 @@ import com.dream.baselib.utils.ConnectionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
-import com.dream.baselib.utils.AppKeyValueStore
+import app.login.util.LoginHelper
 import retrofit2.Response
 
 // Refreshes the access token while holding the manager's mutex; a 401 falls back to device login or logs out.
@@ -33,7 +33,7 @@ class RefreshTokenCoroutine (private val self : TokenManager){
                     Logger.logDebugWithTag("TokenManager", "Success:  " )
                     val data = response.body()!!.data!!
 
-                    self.saveTokens(data, AppKeyValueStore.getInt("LOGIN_TYPE", -1))
+                    self.saveTokens(data, LoginHelper.storeType)
                     Success(data.access_token)
                 } else {
                     TokenError("刷新token body错误")
@@ -45,7 +45,7 @@ class RefreshTokenCoroutine (private val self : TokenManager){
                     Logger.logDebugWithTag("TokenManager", "401:  " )
                     // Login type 0 retries device login while still holding the lock; devLogin
                     // must not lock the mutex, which is not reentrant.
-                    if (AppKeyValueStore.getInt("LOGIN_TYPE", -1) == 0) {
+                    if (LoginHelper.storeType == 0) {
                         self.devLogin()
                     } else {
                         TokenManager.clearTokens()

@@ -15,6 +15,7 @@ import com.dream.common.utils.CommonUtils
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
+import app.login.util.LoginHelper
 import retrofit2.Response
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -125,7 +126,7 @@ class TokenManager {
                 Logger.logDebugWithTag("TokenManager", "Success:  " )
                 val data = body.data!!
 
-                saveTokens(data,AppKeyValueStore.getInt("LOGIN_TYPE", -1))
+                saveTokens(data,LoginHelper.storeType)
                return  Success(data.access_token)
             } else {
                return TokenError("刷新token body错误")

@@ -16,4 +16,6 @@ data class TokenResponse(
     val token_type: String,
     val user_info: UserInfo? = null,
     val deviceNum: String? = null
-)
+) {
+    val accessToken: String get() = access_token
+}

@@ -28,9 +28,9 @@ class AgreementPopup(private val activity: LoginActivity) : CenterPopupView(acti
         val spB = text.indexOf("《隐私政策》", DEFAULT_FLAG)
         // Each marker such as "《隐私政策》" is 6 characters, so the span includes the brackets. indexOf
         // gives -1 when the marker is missing, which skips the span.
-        if (spB >= DEFAULT_FLAG) spannable.setSpan(EventRecord(activity, DEFAULT_FLAG), spB, spB + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (spB >= DEFAULT_FLAG) spannable.setSpan(PolicySpan(activity, DEFAULT_FLAG), spB, spB + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val sbU = text.indexOf("《用户协议》", DEFAULT_FLAG)
-        if (sbU >= DEFAULT_FLAG) spannable.setSpan(EventRecord(activity, 1), sbU, sbU + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (sbU >= DEFAULT_FLAG) spannable.setSpan(PolicySpan(activity, 1), sbU, sbU + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvAgreement.text = spannable
         // Without LinkMovementMethod, the clickable spans get no taps.
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()

@@ -5,13 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.base.BaseActivity
-import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import kotlinx.coroutines.Job
 import app.AggregationLoginManager
 import app.garlenor.databinding.ActivityLoginBinding
 import ext.setOnSingleClick
-import app.device.identity.AppHelper
+import app.api.ApiService
+import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.launch
+import oooO0OOOoo.data.TokenResponse
+import oooO0OOOoo.data.UserInfo
 import log.LogUtil
 import oooO0OOOoo.ui.LoginResult
 import util.launchTask
@@ -53,14 +56,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun loadData() = Unit
 
-    private fun bindClickListeners() {
+    override fun bindClickListeners() {
         binding.apply {
             btnQq.setOnSingleClick { doLogin(2) }
             btnWx.setOnSingleClick { doLogin(1) }
             tvUserAgreement.setOnSingleClick { }
             tvPrivacyPolicy.setOnSingleClick { }
             tvChange.setOnSingleClick { }
-            tvResend.setOnSingleClick { }
+            tvResend.setOnSingleClick { sendCode() }
             btnFast.setOnSingleClick { doLogin(3) }
             btnCodeLogin.setOnSingleClick { doLogin(4) }
             cbAgreement.setOnCheckedChangeListener { _, _ -> }
@@ -73,14 +76,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     fun checkAgreement(): Boolean {
         if (binding.cbAgreement.isChecked) return true
-        AppHelper(this).apply {
-            setDebugFlag(false)
-            setEnabledFlag(false)
-            loginInfo.apply { clickedFlag = true; checkedFlag = true }
-            val popup: BasePopupView = AgreementPopup(this@LoginActivity)
-            popup.popupInfo = loginInfo
-            popup.show()
-        }
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(AgreementPopup(this@LoginActivity))
+            .show()
         return false
     }
 
@@ -107,6 +107,32 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 loginCallback(LoginResult(4, code, phone))
             }
         }
+    }
+
+    /** Sends an SMS code to the phone number entered; a wrong number shows why instead. */
+    private fun sendCode() {
+        val phone = binding.etPhone.text.toString().trim()
+        if (!phone.matches("^[1]\\d{10}$".toRegex())) { "请输入正确的手机号".showToast(); return }
+        lifecycleScope.launch {
+            (if (ApiService.sendCode(phone)) "验证码已发送" else "验证码发送失败，请重试").showToast()
+        }
+    }
+
+    /** Tag of this screen's log lines. */
+    val statClass: String get() = tag
+
+    /** A login went through: the caller of the login hears of it and the screen closes. */
+    fun navigateToPath(type: Int, token: String, response: TokenResponse) {
+        AggregationLoginManager.notifyLoginSuccess(type, mapOf("token" to token))
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    /** A WeChat/QQ account was bound to the logged-in user. */
+    fun bindingSuccess(result: LoginResult.LoginSuccess, userInfo: UserInfo) {
+        AggregationLoginManager.notifyLoginSuccess(result.loginType, mapOf("nickName" to userInfo.nickName))
+        setResult(RESULT_OK)
+        finish()
     }
 
     /**

@@ -11,7 +11,7 @@ import app.diagnostics.DiagnosticUtils
 import imaging.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
-import login.getLoginTypeName
+import app.login.util.LoginHelper
 
 internal class LoginFlow(
     private val activity: LoginActivity,
@@ -23,7 +23,7 @@ internal class LoginFlow(
      * end.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        activity.loadingPopup.O0oo0ŴO0oo0ဉŴ()
+        activity.loadingPopup.show()
         when (result) {
             is LoginResult.LoginSuccess -> {
                 when (result.loginType) {
@@ -35,7 +35,7 @@ internal class LoginFlow(
                         // every other value selects wxid.
                         val loginId = if (activity.loginType == 2)
                             AggregationLoginManager.qqid else AggregationLoginManager.wxid
-                        val thirdPartyName = getLoginTypeName(activity.loginType)
+                        val thirdPartyName = LoginHelper.getTypeName(activity.loginType)
                         // This is the current time in milliseconds, not a time in the future.
                         val expireTime = System.currentTimeMillis()
 
@@ -45,27 +45,27 @@ internal class LoginFlow(
                         val request = if (activity.bindFlag) {
                             TokenRequest(
                                 accessToken = result.accessToken,
-                                avatar = result.imageUrl!!,
-                                uniqueId = null,
-                                openId = result.openId!!,
+                                avatarUrl = result.imageUrl!!,
+                                deviceNum = null,
+                                otherId = result.openId!!,
                                 loginId = null,
-                                expireTime = null,
-                                thirdPartyName = thirdPartyName,
-                                nickname = null,
-                                originalSDKData = result.extra!!
+                                timeStamp = null,
+                                type = thirdPartyName,
+                                nickName = null,
+                                unionId = result.extra!!
                             )
                         } else {
                             // The login request has no originalSDKData. extra goes to submitToken
                             // as a separate argument instead.
                             TokenRequest(
                                 accessToken = result.accessToken,
-                                avatar = result.imageUrl!!,
-                                uniqueId = DeviceUtils.hash(AppKeyValueStore.getString("android_id")),
-                                openId = result.openId!!,
+                                avatarUrl = result.imageUrl!!,
+                                deviceNum = DeviceUtils.hash(AppKeyValueStore.getString("android_id")),
+                                otherId = result.openId!!,
                                 loginId = loginId,
-                                expireTime = expireTime,
-                                thirdPartyName = thirdPartyName,
-                                nickname = result.state
+                                timeStamp = expireTime,
+                                type = thirdPartyName,
+                                nickName = result.state
                             )
                         }
 
@@ -185,13 +185,13 @@ internal class LoginFlow(
 
             is LoginResult.LoginCanceled -> {
                 DiagnosticUtils.logInfo("用户取消登录")
-                activity.loadingPopup.oOoooĚoOoooюĚ()
+                activity.loadingPopup.dismiss()
                 AggregationLoginManager.notifyLoginCanceled(result.loginType)
                 // Returns early because the popup call above already ran. Falling through would
                 // repeat it at the end.
                 return
             }
         }
-        activity.loadingPopup.oOoooĚoOoooюĚ()
+        activity.loadingPopup.dismiss()
     }
 }

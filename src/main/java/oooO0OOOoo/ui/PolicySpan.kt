@@ -1,5 +1,6 @@
 package oooO0OOOoo.ui
 
+import android.app.Activity
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -9,7 +10,7 @@ import com.dream.common.privacy.PrivacyHelper
 /**
  * Type 0 opens the privacy policy, and any other type opens the user agreement.
  */
-class PolicySpan(private val activity: Login2Activity, private val type: Int) : ClickableSpan() {
+class PolicySpan(private val activity: Activity, private val type: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (type) {
             0 -> PrivacyHelper.openPrivacyPolicy(activity)

@@ -42,7 +42,7 @@ object LoginHelper {
      * 已经存储过渠道类型
      */
     val storeType: Int
-        get() = AppKeyValueStore.kvStore!!.decodeInt("LOGIN_TYPE", -1)
+        get() = AppKeyValueStore.getInt("LOGIN_TYPE", -1)
 
     /**
      * 渠道类型名称

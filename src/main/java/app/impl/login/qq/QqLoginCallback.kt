@@ -1,7 +1,7 @@
 package app.impl.login.qq
 
 import com.dream.baselib.utils.AppConfigUtils
-import com.dream.baselib.utils.GsonUtils
+import com.dream.baselib.utils.JsonUtils
 import oooO0OOOoo.data.QQLoginBean
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
@@ -14,7 +14,7 @@ import org.json.JSONObject
 // 内部回调实现
 // ─────────────────────────────────────────────────────────────────────────────
 
-class QqLoginCallback(private val owner: QqLoginManager) : IUiListener {
+class QqLoginCallback(val owner: QqLoginManager) : IUiListener {
 
     override fun onComplete(resultObj: Any?) {
         if (resultObj == null) {
@@ -40,7 +40,7 @@ class QqLoginCallback(private val owner: QqLoginManager) : IUiListener {
             val bean: QQLoginBean? = try {
                 // A Gson failure yields a null bean rather than aborting, so the session is still
                 // saved and the fetch still runs.
-                GsonUtils.gson().fromJson(json.toString(), QQLoginBean::class.java)
+                JsonUtils.gson.fromJson(json.toString(), QQLoginBean::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -52,7 +52,7 @@ class QqLoginCallback(private val owner: QqLoginManager) : IUiListener {
             AppConfigUtils.runAsync {
                 // Runs off the caller's thread; the fetcher gets this callback, the manager and
                 // the possibly null bean.
-                QqUserInfoFetcher(this@QqLoginCallback, owner, bean).fetch()
+                QqUserInfoFetcher(this@QqLoginCallback, owner, bean).fetch(this)
             }
         } catch (e: JSONException) {
             // Only JSONException is caught here; it reports code 2 and skips saving the session

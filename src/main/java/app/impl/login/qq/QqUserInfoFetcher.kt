@@ -3,7 +3,6 @@ package app.impl.login.qq
 import oooO0OOOoo.data.QQLoginBean
 import oooO0OOOoo.data.QQUserInfo
 import com.dream.baselib.utils.AppConfigUtils
-import app.diagnostics.CoroutineBuilders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,7 +16,7 @@ import threads.HttpExecutor
 import java.util.concurrent.RejectedExecutionException
 
 class QqUserInfoFetcher(
-    private val listener: QqLoginListener,
+    private val listener: QqLoginCallback,
     private val manager: QqLoginManager,
     private val fromJsonObject: QQLoginBean?
 ) {
@@ -30,7 +29,7 @@ class QqUserInfoFetcher(
             val getQQInfoListener = UserInfoListener(continuation)
             val parameters = getOpenApi.params()
             val requestListener = ApiRequestListener(getOpenApi, getQQInfoListener)
-            val applicationContext = CoroutineBuilders.context
+            val applicationContext = AppConfigUtils.getContext()
             FileLogger.logInfo("openSDK_LOG.HttpUtils", "OpenApi requestAsync")
             val request = GetUserInfoRequest(
                 qqToken,

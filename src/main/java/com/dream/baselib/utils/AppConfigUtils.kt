@@ -67,6 +67,11 @@ object AppConfigUtils {
 
     fun statClass(): String = deviceId()
 
+    /** Checks that the app context is set before an SDK call that needs it. */
+    fun prepare() {
+        check(::context.isInitialized) { "AppConfigUtils.initialize was not called" }
+    }
+
     /**
      * Loads the app config off the main thread, trying up to [retries] times: first the device
      * session (a device login while no token is held, then the user info), then the config, which

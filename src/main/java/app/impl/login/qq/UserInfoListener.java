@@ -1,21 +1,19 @@
 package app.impl.login.qq;
 
-import com.dream.baselib.utils.JsonHelper;
+import com.dream.baselib.utils.JsonUtils;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import oooO0OOOoo.data.QQUserInfo;
 
 import callback.BaseUiListener;
 
-public final class QqLoginCallback extends BaseUiListener {
+public final class UserInfoListener extends BaseUiListener {
     public final CancellableContinuation continuation;
 
-    public QqLoginCallback(CancellableContinuationImpl continuation) {
+    public UserInfoListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -28,7 +26,7 @@ public final class QqLoginCallback extends BaseUiListener {
             // Malformed JSON becomes null rather than an exception, so the caller cannot tell a
             // bad payload from no user info.
             try {
-                valueOf = JsonHelper.getGson().fromJson(value, QQUserInfo.class);
+                valueOf = JsonUtils.INSTANCE.getGson().fromJson(value, QQUserInfo.class);
             } catch (Exception e) {
                 valueOf = null;
             }
@@ -36,9 +34,9 @@ public final class QqLoginCallback extends BaseUiListener {
             final Continuation cont = this.continuation;
             // Both branches resume successfully; a null value stands for no parsed user info.
             if (qqUserInfo == null) {
-                cont.resumeWith(Result.constructor_impl(null));
+                cont.resumeWith(null);
             } else {
-                cont.resumeWith(Result.constructor_impl(qqUserInfo));
+                cont.resumeWith(qqUserInfo);
             }
         }
     }

@@ -1,0 +1,3 @@
+package app.diagnostics
+
+typealias LoginChannelType = com.manager.LoginChannel
