@@ -167,7 +167,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         "user/bind" -> {
             val user = c.user()
             val type = c.str("type") ?: refuse("不支持的登录方式")
-            val openId = c.str("otherId") ?: refuse("openId缺失")
+            val openId = c.str("otherId") ?: c.str("loginId") ?: refuse("openId缺失")
             if (users.putIfAbsent("$type:$openId", user) != null) refuse("该账号已绑定")
             true
         }

@@ -1,6 +1,5 @@
 package oooO0OOOoo.ui
 
-import adlog.AdLogger
 import app.garlenor.databinding.ActivityLogin2Binding
 import app.AggregationLoginManager
 import oooO0OOOoo.data.TokenRequest
@@ -14,8 +13,8 @@ import com.dream.baselib.utils.DeviceUtils
 import com.dream.common.privacy.PrivacyHelper
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.diagnostics.DiagnosticUtils
-import imageload.ImageLoader
-import loginutil.LoginTypes
+import imaging.ImageLoader
+import app.login.util.LoginHelper
 
 /**
  * Shared callback whose index picks the action: 0 handles a third-party login result, 1 closes the
@@ -45,7 +44,7 @@ class LoginClickHandler(private val activity: Login2Activity, private val index:
                             } else {
                                 tempOpenId = AggregationLoginManager.wxid
                             }
-                            val loginTypeName = LoginTypes.getLoginTypeName(activity.loginType)
+                            val loginTypeName = LoginHelper.getTypeName(activity.loginType)
                             val now = System.currentTimeMillis()
                             // The bind flow sends only the third-party identity plus loginId. A
                             // plain login instead adds the hashed android_id, the platform id and
@@ -53,26 +52,26 @@ class LoginClickHandler(private val activity: Login2Activity, private val index:
                             val tokenRequest = if (activity.isBindFlow) {
                                 TokenRequest(
                                     accessToken = result.accessToken,
-                                    openId = result.openId!!,
-                                    deviceId = null,
-                                    unionId = result.unionId!!,
-                                    platformId = null,
-                                    timestamp = null,
-                                    loginType = loginTypeName,
-                                    extra = null,
+                                    avatarUrl = result.openId!!,
+                                    deviceNum = null,
+                                    nickName = result.unionId!!,
+                                    otherId = null,
+                                    timeStamp = null,
+                                    type = loginTypeName,
+                                    unionId = null,
                                     loginId = result.loginId!!
                                 )
                             } else {
                                 // loginId is left at its default
                                 TokenRequest(
                                     accessToken = result.accessToken,
-                                    openId = result.openId!!,
-                                    deviceId = DeviceUtils.hashOf(AppKeyValueStore.getString("android_id")),
-                                    unionId = result.unionId!!,
-                                    platformId = tempOpenId,
-                                    timestamp = now,
-                                    loginType = loginTypeName,
-                                    extra = result.extra
+                                    avatarUrl = result.openId!!,
+                                    deviceNum = DeviceUtils.hash(AppKeyValueStore.getString("android_id")),
+                                    nickName = result.unionId!!,
+                                    otherId = tempOpenId,
+                                    timeStamp = now,
+                                    type = loginTypeName,
+                                    unionId = result.extra
                                 )
                             }
                             // The server exchange runs in a coroutine so this callback returns at
@@ -102,7 +101,7 @@ class LoginClickHandler(private val activity: Login2Activity, private val index:
                             }
                             val errMsg = result.errorMessage
                             DiagnosticUtils.log(" $errMsg$codeMsg")
-                            AdLogger.toast(activity, "登录失败: $errMsg")
+                            DiagnosticUtils.showToast(activity, 0, "登录失败: $errMsg")
                             val failMessage = "登录失败: $errMsg"
                             AggregationLoginManager.notifyLoginFailed(result.errorCode, failMessage)
                             val loadingDialog = activity.loadingPopup.value as LoadingPopupView

@@ -45,7 +45,7 @@ suspend fun loginFlowCoroutine(
             if (bindResponse.status == 0) {
                 DiagnosticUtils.log("绑定成功")
 
-                AppKeyValueStore.putString(result.loginType, "LOGIN_TYPE")
+                AppKeyValueStore.putInt(result.loginType, "LOGIN_TYPE")
 
 
                 val userInfo = app.api.ApiService.shared.fetchUserInfo()

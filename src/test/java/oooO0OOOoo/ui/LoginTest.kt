@@ -122,4 +122,20 @@ class LoginTest {
         assertEquals("登录失败: 未安装QQ客户端", ShadowToast.getTextOfLatestToast())
         assertFalse(AggregationLoginManager.isLogin("test", "no account"))
     }
+
+    @Test
+    fun weChatQqOnlyScreenWantsTheAgreementThenTakesTheNotInstalledPath() {
+        Backend.deviceSession()
+        val screen = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
+        val b = screen.binding
+        b.btnWx.performClick()
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
+        b.cbAgreement.isChecked = true
+        b.btnQq.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "登录失败: 未安装QQ客户端" }
+        assertEquals("登录失败: 未安装QQ客户端", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, screen.loginType)
+        b.ivClose.performClick()
+        assertTrue(screen.isFinishing)
+    }
 }

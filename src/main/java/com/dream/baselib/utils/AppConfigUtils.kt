@@ -46,6 +46,11 @@ object AppConfigUtils {
         scope.launch(block = block)
     }
 
+    /** Runs [block] on the main thread, in the app's scope. */
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(Dispatchers.Main, block = block)
+    }
+
     /** Posts [event] on the event bus, under its class name. */
     fun post(event: Any) {
         LiveEventBus.get<Any>(event.javaClass.name).post(event)
