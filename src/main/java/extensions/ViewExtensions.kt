@@ -17,3 +17,15 @@ fun View.show() = visible()
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View._setOnClickListener(action: (View) -> Unit) = setClickListener(action)
+
+/** Runs [action] for a tap, ignoring further taps within [intervalMs] of the last one handled. */
+fun View.singleClick(intervalMs: Long = 500L, action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= intervalMs) {
+            last = now
+            action(it)
+        }
+    }
+}

@@ -6,3 +6,8 @@ import android.util.Log
 fun Any.logI(message: String) {
     Log.i(javaClass.simpleName, message)
 }
+
+/** Logs [message] at error level, tagged with the receiver's class name. */
+fun Any.logError(message: String) {
+    Log.e(javaClass.simpleName, message)
+}
