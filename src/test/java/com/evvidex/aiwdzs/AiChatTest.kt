@@ -1,8 +1,15 @@
 package com.evvidex.aiwdzs
 
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.FragmentActionCallback
+import com.evvidex.aiwdzs.entry.ChatMessage
+import com.evvidex.aiwdzs.pop.DelMessagePop
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The AI chat tab (HomeFragment) as the Home screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +67,39 @@ class AiChatTest {
         awaitUi { fragment.messageList.size == 4 && !fragment.messageList.any { it.isLoading } }
         assertTrue(fragment.messageList[3].content.contains("明天下雨吗"))
         assertEquals(conversation, fragment.conversationId)
+    }
+
+    @Test
+    fun copyDeleteAndClearMessages_andTheListFollowsTheKeyboard() {
+        val fragment = homeFragment()
+        val list = fragment.binding.rvChat
+        repeat(30) { fragment.chatAdapter.addMessage(ChatMessage(content = "回答$it", isUser = false)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.primaryAction).performClick()
+        val clipboard = fragment.requireContext().getSystemService(ClipboardManager::class.java)
+        assertEquals("回答0", clipboard.primaryClip!!.getItemAt(0).text)
+
+        val layout = list.layoutManager as LinearLayoutManager
+        assertTrue(layout.findLastVisibleItemPosition() < 30)
+        LiveEventBus.get<Int>("keyboard_state").post(800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(30, layout.findLastVisibleItemPosition())
+
+        fragment.conversationId = "c1"
+        val pop = DelMessagePop(fragment.requireActivity(), FragmentActionCallback(fragment, 7))
+        pop.show()
+        pop.findViewById<View>(R.id.tv_cancel).performClick()
+        assertFalse(pop.isShow)
+        assertEquals(30, fragment.messageList.size)
+        pop.show()
+        pop.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(fragment.messageList.isEmpty())
+        assertEquals(null, fragment.conversationId)
+
+        fragment.chatAdapter.addMessage(ChatMessage(content = "问", isUser = true))
+        fragment.conversationId = "c2"
+        fragment.binding.imgClean.performClick()
+        assertTrue(fragment.messageList.isEmpty())
+        assertEquals(null, fragment.conversationId)
     }
 }

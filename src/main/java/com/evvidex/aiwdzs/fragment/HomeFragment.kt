@@ -42,8 +42,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun observeEvents() {
         // 监听键盘状态
-        LiveEventBus.get<Boolean>("keyboard_state").observe(viewLifecycleOwner) { isVisible ->
-            if (isVisible) {
+        LiveEventBus.get<Int>("keyboard_state").observe(viewLifecycleOwner) { keyboardHeight ->
+            if (keyboardHeight > 0) {
                 scrollToBottom()
             }
         }
