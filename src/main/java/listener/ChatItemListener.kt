@@ -1,10 +1,20 @@
 package listener
 
 import com.dream.common.AppLog
+import com.evvidex.aiwdzs.fragment.ServiceChat
+import manager.AppManager
 
-/** The chat header's three buttons (0, 1, 2). */
+/**
+ * The chat header's three buttons, on the app's newest open activity: 0 (audio_client) opens the
+ * customer-service page. 1 (audio_history, the creation history) and 2 (audio_collect, the
+ * "put into favourites" popup) only log while those screens are not in the build.
+ */
 class ChatItemListener : OnItemClickListener {
     override fun onItemClick(position: Int) {
-        AppLog.logI("chat header button $position")
+        val activity = AppManager.activities.lastOrNull() ?: return
+        when (position) {
+            0 -> ServiceChat.launchAiChatActivity(activity)
+            else -> AppLog.logI("chat header button $position")
+        }
     }
 }

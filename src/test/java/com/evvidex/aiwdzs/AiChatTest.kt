@@ -7,11 +7,16 @@ import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.FragmentActionCallback
+import com.dream.common.adn.AdController
+import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.ui.activity.WebActivity
 import com.evvidex.aiwdzs.entry.ChatMessage
 import com.evvidex.aiwdzs.pop.DelMessagePop
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
+import manager.AppManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +31,11 @@ import java.time.Duration
 /** The AI chat tab (HomeFragment) as the Home screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
+
+    @After
+    fun clearConfig() {
+        AdController.config = null
+    }
 
     private fun homeFragment(): HomeFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -101,5 +111,18 @@ class AiChatTest {
         fragment.binding.imgClean.performClick()
         assertTrue(fragment.messageList.isEmpty())
         assertEquals(null, fragment.conversationId)
+    }
+
+    @Test
+    fun headerServiceButtonOpensTheCustomerServicePage() {
+        AdController.config = AdConfigResponse(extInfo = mapOf("service_url" to "http://localhost/service"))
+        val fragment = homeFragment()
+        // App registers its activity list once per process; Robolectric makes an App per test.
+        AppManager.activities.apply { remove(fragment.requireActivity()); add(fragment.requireActivity()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.rvChat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_client).performClick()
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        assertEquals("http://localhost/service", intent.getStringExtra("url"))
     }
 }
