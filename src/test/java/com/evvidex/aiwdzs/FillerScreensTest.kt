@@ -31,6 +31,6 @@ class FillerScreensTest {
             assertEquals(cls.name, 1, content.childCount)
             assertTrue(cls.name, content.getChildAt(0).isShown)
         }
-        assertEquals(39, fillers.size)
+        assertEquals(87, fillers.size)
     }
 }
