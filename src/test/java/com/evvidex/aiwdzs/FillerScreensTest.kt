@@ -23,7 +23,7 @@ class FillerScreensTest {
     fun everyFillerActivityOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
         val fillers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
-            .map { Class.forName(it.name) }
+            .map { Class.forName(it.name, false, javaClass.classLoader) }
             .filter { it.superclass == Activity::class.java && (it.name.startsWith("com.evvidex.") || it.name.startsWith("com.dream.")) }
         for (cls in fillers) {
             val activity = Robolectric.buildActivity(cls.asSubclass(Activity::class.java)).setup().get()
