@@ -23,7 +23,7 @@ class FillerScreensTest {
     fun everyFillerActivityOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
         val fillers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
-            .map { Class.forName(it.name) }
+            .map { Class.forName(it.name, false, javaClass.classLoader) }
             .filter { it.superclass == Activity::class.java && (it.name.startsWith("com.evvidex.") || it.name.startsWith("com.dream.")) }
         for (cls in fillers) {
             val activity = Robolectric.buildActivity(cls.asSubclass(Activity::class.java)).setup().get()
@@ -31,6 +31,6 @@ class FillerScreensTest {
             assertEquals(cls.name, 1, content.childCount)
             assertTrue(cls.name, content.getChildAt(0).isShown)
         }
-        assertEquals(39, fillers.size)
+        assertEquals(87, fillers.size)
     }
 }
