@@ -1,4 +1,5 @@
-// Stand-in for the closed PAI SDK core: the service interface (bot conversation and bot chat calls).
+// Stand-in for the closed PAI SDK core: the service interface (bot conversation and bot chat calls;
+// the media calls are in IPAIMediaService).
 package com.bytedance.sdk.pai
 
 import com.bytedance.sdk.pai.model.PAIError
@@ -9,7 +10,7 @@ import com.bytedance.sdk.pai.model.bot.PAIBotChatConfig
 import com.bytedance.sdk.pai.model.bot.PAIConversation
 import com.bytedance.sdk.pai.model.bot.PAICreateConversationRequest
 
-interface IPAIService {
+interface IPAIService : IPAIMediaService {
 
     /** Result callback of a one-shot service call; exactly one of the two methods is called. */
     interface IPAICallback<T> {

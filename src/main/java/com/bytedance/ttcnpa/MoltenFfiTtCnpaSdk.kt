@@ -8,7 +8,7 @@ class MoltenFfiTtCnpaSdk private constructor() {
         init {
             // Runs once, on first use of the companion; every external function below needs the
             // library loaded.
-            System.loadLibrary(load("tt_cnpa_sdk"))
+            System.loadLibrary(libraryName("tt_cnpa_sdk"))
         }
 
         @JvmStatic

@@ -21,6 +21,16 @@ abstract class RustArcClass(val pointer: ArcHandle) : Disposable, AutoCloseable 
         fun handleOf(rac: RustArcClass): ArcHandle = rac.pointer
     }
 
+    /** Runs block with the native handle, keeping this object alive until block returns. */
+    fun <R> useWithHandle(block: (Long) -> R): R {
+        refCount.incrementAndGet()
+        try {
+            return block((pointer as ArcHandle.LongHandle).handle)
+        } finally {
+            if (refCount.decrementAndGet() == 0L) onFree()
+        }
+    }
+
     open fun onFree() {
 
     }

@@ -41,7 +41,7 @@ object TTCNPA {
         // With a single-thread executor, tasks submitted after init queue behind this setup task.
         mExecutor.submit(Runnable {
             initManager(getCnpaTmpDir())
-            mTtCnpaManager.destroyManager()
+            mTtCnpaManager.initManager()
         })
     }
 
@@ -111,7 +111,7 @@ object TTCNPA {
         val payload = JSONObject()
         val beginTime = SystemClock.uptimeMillis()
 
-        val result = mTtCnpaManager.writeManifest(inputFilePath, outputFilePath, manifest)
+        val result = mTtCnpaManager.writeManifestManually(inputFilePath, outputFilePath, manifest)
 
         reportResult("cnpa_write", callback, payload, beginTime, result)
         return result
@@ -181,5 +181,5 @@ object TTCNPA {
      */
     private lateinit var mExecutor: ScheduledExecutorService
 
-    private lateinit var mTtCnpaManager: TtCnpaManager
+    private lateinit var mTtCnpaManager: TtCnpaManagerInterface
 }

@@ -15,8 +15,8 @@ class TtCnpaManager(pointer: ArcHandle) :
     TtCnpaManagerInterface {
     override fun onFree() {
         // Only a LongHandle carries a native value that can be released.
-        if (this.handle is ArcHandle.LongHandle) {
-            molten_ffi_tt_cnpa_sdk_TtCnpaManager_free((this.handle as ArcHandle.LongHandle).value)
+        if (this.pointer is ArcHandle.LongHandle) {
+            molten_ffi_tt_cnpa_sdk_TtCnpaManager_free((this.pointer as ArcHandle.LongHandle).handle)
         }
     }
 
@@ -35,9 +35,9 @@ class TtCnpaManager(pointer: ArcHandle) :
     fun getPointer(): Long {
         // The when is used as a value, so it must be exhaustive. LongHandle is therefore the only
         // kind of ArcHandle.
-        return when (val pointer = this.handle) {
+        return when (val pointer = this.pointer) {
             is ArcHandle.LongHandle -> {
-                pointer.value
+                pointer.handle
             }
         }
     }
@@ -90,17 +90,17 @@ class TtCnpaManager(pointer: ArcHandle) :
             ByteBufferInputStream(resultBuffer)
         }
         val ret = try {
-            CnpaResponse.ADAPTER.decode(stream).result
+            CnpaResponse.ADAPTER.decode(stream).ret
         } catch (e: Exception) {
             e.printStackTrace()
             // Decoding empty input yields a response with every field at its default, so a result
             // is still returned.
-            CnpaResponse.ADAPTER.decode(ByteArrayInputStream(ByteArray(0))).result
+            CnpaResponse.ADAPTER.decode(ByteArrayInputStream(ByteArray(0))).ret
         }
         // The buffer is freed only after decoding, because the input stream reads straight from
         // it. A null result has nothing to free.
         if (resultBuffer != null) {
-            MoltenFfiTtCnpaSdk.freeBuffer(resultBuffer)
+            MoltenFfiTtCnpaSdk.freeMemory(resultBuffer)
         }
         return ret.toTtCnpaResult()
     }
@@ -137,13 +137,13 @@ class TtCnpaManager(pointer: ArcHandle) :
             ByteBufferInputStream(resultBuffer)
         }
         val ret = try {
-            CnpaResponse.ADAPTER.decode(stream).result
+            CnpaResponse.ADAPTER.decode(stream).ret
         } catch (e: Exception) {
             e.printStackTrace()
-            CnpaResponse.ADAPTER.decode(ByteArrayInputStream(ByteArray(0))).result
+            CnpaResponse.ADAPTER.decode(ByteArrayInputStream(ByteArray(0))).ret
         }
         if (resultBuffer != null) {
-            MoltenFfiTtCnpaSdk.freeBuffer(resultBuffer)
+            MoltenFfiTtCnpaSdk.freeMemory(resultBuffer)
         }
         return ret.toTtCnpaResult()
     }

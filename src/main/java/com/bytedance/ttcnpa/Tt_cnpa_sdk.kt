@@ -15,12 +15,12 @@ import java.nio.ByteBuffer
 fun TtCnpaManifest2.toTtCnpaManifest(): TtCnpaManifest {
     return TtCnpaManifest(
         label,
-        content_producer,
-        produce_id,
-        reserved_code1,
-        content_propagator,
-        propagate_id,
-        reserved_code2,
+        contentProducer,
+        produceId,
+        reservedCode1,
+        contentPropagator,
+        propagateId,
+        reservedCode2,
     )
 }
 
@@ -42,10 +42,10 @@ private fun findLibraryName(componentName: String): String {
 
 fun ProtoTtCnpaResult.toTtCnpaResult(): TtCnpaResult {
     return TtCnpaResult(
-        error_code,
-        error_desc,
-        result_manifest.toTtCnpaManifest(),
-        raw_json_manifest,
+        errorCode,
+        errorDesc,
+        resultManifest.toTtCnpaManifest(),
+        rawJsonManifest,
     )
 }
 
@@ -77,16 +77,16 @@ fun createManager(localConfigDir: String, contentProducer: String, contentPropag
         ByteBufferInputStream(resultBuffer)
     }
     val ret = try {
-        LongResult.ADAPTER.decode(stream).value
+        LongResult.ADAPTER.decode(stream).ret
     } catch (e: Exception) {
         e.printStackTrace()
         // Empty input decodes to the default value, so a manager is still returned when the result
         // is missing or unreadable.
-        LongResult.ADAPTER.decode(ByteArray(0)).value
+        LongResult.ADAPTER.decode(ByteArray(0)).ret
     }
     // The buffer is freed only after decoding, since the stream reads from it.
     if (resultBuffer != null) {
-        MoltenFfiTtCnpaSdk.freeBuffer(resultBuffer)
+        MoltenFfiTtCnpaSdk.freeMemory(resultBuffer)
     }
     return TtCnpaManager(ArcHandle.LongHandle(ret))
 }

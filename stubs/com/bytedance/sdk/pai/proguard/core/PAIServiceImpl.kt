@@ -1,6 +1,7 @@
 // Stand-in for the closed PAI SDK core: the in-process service behind PAISdk.service().
 package com.bytedance.sdk.pai.proguard.core
 
+import com.bytedance.sdk.pai.IPAIMediaService
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.model.PAIOthers
@@ -21,7 +22,7 @@ import java.util.concurrent.Executors
  * reply is computed from the question text (it restates the question and summarizes its words).
  * Every callback runs on one background thread, in call order.
  */
-class PAIServiceImpl : IPAIService {
+class PAIServiceImpl : IPAIService, IPAIMediaService by PAIMediaServiceImpl() {
 
     private class Conversation(val id: String, val botId: String) {
         /** Saved questions and replies, oldest first (only for chats with autoSaveHistory). */

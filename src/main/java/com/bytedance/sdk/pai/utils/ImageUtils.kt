@@ -39,7 +39,7 @@ object ImageUtils {
             val images = ContextHolder.getContext().getDir("face_swap_images", 0).listFiles()?.mapNotNull { file ->
                 BitmapFactory.decodeFile(file.absolutePath)
             }
-            images.orEmpty().`OOo0ŻOOo0૭Ż`()
+            images.orEmpty().toList()
         } catch (e: Exception) {
             emptyList()
         }

@@ -8,7 +8,8 @@ import com.google.gson.Gson
 
 object BootSettings {
 
-    private var config: AiConfigData? = null
+    var config: AiConfigData? = null
+        private set
     private var rawJson: String = ""
 
     private fun loadFromStorage() {
@@ -19,8 +20,6 @@ object BootSettings {
             rawJson = json
         }
     }
-
-    fun getConfig(): AiConfigData? = config
 
     fun refresh() {
         // The stored copy loads first so getConfig has a value while the fetch runs. The fetch
@@ -41,6 +40,11 @@ object BootSettings {
         SPUtils.getInstance("").putString("pma_boot_settings_data", json)
     }
 
+
+    /** Runs listener at once when the config is here, else after the next fetch. */
+    fun waitForConfig(listener: ConfigListener) {
+        if (config != null) listener.onSuccess() else fetchConfig(listener)
+    }
 
     fun fetchConfig(listener: ConfigListener?) {
         AiApiService.aiConfigAsync(AiConfigRequest(), ConfigCallback(listener))

@@ -12,32 +12,32 @@ import java.util.concurrent.ScheduledExecutorService
  * the boot config.
  */
 internal class ManifestDependency : ITTCNPADepend {
-    override fun a(logType: String, json: String) {
+    override fun report(logType: String, json: String) {
         // Library log events are not forwarded.
     }
 
     /**
      * Reads the current config on every call. Returns null when the config or key is missing.
      */
-    override fun b(): String? {
+    override val storagePath: String? get() {
         val config = BootSettings.config
         return config?.appConfig?.get("producer_id")
     }
 
-    override fun d(): String? {
+    override val versionName: String? get() {
         val config = BootSettings.config
         return config?.appConfig?.get("propagate_id")
     }
 
-    override fun e(): ScheduledExecutorService {
+    override val executor: ScheduledExecutorService get() {
         return TTThreadPool.newDelayThreadPool()
     }
 
-    override fun a(): Context {
+    override val context2: Context get() {
         return AppContextProvider.getContext()
     }
 
-    override fun c(): Boolean {
+    override val isDebug: Boolean get() {
         return PAISdkContext.isDebug
     }
 }

@@ -162,7 +162,7 @@ object ManifestManager {
         if (producerId.isNullOrEmpty() || propagateId.isNullOrEmpty()) {
             settings.waitForConfig(SettingsInitAction(onReady))
         } else {
-            TTCNPA.b(createDepend())
+            TTCNPA.init(createDepend())
             settingsReady = true
             onReady(true)
         }
@@ -184,8 +184,8 @@ object ManifestManager {
         val data =
             DeviceInfoProvider.getInstance().getDid() + "-" + System.currentTimeMillis()
          val manifest =
-                TtCnpaManifest("1", createDepend().b() ?: "", data, "", createDepend().d() ?: "", data, "")
-        TTCNPA.a(sourcePath, targetPath, manifest,
+                TtCnpaManifest("1", createDepend().storagePath ?: "", data, "", createDepend().versionName ?: "", data, "")
+        TTCNPA.writeAsync(sourcePath, targetPath, manifest,
              ManifestWriteCallback(trackingAgent, targetPath, start, callback)
         )
     }
@@ -197,7 +197,7 @@ object ManifestManager {
         callback: IPAICallback<PAIManifestReadResult>?
     ) {
         val manifestCallback = ManifestReadCallback(trackingAgent, path, start, callback)
-        TTCNPA.a(path, manifestCallback)
+        TTCNPA.readAsync(path, manifestCallback)
     }
 
     internal fun readBase64Image(

@@ -18,8 +18,8 @@ internal class ManifestReadCallback(
     private val startTime: Long,
     private val callback: IPAICallback<PAIManifestReadResult>?
 ) : TtCnpaCallback {
-    override fun a(code: Int, message: String, manifest: TtCnpaManifest?, info: String?) {
-        agent.put("file_type", fileName.o00Ooƨo00Oo٨ƨ())
+    override fun onResult(code: Int, message: String, manifest: TtCnpaManifest?, info: String?) {
+        agent.put("file_type", fileName.substringAfterLast('.', ""))
         agent.put("error_code", code)
         agent.put("error_msg", message)
         agent.put("duration", SystemClock.elapsedRealtime() - startTime)

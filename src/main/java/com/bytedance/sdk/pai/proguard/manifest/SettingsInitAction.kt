@@ -11,7 +11,7 @@ internal class SettingsInitAction(private val callback: (Boolean) -> Unit) : Con
         val producerId = config?.appConfig?.get("producer_id")
         val propagateId = BootSettings.config?.appConfig?.get("propagate_id")
         if (!producerId.isNullOrEmpty() && !propagateId.isNullOrEmpty()) {
-            TTCNPA.b(ManifestManager.createDepend())
+            TTCNPA.init(ManifestManager.createDepend())
             ManifestManager.settingsReady = true
             callback(true)
         } else {

@@ -12,7 +12,7 @@ import com.squareup.wire.WireField;
 import java.io.IOException;
 
 import okio.ByteString;
-import protoutil.ProtoChecks;
+import protocheck.RequiredFields;
 
 /**
  * 文件路径请求消息类
@@ -123,11 +123,11 @@ public final class FilePathRequest extends Message {
          * @return FilePathRequest实例
          */
         public FilePathRequest buildMessage() {
-            // Both fields are required. A null one makes ProtoChecks report the missing names, and
+            // Both fields are required. A null one makes RequiredFields report the missing names, and
             // the build does not return an instance.
             if (filePath == null
                     || needVerify == null) {
-                ProtoChecks.missingRequiredFields(filePath, "file_path",
+                RequiredFields.missingRequiredFields(filePath, "file_path",
                         needVerify, "need_verify");
                 throw null;
             }
@@ -171,7 +171,7 @@ public final class FilePathRequest extends Message {
             // so a new field has to be added in both places.
             STRING.encodeWithTag(writer, 1, value.filePath);
             BOOL.encodeWithTag(writer, 2, value.needVerify);
-            writer.oOooOęoOooOၑę(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -218,8 +218,8 @@ public final class FilePathRequest extends Message {
             FilePathBuilder builder = new FilePathBuilder();
             // The token from this first call is passed back after the loop to collect the unknown
             // fields for the builder.
-            long token = reader.oOoOŞoOoO๓Ş();
-            for (int value; (value = reader.O00ooťO00ooӂť()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int value; (value = reader.nextTag()) != -1; ) {
                 // A tag seen twice keeps its last value. Tags other than 1 and 2 go to the default
                 // branch.
                 switch (value) {
@@ -230,11 +230,11 @@ public final class FilePathRequest extends Message {
                         builder.needVerify = BOOL.decode(reader);
                         break;
                     default:
-                        reader.O0Oo0ũO0Oo0ಒũ(value);
+                        reader.readUnknownField(value);
                         break;
                 }
             }
-            builder.addUnknownFields(reader.oOOooşoOOooವş(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             // Fails through buildMessage if the input lacked file_path or need_verify.
             return builder.buildMessage();
         }

@@ -12,7 +12,7 @@ import com.squareup.wire.WireField;
 import java.io.IOException;
 
 import okio.ByteString;
-import protoutil.ProtoChecks;
+import protocheck.RequiredFields;
 
 /**
  * 清单路径消息类
@@ -143,12 +143,12 @@ public final class ManifestPaths extends Message {
          * @return ManifestPaths实例
          */
         public ManifestPaths buildMessage() {
-            // All three fields are required. Any null makes ProtoChecks report the missing names,
+            // All three fields are required. Any null makes RequiredFields report the missing names,
             // and the build does not return an instance.
             if (inputPath == null
                     || outputPath == null
                     || manifest == null) {
-                ProtoChecks.missingRequiredFields(inputPath, "input_path",
+                RequiredFields.missingRequiredFields(inputPath, "input_path",
                         outputPath, "output_path",
                         manifest, "manifest");
                 throw null;
@@ -196,7 +196,7 @@ public final class ManifestPaths extends Message {
             STRING.encodeWithTag(writer, 2, value.outputPath);
             // The manifest is a nested message, encoded with its own adapter under tag 3.
             TtCnpaManifest2.ADAPTER.encodeWithTag(writer, 3, value.manifest);
-            writer.oOooOęoOooOၑę(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -244,8 +244,8 @@ public final class ManifestPaths extends Message {
             ManifestBuilder builder = new ManifestBuilder();
             // The token from this first call is passed back after the loop to collect the unknown
             // fields for the builder.
-            long token = reader.oOoOŞoOoO๓Ş();
-            for (int value; (value = reader.O00ooťO00ooӂť()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int value; (value = reader.nextTag()) != -1; ) {
                 // A tag seen twice keeps its last value, so a repeated manifest replaces the
                 // earlier one instead of merging. Tags other than 1 to 3 go to the default branch.
                 switch (value) {
@@ -259,11 +259,11 @@ public final class ManifestPaths extends Message {
                         builder.manifest = (TtCnpaManifest2) TtCnpaManifest2.ADAPTER.decode(reader);
                         break;
                     default:
-                        reader.O0Oo0ũO0Oo0ಒũ(value);
+                        reader.readUnknownField(value);
                         break;
                 }
             }
-            builder.addUnknownFields(reader.oOOooşoOOooವş(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             // Fails through buildMessage if the input lacked input_path, output_path or manifest.
             return builder.buildMessage();
         }

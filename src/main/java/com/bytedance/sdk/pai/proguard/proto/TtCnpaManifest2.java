@@ -207,11 +207,11 @@ public final class TtCnpaManifest2 extends Message {
         @Override
         public TtCnpaManifest2 decode(ProtoReader reader) throws IOException {
             ManifestBuilder builder = new ManifestBuilder();
-            // token is passed back to reader.oOOooşoOOooವş after the loop. That call's result
+            // token is passed back to reader.endMessageAndGetUnknownFields after the loop. That call's result
             // becomes the builder's unknown fields.
-            long token = reader.oOoOŞoOoO๓Ş();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.O00ooťO00ooӂť();
+                int tag = reader.nextTag();
                 // -1 ends the loop. Every other tag, known or not, is consumed before the next
                 // read.
                 if (tag == -1) {
@@ -244,11 +244,11 @@ public final class TtCnpaManifest2 extends Message {
                     default:
                         // Tags other than 1 to 7 are handed to the reader with their number and
                         // are not set on the builder.
-                        reader.O0Oo0ũO0Oo0ಒũ(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
-            builder.addUnknownFields(reader.oOOooşoOOooವş(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             // This throws if any of the seven tags was missing from the input.
             return builder.buildManifest();
         }

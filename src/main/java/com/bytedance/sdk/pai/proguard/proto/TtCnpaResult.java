@@ -153,11 +153,11 @@ public final class TtCnpaResult extends Message {
         @Override
         public TtCnpaResult decode(ProtoReader reader) throws IOException {
             ResultBuilder builder = new ResultBuilder();
-            // The same token is returned to reader.oOOooşoOOooวş after the loop to supply the
+            // The same token is returned to reader.endMessageAndGetUnknownFields after the loop to supply the
             // unknown fields.
-            long token = reader.oOoOŞoOoO๓Ş();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.O00ooťO00ooӂť();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 }
@@ -179,11 +179,11 @@ public final class TtCnpaResult extends Message {
                         break;
                     default:
                         // Unmodelled tags are handed to the reader and are not set on the builder.
-                        reader.O0Oo0ũO0Oo0ಒũ(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
-            builder.addUnknownFields(reader.oOOooşoOOooವş(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.buildResult();
         }
 

@@ -1,0 +1,11 @@
+package androidx.core.content;
+
+/** Outlined helper of the app: one step of a message hash, (hash + text.hashCode()) * factor. */
+public final class oOooOu119oOooOu1051u119 {
+    private oOooOu119oOooOu1051u119() {
+    }
+
+    public static int oOoOŞoOoO๓Ş(String text, int hash, int factor) {
+        return (hash + text.hashCode()) * factor;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the closed PAI SDK's RPC service (AiApiService) and its server: the calls run
+// in-process on a background thread and their answers are computed from the request and from the
+// app id and app that RpcInitHelper registered.
+package com.bytedance.sdk.pai.idl.rpc
+
+import com.bytedance.idl.api.RpcServiceProxy
+import com.bytedance.rpc.RpcException
+import com.bytedance.rpc.callback.RpcCallback
+import com.bytedance.sdk.djx.utils.thread.TTExecutor
+import com.bytedance.sdk.djx.utils.thread.TTRunnable
+import com.bytedance.sdk.pai.idl.model.AiConfigData
+import com.bytedance.sdk.pai.idl.model.AiConfigRequest
+import com.bytedance.sdk.pai.idl.model.AiConfigResponse
+
+object AiApiService {
+
+    @JvmStatic
+    fun getApiClass(): Class<*> = AiApiService::class.java
+
+    private fun <T> call(name: String, callback: RpcCallback<T>, answer: (RpcServiceProxy) -> T) {
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                val proxy = RpcServiceProxy.getInstance()
+                proxy.log("rpc $name")
+                if (proxy.application == null || proxy.appId.isNullOrEmpty()) {
+                    callback.onFailure(RpcException(-1, "rpc service not initialized"))
+                    return
+                }
+                callback.onSuccess(answer(proxy))
+            }
+        })
+    }
+
+    /** The app config: the content producer is the app id, the propagator the app's package. */
+    @JvmStatic
+    fun aiConfigAsync(request: AiConfigRequest, callback: RpcCallback<AiConfigResponse>) =
+        call("ai_config", callback) { proxy ->
+            val config = mapOf(
+                "producer_id" to proxy.appId!!,
+                "propagate_id" to proxy.application!!.packageName
+            )
+            AiConfigResponse(0, "success", AiConfigData(config))
+        }
+}
