@@ -2,7 +2,7 @@ package com.dream.baselib.utils
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.bytedance.msdk.core.util.oOooOu119oOooOu1051u119
+import com.bytedance.msdk.core.util.UiUtils
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIChatCompletionsReq
 import com.bytedance.sdk.pai.model.PAIChatConfig
@@ -94,9 +94,9 @@ class ActivityClickHandler(
                 val activity = owner as ArticleRewritingActivity
                 val view = value as View
 
-                val originalText = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etOld, "getText(...)")
-                val title = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etTitle, "getText(...)")
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val originalText = UiUtils.getTrimmedText(binding.etOld, "getText(...)")
+                val title = UiUtils.getTrimmedText(binding.etTitle, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
 
                 if (originalText.isEmpty()) {
                     DiagnosticUtils.showTip("请输入需要改写的原文案")
@@ -197,7 +197,7 @@ class ActivityClickHandler(
                 val activity = owner as DailyReportsActivity
                 val view = value as View
 
-                val work = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etZy, "getText(...)")
+                val work = UiUtils.getTrimmedText(binding.etZy, "getText(...)")
                 if (work.isEmpty()) {
                     DiagnosticUtils.showTip("请输入您的职业")
                     return Unit
@@ -211,7 +211,7 @@ class ActivityClickHandler(
                         .content("我的职业是$work")
                         .build()
                 )
-                val content = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etNr, "getText(...)")
+                val content = UiUtils.getTrimmedText(binding.etNr, "getText(...)")
                 if (content.isEmpty() ) {
                     DiagnosticUtils.showTip("请输入工作内容")
                     return Unit
@@ -223,7 +223,7 @@ class ActivityClickHandler(
                         .build()
                 )
                 // 从输入框获取字数参数
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
                 // With an empty count, a default request for about 500 characters is added
                 // instead. A count outside 1 to 500 or an unparsable one returns with a tip, and
                 // nothing more is added.
@@ -326,9 +326,9 @@ class ActivityClickHandler(
                 val activity = owner as VideoPlanningActivity
                 val view = value as View
 
-                val topic = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etZt, "getText(...)")
-                val audience = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etSzqt, "getText(...)")
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val topic = UiUtils.getTrimmedText(binding.etZt, "getText(...)")
+                val audience = UiUtils.getTrimmedText(binding.etSzqt, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
 
                 // Only the topic is required. The audience line is added only when filled, and the
                 // word-count line is optional item 7.
@@ -425,10 +425,10 @@ class ActivityClickHandler(
                 val activity = owner as VlogActivity
                 val view = value as View
 
-                val topic = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etZt, "getText(...)")
-                val audience = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etSzqt, "getText(...)")
-                val emotion = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etQg, "getText(...)")
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val topic = UiUtils.getTrimmedText(binding.etZt, "getText(...)")
+                val audience = UiUtils.getTrimmedText(binding.etSzqt, "getText(...)")
+                val emotion = UiUtils.getTrimmedText(binding.etQg, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
 
                 // Only the topic is required. Audience and mood lines are added only when filled.
                 if (topic.isEmpty()) {
@@ -522,13 +522,13 @@ class ActivityClickHandler(
                 val activity = owner as WeMediaActivity
                 val view = value as View
 
-                val platformType = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etLx, "getText(...)")
-                val contentPosition = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etNr, "getText(...)")
-                val followerCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etFs, "getText(...)")
-                val followerGrowth = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etZzmb, "getText(...)")
-                val budget = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etYyys, "getText(...)")
-                val cycle = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etSszq, "getText(...)")
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val platformType = UiUtils.getTrimmedText(binding.etLx, "getText(...)")
+                val contentPosition = UiUtils.getTrimmedText(binding.etNr, "getText(...)")
+                val followerCount = UiUtils.getTrimmedText(binding.etFs, "getText(...)")
+                val followerGrowth = UiUtils.getTrimmedText(binding.etZzmb, "getText(...)")
+                val budget = UiUtils.getTrimmedText(binding.etYyys, "getText(...)")
+                val cycle = UiUtils.getTrimmedText(binding.etSszq, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
 
                 // 验证必填字段
                 if (platformType.isEmpty()) {
@@ -620,8 +620,8 @@ class ActivityClickHandler(
                 val binding = captured as ActivityWordToolBinding
                 val activity = owner as WordToolActivity
                 val view = value as View
-                val keyword = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etGjc, "getText(...)")
-                val wordCount = oOooOu119oOooOu1051u119.O0Oo0ũO0Oo0ಒũ(binding.etJg, "getText(...)")
+                val keyword = UiUtils.getTrimmedText(binding.etGjc, "getText(...)")
+                val wordCount = UiUtils.getTrimmedText(binding.etJg, "getText(...)")
                 if (keyword.isEmpty()) {
                     DiagnosticUtils.showTip("请输入要造句的单词")
                     return Unit

@@ -14,7 +14,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
-import com.bytedance.msdk.core.util.oOooOu119oOooOu1051u119
+import com.bytedance.msdk.core.util.UiUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.adn.AdManager
@@ -199,9 +199,9 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
 
         binding.tvInput.text = videoContent
 
-        oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("创作风格：",videoStyle,binding.tvFg)
+        UiUtils.setConcatenatedText("创作风格：",videoStyle,binding.tvFg)
 
-        oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("创作尺寸：",videoSize,binding.tvCc)
+        UiUtils.setConcatenatedText("创作尺寸：",videoSize,binding.tvCc)
 
         // 根据视频状态更新按钮样式
         when (videoState) {

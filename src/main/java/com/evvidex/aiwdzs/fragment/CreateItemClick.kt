@@ -38,54 +38,54 @@ class CreateItemClick(
                     // attached, so this listener must only fire while the fragment is attached.
                     // The activity is looked up at click time rather than at construction.
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, DailyReportsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, DailyReportsActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, DailyReportsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, DailyReportsActivity::class.java)
                 } else {
                     // The fallback for every index is the same VIP page, so gating rules changed
                     // here should be changed in all ten branches alike.
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             1 -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WeMediaActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WeMediaActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WeMediaActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WeMediaActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             2 -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, LetterRedBookActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, LetterRedBookActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, LetterRedBookActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, LetterRedBookActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             3 -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, MomentsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, MomentsActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, MomentsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, MomentsActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
@@ -93,13 +93,13 @@ class CreateItemClick(
 
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WeiboContentActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WeiboContentActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WeiboContentActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WeiboContentActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
@@ -107,13 +107,13 @@ class CreateItemClick(
 
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VideoPlanningActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VideoPlanningActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VideoPlanningActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VideoPlanningActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
@@ -121,52 +121,52 @@ class CreateItemClick(
 
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VlogActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VlogActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VlogActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VlogActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             7 -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, ArticleRewritingActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, ArticleRewritingActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, ArticleRewritingActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, ArticleRewritingActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             8 -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, FestivalGreetingsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, FestivalGreetingsActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, FestivalGreetingsActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, FestivalGreetingsActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
 
             else -> {
                 if (AdManager.isReviewMode()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WordToolActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WordToolActivity::class.java)
                 } else if (VipState.isVip()) {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, WordToolActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, WordToolActivity::class.java)
                 } else {
                     val activity: FragmentActivity = fragment.requireActivity()
-                    UiUtils.startActivity(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
+                    UiUtils.startActivityFor(activity, "requireActivity(...)", activity, VipShowActivity::class.java)
                 }
             }
         }

@@ -234,18 +234,18 @@ class BottomDateAndTimeSelectPopup protected constructor() :
         if (!isCreated) {
             return
         }
-        val shape = UiUtils.createShapeDrawable(0)
+        val shape = UiUtils.createGradientDrawable(0)
         shape.cornerRadius = SdkUtils.dp(30, context).toFloat()
         shape.setColor(Color.WHITE)
         shape.setStroke(SdkUtils.dp(1, context), Color.parseColor(baseColor))
         llSwitchTab.background = shape
 
-        val shape2 = UiUtils.createShapeDrawable(0)
+        val shape2 = UiUtils.createGradientDrawable(0)
         shape2.cornerRadius = SdkUtils.dp(30, context).toFloat()
         shape2.setColor(Color.parseColor(baseColor))
         tvConfirm.setBackground(shape2)
 
-        val alphaShape = UiUtils.createShapeDrawable(0)
+        val alphaShape = UiUtils.createGradientDrawable(0)
         alphaShape.cornerRadius = SdkUtils.dp(10, context).toFloat()
         // Inserting 1A after '#' turns #RRGGBB into #1ARRGGBB, an alpha of 26/255, about 10%. This
         // assumes the six-digit form.

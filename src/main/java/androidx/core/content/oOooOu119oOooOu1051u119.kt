@@ -1,0 +1,11 @@
+package androidx.core.content
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** Outlined collection helpers that the app's classes share. */
+object oOooOu119oOooOu1051u119 {
+
+    /** A new map that several threads may use at once. */
+    @JvmStatic
+    fun <K, V> `OOOoźOOOoօź`(): MutableMap<K, V> = ConcurrentHashMap<K & Any, V & Any>() as MutableMap<K, V>
+}
