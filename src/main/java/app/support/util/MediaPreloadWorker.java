@@ -17,6 +17,11 @@ public final class MediaPreloadWorker implements PreloadListener {
 
     public Object statClass;
 
+    /** The preload listener of one task, which it holds weakly. */
+    public MediaPreloadWorker(PreloadTask task) {
+        this.statClass = new WeakReference(task);
+    }
+
     public MediaPreloadWorker(int i2) {
 
         // Mode 1 starts "clearCacheThread" with handler kind 4. Any other value starts the media

@@ -89,7 +89,7 @@ public final class VideoEngineCallback implements IABRInfoListener, app.playerca
             PlayerListener playerListener = session.playerListener;
 
             if (playerListener != null) {
-                ((com.alralin.video.vod.player.oOoOu15eoOoOue53u15e_2)playerListener).O0Oo0ũO0Oo0ಒũ(code);
+                playerListener.onVideoStatusException(code);
             }
 
         }
@@ -354,7 +354,7 @@ public final class VideoEngineCallback implements IABRInfoListener, app.playerca
                         AVMDLDataLoader loader = loaderHolder.dataLoader;
 
                         if (loader != null)
-                            loaderHolder.cachedInfo = loader.O0oOoųO0oOoৈų(11);
+                            loaderHolder.cachedInfo = loader.getStringValue(11);
                     }
 
                     value = loaderHolder.cachedInfo;
@@ -433,7 +433,7 @@ public final class VideoEngineCallback implements IABRInfoListener, app.playerca
                 AVMDLDataLoader loader = loaderHolder.dataLoader;
 
                 if (loader != null)
-                    value = loader.O0oo0ŴO0oo0ဉŴ(str);
+                    value = loader.getProxyUrl(str);
             } catch (Exception exception) {
                 Logger.logException(exception);
             } finally {

@@ -60,7 +60,7 @@ public final class WeakMediaLoader implements IMediaLoadMDL, IMediaLoadStateSupp
             message = new PreloadMessage(4);
             message.cachedKeyBytes = task.cachedHashBytes;
             task.cachedKeyBytes().sendMessage(message);
-            throw null;
+            return;
         }
         if (task.cachedKeyBytes != null && task.cachedKeyBytes() != null) {
             message = new PreloadMessage(3);

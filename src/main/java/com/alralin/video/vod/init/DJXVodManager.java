@@ -27,7 +27,6 @@ import logging.Logger;
 import engine.DataLoaderHelper;
 import app.support.util.EngineHolder;
 import app.support.util.PlayerSession;
-import engine.PreloadEntry;
 import app.support.util.PreloadPriority;
 import app.support.util.PreloadTask;
 import engine.PreloadUrls;
@@ -40,7 +39,7 @@ import callbacks.LoadListener;
 import adapters.PreloadListenerAdapter;
 
 import vodapi.EventCallback;
-import vodapi.EventDispatcher;
+import playerevents.EventDispatcher;
 
 import model.ModelBuilder;
 import model.VodModel;
@@ -170,7 +169,7 @@ public class DJXVodManager {
             // Switch on the logger's flags 2 and 4.
             Logger.sLogFlags = (Logger.sLogFlags & ~2 | 2) & ~4 | 4;
             com.bytedance.vcloud.abrmodule.c.a(1);
-            MediaLoadManager mdl = EngineHolder.sLoaderHelper.mMediaLoadManager;
+            MediaLoadManager mdl = EngineHolder.instance.mMediaLoadManager;
             if (mdl != null) {
                 mdl.a(0, 1);
             }
@@ -186,7 +185,7 @@ public class DJXVodManager {
             PlayerSession.initSdk(AppContext.get(), appInfo);
 
             EventUploader udpEventSender = new EventUploader();
-            EngineHolder.sLoaderHelper.mEventUploader = udpEventSender;
+            EngineHolder.instance.mEventUploader = udpEventSender;
             EventRecorder.instance.setUploader(udpEventSender);
 
         } catch (Throwable throwable) {
@@ -203,12 +202,12 @@ public class DJXVodManager {
             // 1024 * 1024 = 1,048,576, so the limit is 200 * 1,048,576 = 209,715,200.
             int second = 1024 * 1024;
             int limit = second * 200;
-            EngineHolder.sLoaderHelper.setLimit(1, limit);
-            EngineHolder.sLoaderHelper.setLimit(3, 151000);
-            EngineHolder.sLoaderHelper.setLimit(2, 151000);
+            EngineHolder.instance.setLimit(1, limit);
+            EngineHolder.instance.setLimit(3, 151000);
+            EngineHolder.instance.setLimit(2, 151000);
 
             Context context = AppContext.get();
-            DataLoaderHelper helper = EngineHolder.sLoaderHelper;
+            DataLoaderHelper helper = EngineHolder.instance;
             // The context is set under the helper's lock, the same lock that preload and cancel
             // take.
             ReentrantLock lock = helper.mLock;
@@ -246,7 +245,7 @@ public class DJXVodManager {
         DJXVodManager.getInstance().initVideo();
         // Reading the engine's static field makes sure its class is initialized.
         boolean engineLoaded = PlayerSession.sLoaded;
-        DataLoaderHelper helper = EngineHolder.sLoaderHelper;
+        DataLoaderHelper helper = EngineHolder.instance;
         if (TextUtils.isEmpty(kU)) {
             Logger.warn("DataLoaderHelper", "[preload] url invalid.");
         } else {
@@ -299,19 +298,19 @@ public class DJXVodManager {
         }
         // Reading the engine's static field makes sure its class is initialized.
         boolean engineLoaded = PlayerSession.sLoaded;
-        DataLoaderHelper helper = EngineHolder.sLoaderHelper;
+        DataLoaderHelper helper = EngineHolder.instance;
         if (helper.mMediaLoader != null && helper.mState == 0) {
             helper.mLock.lock();
             try {
-                PreloadEntry pending = helper.mPendingTasks.findByKey(key);
+                PreloadTask pending = helper.mPendingTasks.findTask(key);
                 if (pending != null) {
                     DataLoaderHelper.cancelEntry(pending);
                 } else {
-                    PreloadEntry waiting = helper.mWaitingTasks.findByKey(key);
+                    PreloadTask waiting = helper.mWaitingTasks.findTask(key);
                     if (waiting != null) {
                         DataLoaderHelper.cancelEntry(waiting);
                     } else {
-                        PreloadEntry running = helper.mRunningTasks.findByKey(key);
+                        PreloadTask running = helper.mRunningTasks.findTask(key);
                         if (running != null) {
                             helper.mMediaLoader.cancelTask(key);
                             DataLoaderHelper.cancelEntry(running);
@@ -336,7 +335,7 @@ public class DJXVodManager {
     public static void cancelAllPreload() {
         // Reading the engine's static field makes sure its class is initialized.
         boolean engineLoaded = PlayerSession.sLoaded;
-        DataLoaderHelper helper = EngineHolder.sLoaderHelper;
+        DataLoaderHelper helper = EngineHolder.instance;
         if (helper.mMediaLoader != null && helper.mState == 0) {
             helper.mLock.lock();
             try {

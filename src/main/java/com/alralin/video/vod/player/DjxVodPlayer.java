@@ -31,7 +31,7 @@ import tasks.TaskQueue;
 
 import stats.TrackStats;
 
-import listener.VideoListener;
+import videoplayer.VideoListener;
 
 import handler.MessageHandler;
 

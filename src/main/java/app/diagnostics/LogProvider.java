@@ -1,0 +1,17 @@
+package app.diagnostics;
+
+import android.util.Log;
+
+/** Error lines of the preload queue and the playback telemetry. */
+public final class LogProvider {
+    private LogProvider() {
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logThrowable(Throwable throwable) {
+        Log.e("TTVideoEngine", String.valueOf(throwable), throwable);
+    }
+}

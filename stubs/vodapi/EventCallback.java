@@ -1,0 +1,5 @@
+package vodapi;
+
+/** Stand-in for the short-drama SDK's media options (closed SDK). */
+public interface EventCallback {
+}
