@@ -1,0 +1,6 @@
+// Stand-in for the crash SDK's crash kinds (closed SDK internals).
+package com.ralnevan.insight;
+
+public enum CrashType {
+    LAUNCH, CUSTOM_JAVA, NATIVE, EXIT, PORTRAIT
+}
