@@ -15,7 +15,7 @@ import java.util.UUID
 import kotlinx.coroutines.StatsHolder
 import bitmappool.BytePool
 import oaid.IdentityProvider
-import oaid.OauthCallbackData
+import app.identity.OauthCallbackData
 import oaid.OpenIdInfo
 import oaid.OpenIdResult
 import oaid.SingletonFactory

@@ -27,7 +27,7 @@ import manager.AppLifecycleCallbacks
 import manager.AppManager
 import manager.CancellableTask
 import me.jessyan.autosize.AutoSize
-import strategy.DeviceIdManagerStrategy
+import device.id.DeviceIdManager
 import java.lang.ref.WeakReference
 
 class App : BaseApplication() {
@@ -59,7 +59,7 @@ class App : BaseApplication() {
                 .methodCount(2)
                 .methodOffset(2)
                 .tag("LOGS")
-                .logStrategy(DeviceIdManagerStrategy())
+                .logStrategy(DeviceIdManager())
                 .build()
             // Logger keeps every adapter added, so a second call here would print each log twice.
             Logger.addLogAdapter(AndroidLogAdapter(adapter))
