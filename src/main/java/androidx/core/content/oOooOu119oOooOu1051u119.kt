@@ -8,4 +8,8 @@ object oOooOu119oOooOu1051u119 {
     /** A new map that several threads may use at once. */
     @JvmStatic
     fun <K, V> `OOOoźOOOoօź`(): MutableMap<K, V> = ConcurrentHashMap<K & Any, V & Any>() as MutableMap<K, V>
+
+    /** One step of a message hash: (hash + text.hashCode()) * factor. */
+    @JvmStatic
+    fun `oOoOŞoOoO๓Ş`(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
 }
