@@ -1,13 +1,23 @@
-// Stand-in for the closed PAI SDK core: the media calls of the service (provenance manifest).
+// Stand-in for the closed PAI SDK core: the media calls of the service (face swap, provenance
+// manifest).
 package com.bytedance.sdk.pai
 
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
+import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel
+import com.bytedance.sdk.pai.model.PAIFaceSwapRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadResult
 import com.bytedance.sdk.pai.model.PAIManifestWriteRequest
 import com.bytedance.sdk.pai.model.PAIManifestWriteResult
 
 interface IPAIMediaService {
+
+    /**
+     * Swaps the face of the first image (binaryDataBase64[0]) with the template image (index 1);
+     * the callback runs on a background thread with the result as JPEG Base64, or with -6 when
+     * the first image is not an image.
+     */
+    fun faceSwap(request: PAIFaceSwapRequest, callback: IPAICallback<PAIFaceSwapImageModel>)
 
     /** Reads the provenance manifest of an image (ManifestManager). */
     fun readManifest(request: PAIManifestReadRequest, callback: IPAICallback<PAIManifestReadResult>)

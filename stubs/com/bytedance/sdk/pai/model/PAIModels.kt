@@ -50,3 +50,6 @@ class PAIManifestWriteResult {
     val isSuccess: Boolean
         get() = errorCode == 0
 }
+
+/** The face swap result images as Base64. */
+class PAIFaceSwapImageModel(var binaryDataBase64: List<String>? = null)

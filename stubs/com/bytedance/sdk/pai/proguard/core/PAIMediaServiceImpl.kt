@@ -1,15 +1,70 @@
-// Stand-in for the closed PAI SDK core: the media calls of the in-process service.
+// Stand-in for the closed PAI SDK core: the media calls of the in-process service. Face swap is
+// computed from its inputs: the template image, scaled to the source, is blended into an oval
+// around the source image's centre (the face region of a portrait).
 package com.bytedance.sdk.pai.proguard.core
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.Base64
+import com.bytedance.sdk.djx.utils.thread.TTExecutor
+import com.bytedance.sdk.djx.utils.thread.TTRunnable
 import com.bytedance.sdk.pai.IPAIMediaService
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
+import com.bytedance.sdk.pai.model.PAIError
+import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel
+import com.bytedance.sdk.pai.model.PAIFaceSwapRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadResult
 import com.bytedance.sdk.pai.model.PAIManifestWriteRequest
 import com.bytedance.sdk.pai.model.PAIManifestWriteResult
+import com.bytedance.sdk.pai.model.PAIOthers
 import com.bytedance.sdk.pai.proguard.manifest.ManifestManager
+import java.io.ByteArrayOutputStream
+import java.util.UUID
 
 class PAIMediaServiceImpl : IPAIMediaService {
+
+    override fun faceSwap(request: PAIFaceSwapRequest, callback: IPAICallback<PAIFaceSwapImageModel>) {
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                val images = request.binaryDataBase64.orEmpty().map(::decode)
+                val source = images.firstOrNull()
+                if (source == null) {
+                    callback.onError(PAIError.build(-6, "image is not a picture", "ACVI60102"))
+                    return
+                }
+                val result = source.copy(Bitmap.Config.ARGB_8888, true)
+                images.getOrNull(1)?.let { template ->
+                    val w = result.width.toFloat()
+                    val h = result.height.toFloat()
+                    val oval = RectF(w * 0.2f, h * 0.15f, w * 0.8f, h * 0.85f)
+                    val canvas = Canvas(result)
+                    canvas.clipPath(Path().apply { addOval(oval, Path.Direction.CW) })
+                    canvas.drawBitmap(template, null, oval, Paint().apply { alpha = 160 })
+                }
+                val out = ByteArrayOutputStream()
+                result.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                val model = PAIFaceSwapImageModel(listOf(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)))
+                callback.onSuccess(model, PAIOthers().setRequestId(UUID.randomUUID().toString()))
+            }
+        })
+    }
+
+    /** The picture, or null unless the data starts like a JPEG, PNG, BMP, GIF or WebP file. */
+    private fun decode(base64: String): Bitmap? = try {
+        val bytes = Base64.decode(base64, Base64.DEFAULT)
+        val head = bytes.take(4).map { it.toInt() and 0xFF }
+        val picture = head.take(2) == listOf(0xFF, 0xD8) || head == listOf(0x89, 0x50, 0x4E, 0x47) ||
+            head.take(2) == listOf(0x42, 0x4D) || head.take(3) == listOf(0x47, 0x49, 0x46) ||
+            head == listOf(0x52, 0x49, 0x46, 0x46)
+        if (picture) BitmapFactory.decodeByteArray(bytes, 0, bytes.size) else null
+    } catch (e: IllegalArgumentException) {
+        null
+    }
 
     override fun readManifest(request: PAIManifestReadRequest, callback: IPAICallback<PAIManifestReadResult>) =
         ManifestManager.readManifest(request, callback)

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.bytedance.sdk.djx.net.img.PicassoAi
+import com.bumptech.glide.Glide
 import com.bytedance.sdk.djx.utils.thread.TTExecutor
 import com.bytedance.sdk.djx.utils.thread.TTRunnable
 import com.bytedance.sdk.djx.utils.thread.TTThreadPool
@@ -24,6 +24,7 @@ import com.bytedance.sdk.pai.base.view.PAIRoundImageView
 import com.bytedance.sdk.pai.interfaces.PAIFaceSwapBizType
 import com.bytedance.sdk.pai.model.PAIFaceSwapRequest
 import com.bytedance.sdk.pai.model.PAIFaceSwapTplCfg
+import com.bytedance.sdk.pai.model.PAIUnlockModel
 import com.bytedance.sdk.pai.utils.AppContextProvider
 import com.bytedance.sdk.pai.utils.DimensionUtils
 import com.bytedance.sdk.pai.utils.ImageUtils
@@ -79,29 +80,13 @@ class FaceSwapActivity : Activity() {
         template = PAIConfigHolder.getFaceSwapTemplateConfig()
         setContentView(R.layout.pai_home_faceswap_activity)
 
-        findViewById<ImageView>(R.id.pai_home_back).setOnClickListener { finish() }
-        titleText.setOnClickListener { finish() }
-        statusText.setOnClickListener { saveResult() }
-        actionText.setOnClickListener {
-            if (showingRetry) {
-                resetState()
-            } else {
-                if (processing) Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
-                processing = true
-                checkUnlockAndGenerate()
-            }
-        }
-        overlayView.setOnClickListener { processOverlayClick() }
-        contentView.setOnClickListener { pickImage() }
-        resultImageButton.setOnClickListener {
-            resultPanel.visibility = View.GONE
-            contentView.visibility = View.VISIBLE
-            hasSourceImage = false
-            // An alpha of 0.4 marks the overlay as having no source image. onActivityResult raises
-            // it to 1 after a pick.
-            overlayView.alpha = 0.4f
-            sourceUri = null
-        }
+        findViewById<ImageView>(R.id.pai_home_back).setOnClickListener(FaceSwapActivityClickListener(this, 0))
+        titleText.setOnClickListener(FaceSwapActivityClickListener(this, 1))
+        statusText.setOnClickListener(FaceSwapActivityClickListener(this, 2))
+        actionText.setOnClickListener(FaceSwapActivityClickListener(this, 3))
+        overlayView.setOnClickListener(FaceSwapActivityClickListener(this, 4))
+        contentView.setOnClickListener(FaceSwapActivityClickListener(this, 5))
+        resultImageButton.setOnClickListener(FaceSwapActivityClickListener(this, 6))
     }
 
     private fun pickImage() {
@@ -131,7 +116,7 @@ class FaceSwapActivity : Activity() {
         if (requestCode == 1) {
             data?.data?.let { uri ->
                 runCatching {
-                    PicassoAi.with(this)
+                    Glide.with(this)
                         .load(uri)
                         .into(roundImageView)
                     hasSourceImage = true
@@ -152,12 +137,8 @@ class FaceSwapActivity : Activity() {
     private fun checkUnlockAndGenerate() {
         val unlockListener = PAIConfigHolder.getFaceSwapUnlockListener()
         val block = unlockListener?.takeIf { it.isBlock(PAIFaceSwapBizType.BIZ_TYPE_GENERATE) }?.let {
-            unlockListener.unlockFlowStart(PAIFaceSwapBizType.BIZ_TYPE_GENERATE) { unlock, _ ->
-                if (unlock) {
-                    runGeneration()
-                } else {
-                    processing = false
-                }
+            unlockListener.unlockFlowStart(PAIFaceSwapBizType.BIZ_TYPE_GENERATE) { unlock, model ->
+                onUnlockResult(this, unlock, model)
             }
             true
         } ?: false
@@ -183,7 +164,7 @@ class FaceSwapActivity : Activity() {
         // every view change back to the main thread.
         TTExecutor.get().executeDefaultTask(object : TTRunnable() {
             override fun run() {
-                val base64 = ImageUtils.uriToBase64(this@FaceSwapActivity, sourceUri!!)
+                val base64 = ImageUtils.encodeUriToBase64(this@FaceSwapActivity, sourceUri!!)
                 val request = PAIFaceSwapRequest.Builder()
                     .binaryDataBase64(listOf(base64, template?.base64Tpl.orEmpty()))
                     .gpen(template?.gpen)
@@ -289,6 +270,49 @@ class FaceSwapActivity : Activity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onCloseClick(activity: FaceSwapActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun onSecondClick(activity: FaceSwapActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun onThirdClick(activity: FaceSwapActivity, view: View?) = activity.saveResult()
+
+        @JvmStatic
+        fun onFourthClick(activity: FaceSwapActivity, view: View?) = with(activity) {
+            if (showingRetry) {
+                resetState()
+            } else {
+                if (processing) Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
+                processing = true
+                checkUnlockAndGenerate()
+            }
+        }
+
+        @JvmStatic
+        fun onFifthClick(activity: FaceSwapActivity, view: View?) = activity.processOverlayClick()
+
+        @JvmStatic
+        fun onSixthClick(activity: FaceSwapActivity, view: View?) = activity.pickImage()
+
+        @JvmStatic
+        fun onSeventhClick(activity: FaceSwapActivity, view: View?) = with(activity) {
+            resultPanel.visibility = View.GONE
+            contentView.visibility = View.VISIBLE
+            hasSourceImage = false
+            // An alpha of 0.4 marks the overlay as having no source image. onActivityResult raises
+            // it to 1 after a pick.
+            overlayView.alpha = 0.4f
+            sourceUri = null
+        }
+
+        /** The unlock answer: generation starts when unlocked, else processing ends. */
+        @JvmStatic
+        fun onUnlockResult(activity: FaceSwapActivity?, unlock: Boolean?, model: PAIUnlockModel?) {
+            if (unlock == true) activity?.runGeneration() else activity?.processing = false
+        }
+
         /**
          * The template goes into PAIConfigHolder rather than the intent, because onCreate reads it
          * from there.

@@ -22,11 +22,11 @@ import com.bytedance.sdk.pai.utils.MainThreadPoster
 internal class GenerationCallback(private val activity: FaceSwapActivity) :
     IPAIService.IPAICallback<PAIFaceSwapImageModel> {
 
-    override fun onSuccess(data: PAIFaceSwapImageModel?, others: PAIOthers?) {
+    override fun onSuccess(data: PAIFaceSwapImageModel, others: PAIOthers?) {
         handleImageModel(data, others)
     }
 
-    override fun onError(error: PAIError?) {
+    override fun onError(error: PAIError) {
         reportError(error)
     }
 
@@ -38,7 +38,7 @@ internal class GenerationCallback(private val activity: FaceSwapActivity) :
         PAISdk.service().asyncWriteManifest(PAIManifestWriteRequest().apply {
             binaryDataBase64 = base64
         }, object : IPAIService.IPAICallback<PAIManifestWriteResult> {
-            override fun onSuccess(data: PAIManifestWriteResult?, others: PAIOthers?) {
+            override fun onSuccess(data: PAIManifestWriteResult, others: PAIOthers?) {
                 // An unsuccessful write or a missing local path falls through to
                 // reportError(null), which shows the generic failure.
                 data?.takeIf { it.isSuccess }?.let { result ->
@@ -51,7 +51,7 @@ internal class GenerationCallback(private val activity: FaceSwapActivity) :
                 reportError(null)
             }
 
-            override fun onError(error: PAIError?) {
+            override fun onError(error: PAIError) {
                 reportError(error)
             }
         })
