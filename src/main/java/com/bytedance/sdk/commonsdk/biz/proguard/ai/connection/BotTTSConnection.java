@@ -10,9 +10,9 @@ import com.bytedance.sdk.ai_common.idl.model.EventData;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.tts.TtsEndStatus;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.websocket.CallbackHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.websocket.RetryingCall;
-import com.bytedance.sdk.djx.net.k3.HttpUrl;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 import com.alralin.sdk.ai_common.api.AISdkManager;
 import com.alralin.sdk.ai_common.api.model.AIError;
 import com.alralin.sdk.ai_common.api.model.AIOthers;
@@ -77,7 +77,7 @@ public class BotTTSConnection {
             // The first-packet statistic is reported once per connection; the flag is cleared
             // right after.
             if (BotTTSConnection.this.firstEvent && speechEvent != null) {
-                com.alralin.sdk.ai_common.utils.StatsReporter.onFirstPacket(com.alralin.sdk.ai_common.core.CoreConfig.getWsUrl());
+                EventReporter.onFirstResult(com.alralin.sdk.ai_common.core.CoreConfig.getWsUrl());
                 BotTTSConnection.this.firstEvent = false;
             }
             BotTTSConnection.this.listener.onSpeechEvent(speechEvent);
@@ -114,7 +114,7 @@ public class BotTTSConnection {
                 BotTTSConnection.this.streamPlayer.play();
             }
             BotTTSConnection.this.listener.onOthers(aIOthers);
-            com.alralin.sdk.ai_common.utils.StatsReporter.onRequestStart(com.alralin.sdk.ai_common.core.CoreConfig.getWsUrl());
+            EventReporter.onRequestIdReceived(com.alralin.sdk.ai_common.core.CoreConfig.getWsUrl());
         }
 
         private Unit notifyPlaybackEnd(Boolean bool) {
@@ -200,7 +200,7 @@ public class BotTTSConnection {
         } catch (JSONException unused) {
         }
         Logger2.debug("BotTTSConnection", "onWSRequestEnd : " + jSONObject.toString());
-        com.alralin.sdk.ai_common.utils.StatsReporter.report(jSONObject);
+        EventReporter.report(jSONObject);
     }
 
     JSONObject buildCommonParams() {
@@ -354,7 +354,7 @@ public class BotTTSConnection {
      */
     private void connect() {
         String url = com.alralin.sdk.ai_common.core.CoreConfig.getWsUrl();
-        EventReporter.onConnect(url);
+        EventReporter.onRequestStart(url);
         Map<String, String> wSCommonParams = AISdkManager.getInstance().getNetConfig().getWSCommonParams();
         HttpUrl.Builder newBuilder = HttpUrl.parse(url).newBuilder();
         for (String str : wSCommonParams.keySet()) {

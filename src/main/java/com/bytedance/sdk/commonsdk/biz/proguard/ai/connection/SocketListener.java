@@ -6,10 +6,10 @@ import com.bytedance.sdk.ai_common.idl.model.CozeVoiceSynthesisPayload;
 import com.bytedance.sdk.ai_common.idl.model.CozeVoiceSynthesisResponse;
 import com.bytedance.sdk.commonsdk.api.utils.JSON;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.tts.TtsEndStatus;
-import com.bytedance.sdk.djx.net.io.ByteString;
-import com.bytedance.sdk.djx.net.k3.Response;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okio.ByteString;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import com.alralin.sdk.ai_common.api.model.AIError;
 import com.alralin.sdk.ai_common.api.model.AIOthers;
 import com.alralin.sdk.ai_common.utils.JsonUtils;
@@ -202,19 +202,19 @@ class SocketListener extends WebSocketListener {
                     // The hash only preselects a branch and equals confirms it. Any other type
                     // leaves c at 65535 and is only logged by the default branch.
                     switch (eventType.hashCode()) {
-                        case -945339562:
+                        case 859674076:
                             if (eventType.equals("speech.created")) {
                                 c = 5;
                                 break;
                             }
                             break;
-                        case -841907796:
+                        case -1259319238:
                             if (eventType.equals("input_text_buffer.completed")) {
                                 c = 1;
                                 break;
                             }
                             break;
-                        case -505906143:
+                        case 537233261:
                             if (eventType.equals("speech.audio.update")) {
                                 c = 4;
                                 break;
@@ -226,13 +226,13 @@ class SocketListener extends WebSocketListener {
                                 break;
                             }
                             break;
-                        case 1144858010:
+                        case -2080672473:
                             if (eventType.equals("speech.audio.completed")) {
                                 c = 0;
                                 break;
                             }
                             break;
-                        case 1448512345:
+                        case -403310673:
                             if (eventType.equals("speech.updated")) {
                                 c = 2;
                                 break;

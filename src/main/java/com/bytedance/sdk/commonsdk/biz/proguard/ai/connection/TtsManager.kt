@@ -103,10 +103,10 @@ class TtsManager private constructor() : WeakHandler.IHandler {
         addCallback(callback)
         playing = true
         player = BotTTSConnection(config, object : BotTTSListener() {
-            override fun onEndStatus(status: TtsEndStatus) {
+            override fun onStatus(status: TtsEndStatus) {
             }
 
-            override fun onResult(result: TtsResult) {
+            override fun onSpeechEvent(event: SpeechEvent) {
             }
 
             override fun onError(error: AIError) {
@@ -115,7 +115,7 @@ class TtsManager private constructor() : WeakHandler.IHandler {
             override fun onOthers(others: AIOthers) {
             }
 
-            override fun onComplete(p0: Boolean) {
+            override fun onEnd(p0: Boolean) {
                 // A listener from a replaced player must not clear playing or end the newer round.
                 if (isCurrent()) {
                     playing = false

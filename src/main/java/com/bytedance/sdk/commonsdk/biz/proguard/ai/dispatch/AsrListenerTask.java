@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ai.dispatch;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.dispatch.BotAsrConnection.BotAsrSocketListener;
+
 /**
  * Runs exactly one static dispatch method of BotAsrSocketListener, chosen by caseIndex, so one
  * Runnable type can be posted for every outcome.

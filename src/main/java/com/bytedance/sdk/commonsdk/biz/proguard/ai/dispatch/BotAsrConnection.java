@@ -12,21 +12,20 @@ import com.bytedance.sdk.ai_common.idl.model.CozeASRResponse;
 import com.bytedance.sdk.ai_common.idl.model.CozeAsrPayload;
 import com.bytedance.sdk.commonsdk.api.utils.JSON;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.tts.TtsEndStatus;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.ws.CallbackHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.ws.RetryingCall;
-import com.bytedance.sdk.djx.net.io.ByteString;
-import com.bytedance.sdk.djx.net.k3.HttpUrl;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.Response;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.websocket.CallbackHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.websocket.RetryingCall;
+import okio.ByteString;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import com.alralin.sdk.ai_common.api.AISdkManager;
 import com.alralin.sdk.ai_common.api.model.AIError;
 import com.alralin.sdk.ai_common.api.model.AIOthers;
 import com.alralin.sdk.ai_common.utils.EventReporter;
 import com.alralin.sdk.ai_common.utils.JsonUtils;
 import com.alralin.sdk.ai_common.utils.Logger2;
-import com.alralin.sdk.ai_common.utils.RequestMonitor;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -55,7 +54,7 @@ public class BotAsrConnection {
         @Override
         public void onResult(final AsrResult result) {
             if (canRetry && result != null) {
-                RequestMonitor.onFirstResult(com.alralin.sdk.ai_common.core.UrlProvider.getBotAsrUrl());
+                EventReporter.onFirstResult(com.alralin.sdk.ai_common.core.CoreConfig.getBotAsrUrl());
                 canRetry = false;
             }
             listener.onResult(result);
@@ -69,7 +68,7 @@ public class BotAsrConnection {
         @Override
         public void onOthers(AIOthers others) {
             listener.onOthers(others);
-            RequestMonitor.onRequestIdReceived(com.alralin.sdk.ai_common.core.UrlProvider.getBotAsrUrl());
+            EventReporter.onRequestIdReceived(com.alralin.sdk.ai_common.core.CoreConfig.getBotAsrUrl());
         }
 
         @Override
@@ -186,7 +185,7 @@ public class BotAsrConnection {
      * handles reconnect attempts according to the request's retry config.
      */
     private void connect() {
-        final String wsUrl = com.alralin.sdk.ai_common.core.UrlProvider.getBotAsrUrl();
+        final String wsUrl = com.alralin.sdk.ai_common.core.CoreConfig.getBotAsrUrl();
         EventReporter.onRequestStart(wsUrl);
         Map<String, String> urlParams = AISdkManager.getInstance().getNetConfig().getWSCommonParams();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(wsUrl).newBuilder();
@@ -391,6 +390,18 @@ public class BotAsrConnection {
         }
 
 
+        static void dispatchParamsError(BotAsrSocketListener l) { l.onParamsError(); }
+        static void dispatchUnknownError(BotAsrSocketListener l) { l.onUnknownError(); }
+        static void dispatchWithMessage(BotAsrSocketListener l) { l.onWithMessage(); }
+        static void dispatchUnknownErrorAlt(BotAsrSocketListener l) { l.onErrorReset(); }
+        static void dispatchStart(BotAsrSocketListener l) { l.onStartEvent(); }
+        static void dispatchNoResult(BotAsrSocketListener l) { l.notifyNoResult(); }
+        static void dispatchStop(BotAsrSocketListener l) { l.onStopEvent(); }
+        static void dispatchNotifyEmpty(BotAsrSocketListener l) { l.notifyEmptyResult(); }
+        static void dispatchBizError(BotAsrSocketListener l) { l.onServerError(); }
+        static void dispatchServerError(BotAsrSocketListener l) { l.onServerError(); }
+        static void dispatchComplete(BotAsrSocketListener l) { l.onCompleteEvent(); }
+
         /**
          * data.data is non-null here because it was checked before the task was posted.
          */
@@ -477,7 +488,7 @@ public class BotAsrConnection {
         JSONObject eventInfo = new JSONObject();
         try {
             eventInfo.put("event_name", "sdk_ws_request_end");
-            eventInfo.put("relativePath", com.alralin.sdk.ai_common.core.UrlProvider.getBotAsrUrl());
+            eventInfo.put("relativePath", com.alralin.sdk.ai_common.core.CoreConfig.getBotAsrUrl());
             eventInfo.put("ws_conn_cost", connectCost);
             eventInfo.put("end_cost", System.currentTimeMillis() - startTime);
             eventInfo.put("msg_send_cnt", sentCount.get());
@@ -490,7 +501,7 @@ public class BotAsrConnection {
 
         }
         Logger2.debug(TAG, "onWSRequestEnd : " + eventInfo);
-        RequestMonitor.report(eventInfo);
+        EventReporter.report(eventInfo);
     }
 
     /**
@@ -520,11 +531,11 @@ public class BotAsrConnection {
     }
 
     private String signPayload(String text, String key) {
-        return !TextUtils.isEmpty(key) ? com.alralin.sdk.ai_common.utils.CryptoUtils.encode(text, key) : text;
+        return !TextUtils.isEmpty(key) ? com.alralin.sdk.ai_common.utils.CryptoUtils.encrypt(text, key) : text;
     }
 
     private String encryptPayload(String text, String key) {
-        return !TextUtils.isEmpty(key) ? com.alralin.sdk.ai_common.utils.CryptoUtils.decode(text, key) : text;
+        return !TextUtils.isEmpty(key) ? com.alralin.sdk.ai_common.utils.CryptoUtils.decrypt(text, key) : text;
     }
 
     private String newRequestId() {

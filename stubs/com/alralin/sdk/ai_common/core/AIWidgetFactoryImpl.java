@@ -1,0 +1,7 @@
+// Stand-in for the closed ai_common bot SDK: its widget factory.
+package com.alralin.sdk.ai_common.core;
+
+import com.alralin.sdk.ai_common.api.IAIWidgetFactory;
+
+public class AIWidgetFactoryImpl implements IAIWidgetFactory {
+}
