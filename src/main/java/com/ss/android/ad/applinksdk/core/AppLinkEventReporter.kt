@@ -4,7 +4,7 @@ import android.os.Build
 import com.bytedance.android.ad.sdk.api.AdEventService
 import com.bytedance.android.ad.sdk.service.getService
 import com.ss.android.ad.applinksdk.bridge.AppLinkServiceLocator
-import com.ss.android.ad.applinksdk.intercept.AutoIntercept
+import com.ss.android.ad.applinksdk.config.AppLinkConfig
 import com.ss.android.ad.applinksdk.model.AppLinkEvent
 import com.ss.android.ad.applinksdk.model.NativeAppLinkModel
 import com.ss.android.ad.applinksdk.util.AppLinkLogger
@@ -17,7 +17,7 @@ import org.json.JSONObject
 object AppLinkEventReporter {
     private fun reportEvent(eventName: String, extras: JSONObject?, nativeAppLinkModel: NativeAppLinkModel) {
         // With "embeded_ad" as the default when getTagOrDefault does not take the configured tag.
-        val s1 = AppLinkUtils.QuickAppUtils.getTagOrDefault(nativeAppLinkModel.eventConfig.tag, "embeded_ad")
+        val s1 = AppLinkUtils.firstNonEmpty(nativeAppLinkModel.eventConfig.getTag(), "embeded_ad")
         // A failure while building or sending is logged and swallowed, so reporting does not
         // interrupt opening the link.
         try {
@@ -25,18 +25,18 @@ object AppLinkEventReporter {
                 AppLinkEvent.AppLinkEventBuilder()
                     .setTag(s1)
                     .setEventName(eventName)
-                    .setIsAd(nativeAppLinkModel.appLinkModel.isAd)
+                    .setIsAd(nativeAppLinkModel.appLinkModel.isAd())
                     .setAd(nativeAppLinkModel.ad)
-                    .setGroupId(nativeAppLinkModel.appLinkModel.groupId)
-                    .setLogExtra(nativeAppLinkModel.appLinkModel.logExtra)
-                    .setRefer(nativeAppLinkModel.eventConfig.refer)
-                    .setPayload(nativeAppLinkModel.eventConfig.payload)
-                    .setExtra(AppLinkUtils.merge(buildEventExtras(nativeAppLinkModel), extras, nativeAppLinkModel.eventConfig.extra))
-                    .setEnableV3Event(nativeAppLinkModel.eventConfig.enableV3Event)
+                    .setGroupId(nativeAppLinkModel.appLinkModel.getGroupId())
+                    .setLogExtra(nativeAppLinkModel.appLinkModel.getLogExtra())
+                    .setRefer(nativeAppLinkModel.eventConfig.getRefer())
+                    .setPayload(nativeAppLinkModel.eventConfig.getPayload())
+                    .setExtra(AppLinkUtils.merge(buildEventExtras(nativeAppLinkModel), extras, nativeAppLinkModel.eventConfig.getExtra()))
+                    .setEnableV3Event(nativeAppLinkModel.eventConfig.isEnableV3Event())
                     .build()
             )
         } catch (e1: java.lang.Exception) {
-            AppLinkLogger.log(e1, "onEvent")
+            AppLinkLogger.reportError(e1, "onEvent")
         }
     }
 
@@ -45,7 +45,7 @@ object AppLinkEventReporter {
         try {
             // applink_sdk is 2 only when priority is exactly 2; null or any other priority reports
             // 1, e.g. priority 5 gives 1.
-            val integer = nativeAppLinkModel.appLinkModel.priority
+            val integer = nativeAppLinkModel.appLinkModel.getPriority()
             var i: Int
             if (integer != null) {
                 val intValue: Int = integer
@@ -60,21 +60,21 @@ object AppLinkEventReporter {
             obj.putOpt("android_int", Build.VERSION.SDK_INT)
             obj.putOpt("rom_name", AppLinkSdk.deviceInfoProvider.romName())
             obj.putOpt("rom_version", AppLinkSdk.deviceInfoProvider.romVersion())
-            obj.putOpt("open_url", nativeAppLinkModel.appLinkModel.openUrl)
-            obj.putOpt("raw_back_url", nativeAppLinkModel.appLinkModel.rawBackUrl)
-            obj.putOpt("group_id", nativeAppLinkModel.appLinkModel.groupId)
-            obj.putOpt("jump_type", nativeAppLinkModel.appLinkModel.openType)
-            obj.putOpt("is_from_lp", if (nativeAppLinkModel.appLinkModel.fromLandingPage) 1 else 0)
-            obj.putOpt("if_auto_open", nativeAppLinkModel.appLinkModel.autoJump)
+            obj.putOpt("open_url", nativeAppLinkModel.appLinkModel.getOpenUrl())
+            obj.putOpt("raw_back_url", nativeAppLinkModel.appLinkModel.getRawBackUrl())
+            obj.putOpt("group_id", nativeAppLinkModel.appLinkModel.getGroupId())
+            obj.putOpt("jump_type", nativeAppLinkModel.appLinkModel.getOpenType())
+            obj.putOpt("is_from_lp", if (nativeAppLinkModel.appLinkModel.isFromLandingPage()) 1 else 0)
+            obj.putOpt("if_auto_open", nativeAppLinkModel.appLinkModel.isAutoJump())
             // if_prevented is written only when blocked is true, so otherwise the key is absent
             // rather than false.
-            if (nativeAppLinkModel.appLinkModel.blocked) {
-                obj.putOpt("if_prevented", nativeAppLinkModel.appLinkModel.blocked)
+            if (nativeAppLinkModel.appLinkModel.isBlocked()) {
+                obj.putOpt("if_prevented", nativeAppLinkModel.appLinkModel.isBlocked())
             }
-            val s = nativeAppLinkModel.appLinkModel.openUrl
+            val s = nativeAppLinkModel.appLinkModel.getOpenUrl()
             // is_quick_app is omitted entirely when there is no open URL.
             if (s != null) {
-                if (AppLinkUtils.QuickAppUtils.isQuickApp(s)) {
+                if (AppLinkUtils.isQuickAppUrl(s)) {
                     obj.putOpt("is_quick_app", 1)
                 } else {
                     obj.putOpt("is_quick_app", 0)
@@ -86,8 +86,8 @@ object AppLinkEventReporter {
             } else {
                 obj.putOpt("is_code_refactor", 0)
             }
-            obj.putOpt("auto_intercept_mode", AutoIntercept.AutoInterceptMode.mode())
-            obj.putOpt("in_auto_intercept_allow_list", nativeAppLinkModel.appLinkModel.inAutoAllowList)
+            obj.putOpt("auto_intercept_mode", AppLinkConfig.AutoInterceptMode.mode())
+            obj.putOpt("in_auto_intercept_allow_list", nativeAppLinkModel.appLinkModel.isInAutoAllowList())
         } catch (e1: java.lang.Exception) {
             e1.printStackTrace()
         }
@@ -99,7 +99,7 @@ object AppLinkEventReporter {
     }
 
     fun reportOpen(nativeAppLinkModel: NativeAppLinkModel) {
-        val s = nativeAppLinkModel.eventConfig.openUrlAppLabel
+        val s = nativeAppLinkModel.eventConfig.getOpenUrlAppLabel()
         // Uses the configured label when set, else open_url_app.
         reportEvent(s ?: "open_url_app", JSONObject(), nativeAppLinkModel)
     }
@@ -146,9 +146,9 @@ object AppLinkEventReporter {
         val s: String
         if (success) {
             // Configured labels win; the built-in names apply only when they are null.
-            s = nativeAppLinkModel.eventConfig.deeplinkSuccessLabel ?: "deeplink_success"
+            s = nativeAppLinkModel.eventConfig.getDeeplinkSuccessLabel() ?: "deeplink_success"
         } else {
-            s = nativeAppLinkModel.eventConfig.deeplinkFailedLabel ?: "deeplink_failed"
+            s = nativeAppLinkModel.eventConfig.getDeeplinkFailedLabel() ?: "deeplink_failed"
         }
         reportEvent(s, obj, nativeAppLinkModel)
     }
@@ -164,10 +164,10 @@ object AppLinkEventReporter {
         // service gets a flattened onAdEvent call.
         if (service is com.ss.android.ad.applinksdk.bridge.AppLinkEventReporter) {
             if (event.enableV3Event) {
-                val listener = service.listener()
+                val listener = service.appLinkEventListener
                 listener?.onEventV3(event)
             } else {
-                val listener = service.listener()
+                val listener = service.appLinkEventListener
                 listener?.onEventV1(event)
             }
         } else {
@@ -194,7 +194,7 @@ object AppLinkEventReporter {
                     service.onAdEvent(event.tag, event.label, event.category, event.extraValue, object2)
                 }
             } catch (e1: java.lang.Exception) {
-                AppLinkLogger.log(e1, "AppLinkEventHandler onAdEvent")
+                AppLinkLogger.reportError(e1, "AppLinkEventHandler onAdEvent")
             }
         }
     }

@@ -26,7 +26,7 @@ object AppLinkOpener {
         list: List<AppLinkHandler>?
     ): AppLinkResult {
         // openType is 2 here and 3 in openIntentLink; it is reported as jump_type.
-        appLinkModel.openType = 2
+        appLinkModel.setOpenType(2)
         val g1 = NativeAppLinkModel(appLinkModel, appLinkEventConfig)
         g1.actionConfig = actionConfig
         // Always routes with the application context, never a caller's context.
@@ -48,19 +48,19 @@ object AppLinkOpener {
         if (actionConfig != null) {
             // Mutates the caller's settings object; openLinkWithCallback sets the same flag to
             // true instead.
-            actionConfig.alwaysAsk = false
+            actionConfig.setAlwaysAsk(false)
         }
         g1.actionConfig = actionConfig
         var f1 = AppLinkDispatcher.dispatch(g1, context1, list)
         // A failed dispatch falls back to the direct app link when a package name is known
-        if (actionConfig != null && actionConfig.blocked && !f1.isSuccess) {
-            val sequence = appLinkModel.packageName
+        if (actionConfig != null && actionConfig.isBlocked() && !f1.isSuccess) {
+            val sequence = appLinkModel.getPackageName()
             if (sequence != null && sequence.length != 0) {
                 val b2 = f1.code
                 val a1 = AppLinkResult.AppLinkResultCodes.codes
                 // After a no-context or not-supported failure, the retry skips confirmation.
                 if (b2 == a1.noContext() || f1.code == a1.notSupported()) {
-                    actionConfig.skipConfirm = true
+                    actionConfig.setSkipConfirm(true)
                 }
                 // The routed retry also sets openType to 2 on the model, and its result replaces
                 // the dispatch result.
@@ -80,7 +80,7 @@ object AppLinkOpener {
     ) {
         val context1 = context ?: AppLinkSdk.application
         val g1 = NativeAppLinkModel(appLinkModel, appLinkEventConfig)
-        actionConfig.alwaysAsk = true
+        actionConfig.setAlwaysAsk(true)
         g1.actionConfig = actionConfig
         g1.callback = callback
         // The dispatch result is not returned here; the caller learns the outcome from the
@@ -96,9 +96,9 @@ object AppLinkOpener {
     ): AppLinkResult {
         val context1 = context ?: AppLinkSdk.application
         if (context1 != null) {
-            val intent: Intent? = appLinkModel.intent
+            val intent: Intent? = appLinkModel.getIntent()
             if (intent != null) {
-                appLinkModel.openType = 3
+                appLinkModel.setOpenType(3)
                 val g1 = NativeAppLinkModel(appLinkModel, appLinkEventConfig)
                 g1.actionConfig = actionConfig
                 // The click is reported before the intent is opened, and the outcome is reported

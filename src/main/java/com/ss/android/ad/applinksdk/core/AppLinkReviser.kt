@@ -19,27 +19,27 @@ object AppLinkReviser {
     }
 
     fun reviseModel(applinkModel: AppLinkModel) {
-        if (isReviseEnabled() && applinkModel.isAd) {
-            val info = findCached(applinkModel.cid)
+        if (isReviseEnabled() && applinkModel.isAd()) {
+            val info = findCached(applinkModel.getCid())
             if (info != null) {
-                val s = applinkModel.logExtra
+                val s = applinkModel.getLogExtra()
                 // logExtra is replaced when it is null, empty or not parseable as a JSON object; a
                 // valid value is kept.
-                if (s == null || s.length == 0 || !isJsonValid(applinkModel.logExtra)) {
-                    applinkModel.logExtra = info.logExtra
-                    AppLinkLogger.log("revise logExtra")
+                if (s == null || s.length == 0 || !isJsonValid(applinkModel.getLogExtra())) {
+                    applinkModel.setLogExtra(info.logExtra)
+                    AppLinkLogger.log(null, "revise logExtra")
                 }
                 val s1 = info.packageName
                 // Only a non-empty cached value overrides the model's, so an empty cached field
                 // never clears it.
-                if (s1 != null && s1.length != 0 && !`OOoOŽOOoOࣗŽ`(info.packageName, applinkModel.packageName)) {
-                    applinkModel.packageName = info.packageName
-                    AppLinkLogger.log("revise packageName")
+                if (s1 != null && s1.length != 0 && info.packageName != applinkModel.getPackageName()) {
+                    applinkModel.setPackageName(info.packageName)
+                    AppLinkLogger.log(null, "revise packageName")
                 }
                 val s2 = info.openUrl
-                if (s2 != null && s2.length != 0 && !`OOoOŽOOoOࣗŽ`(info.openUrl, applinkModel.openUrl)) {
-                    applinkModel.openUrl = info.openUrl
-                    AppLinkLogger.log("revise openUrl")
+                if (s2 != null && s2.length != 0 && info.openUrl != applinkModel.getOpenUrl()) {
+                    applinkModel.setOpenUrl(info.openUrl)
+                    AppLinkLogger.log(null, "revise openUrl")
                 }
             }
         }

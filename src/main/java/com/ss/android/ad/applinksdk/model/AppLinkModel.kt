@@ -76,7 +76,7 @@ open class AppLinkModel {
             json.putOpt("is_blocked", blocked)
             json.putOpt("in_auto_allow_list", inAutoAllowList)
         } catch (t: Exception) {
-            AppLinkLogger.logException(t, "AdAppData toJson")
+            AppLinkLogger.reportError(t, "AdAppData toJson")
         }
 
         return json
@@ -188,11 +188,11 @@ open class AppLinkModel {
                     // optString returns an empty string for absent keys, which keeps the non-null
                     // builder parameters satisfied.
                     builder.withCid(
-                        AppLinkUtils.optLong(json, "cid")
+                        AppLinkUtils.parseLong(json, "cid")
                     ).withAd(
                         json.optBoolean("is_ad")
                     ).withGroupId(
-                        AppLinkUtils.optLong(json, "group_id")
+                        AppLinkUtils.parseLong(json, "group_id")
                     ).withLogExtra(
                         json.optString("log_extra")
                     ).withOpenUrl(
@@ -213,7 +213,7 @@ open class AppLinkModel {
                 } catch (t: Exception) {
                     // Fields after the failing step keep their defaults, and the builder is still
                     // returned.
-                    AppLinkLogger.logException(t, "AppLinkModel fromJson")
+                    AppLinkLogger.reportError(t, "AppLinkModel fromJson")
                 }
                 return builder
             }
@@ -303,7 +303,7 @@ open class AppLinkModel {
         fun build(): AppLinkModel {
             if (model.getWechatLink() != null) {
                 if (model.getWechatLink()!!.getUserName().isNullOrEmpty()) {
-                    AppLinkLogger.logMessage("WechatLinkModel not valid")
+                    AppLinkLogger.reportMessage("WechatLinkModel not valid")
                 }
 
                 if (model.getWechatLink()!!.getPath().isNullOrEmpty()) {
@@ -316,14 +316,14 @@ open class AppLinkModel {
                 // A model is valid only with a positive cid plus a non-empty log extra and open
                 // url. A cid of zero, for example, is logged as invalid.
                 if (model.getCid() <= 0 || model.getLogExtra().isNullOrEmpty() || model.getOpenUrl().isNullOrEmpty()) {
-                    AppLinkLogger.logMessage("AdAppLinkModel not valid")
+                    AppLinkLogger.reportMessage("AdAppLinkModel not valid")
                 }
             }
 
             // Only non-WeChat models reach this point. A null or empty back url is replaced by the
             // SDK tag.
             if (model.getRawBackUrl().isNullOrEmpty()) {
-                model.setRawBackUrl(AppLinkSdk.getTag())
+                model.setRawBackUrl(AppLinkSdk.tag)
             }
             return model
         }

@@ -82,7 +82,7 @@ class EventConfig private constructor() {
             json.putOpt("extra_value", extraValue)
             json.putOpt("params_json", paramsJson)
         } catch (t: Exception) {
-            AppLinkLogger.logException(t, "AppLinkEventConfig toJson")
+            AppLinkLogger.reportError(t, "AppLinkEventConfig toJson")
         }
         return json
     }
@@ -131,7 +131,7 @@ class EventConfig private constructor() {
                 } catch (e: Exception) {
                     // A failure partway through the chain is logged, and the partly filled builder
                     // is still returned.
-                    AppLinkLogger.logException(e, "AppLinkEventConfig fromJson")
+                    AppLinkLogger.reportError(e, "AppLinkEventConfig fromJson")
                 }
                 return builder
             }

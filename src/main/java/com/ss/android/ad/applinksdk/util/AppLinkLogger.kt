@@ -12,7 +12,7 @@ object AppLinkLogger {
     class AppLinkDebugException(cause: Throwable) : RuntimeException(cause)
 
     fun log(tag: String?, msg: String?) {
-        AppLinkSdk.getEventListener().log(Log.DEBUG, tag, msg)
+        AppLinkSdk.eventListener.logEvent(Log.DEBUG, tag, msg)
     }
 
     @JvmStatic
@@ -28,7 +28,7 @@ object AppLinkLogger {
         jo.put("msg", message)
         jo.put("stack", error.toString())
         // Status 1 marks errors; reportMessage uses 2.
-        AppLinkSdk.getEventListener().monitorStatus(SERVICE_NAME, 1, jo)
+        AppLinkSdk.eventListener.logService(SERVICE_NAME, 1, jo)
     }
 
     @JvmStatic
@@ -41,11 +41,11 @@ object AppLinkLogger {
         val jo = JSONObject()
         jo.put("msg", message)
         jo.put("stack", error.toString())
-        AppLinkSdk.getEventListener().monitorStatus(SERVICE_NAME, 2, jo)
+        AppLinkSdk.eventListener.logService(SERVICE_NAME, 2, jo)
     }
 
     private fun throwIfDebuggable(err: Throwable) {
-        if (isDebuggable(AppLinkSdk.getApplication())) {
+        if (isDebuggable(AppLinkSdk.application)) {
             throw AppLinkDebugException(err)
         }
     }

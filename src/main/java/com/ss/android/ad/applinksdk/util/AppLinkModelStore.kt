@@ -9,7 +9,7 @@ object AppLinkModelStore {
 
 
     fun saveModel(appLinkModel: NativeAppLinkModel): Boolean {
-        val pref = AppLinkSdk.getApplication()?.getSharedPreferences("sp_ad_applink_model", Context.MODE_PRIVATE)
+        val pref = AppLinkSdk.application?.getSharedPreferences("sp_ad_applink_model", Context.MODE_PRIVATE)
         // Pruning starts only at 16 entries and removes only models older than one hour, so the
         // store can still grow past 16.
         pref?.edit()?.run {

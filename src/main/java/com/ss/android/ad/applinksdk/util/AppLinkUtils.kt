@@ -76,9 +76,9 @@ object AppLinkUtils {
            if (enableQuickApp == 0) "hap" == scheme || "hwfastapp" == scheme
             else {
                //http scheme
-               "hap" == scheme || "hwfastapp" == scheme || openUrl.`o000OƢo000OཱƢ`(
+               "hap" == scheme || "hwfastapp" == scheme || openUrl.startsWith(
                    "http://hapjs.org/app"
-               ) || openUrl.`o000OƢo000OཱƢ`("https://hapjs.org/app")
+               ) || openUrl.startsWith("https://hapjs.org/app")
            }
         } else false
     }
@@ -88,7 +88,7 @@ object AppLinkUtils {
         // Requires enable_mi_market (default 1), a market scheme and the manufacturer check below.
         return appLinkSettings.optInt("enable_mi_market", 1) == 1 && ("market" == uri?.scheme || "market" == uri?.scheme) && run {
             val manufacturer = Build.MANUFACTURER
-            manufacturer?.toLowerCase(Locale.getDefault())?.`O0oOoųO0oOoৈų`("xiaomi") == true
+            manufacturer?.lowercase(Locale.getDefault())?.contains("xiaomi") == true
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import com.ss.android.ad.applinksdk.config.AppConfig
+import com.ss.android.ad.applinksdk.depend.AppConfig
 import com.ss.android.ad.applinksdk.core.AppLinkSdk
 
 class TTDelegateActivity : Activity() {
@@ -16,7 +16,7 @@ class TTDelegateActivity : Activity() {
          * name as extras.
          */
         fun startWithPackage(`package`: String?, modelId: Long, flags: Int) {
-            val app: Application? = AppLinkSdk.safeGetApplication()
+            val app: Application? = AppLinkSdk.application
             // With no Application available the call returns without starting anything.
             if (app != null) {
                 val intent = Intent(app, TTDelegateActivity::class.java)
@@ -32,7 +32,7 @@ class TTDelegateActivity : Activity() {
 
         // Lets the host app start the intent when it supplies a config, otherwise starts it directly
         fun launchIntent(intent: Intent, context: Context) {
-            val appConfig: AppConfig? = AppLinkSdk.getAppConfig()
+            val appConfig: AppConfig? = AppLinkSdk.appConfig
             if (appConfig != null) {
                 appConfig.startIntent(intent, context)
             } else {
