@@ -1,8 +1,18 @@
 package app.diagnostics
 
+import android.content.Context
 import com.dream.baselib.utils.AppKeyValueStore
+import java.io.File
 
 object DeviceInfo {
     /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
     fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+
+    /** Folder of the libraries loaded at the native crash with this id. */
+    @JvmStatic
+    fun resolveCrashFile(context: Context, crashId: String): File = File(context.filesDir, "crash/libs/$crashId")
+
+    /** The local record of an uploaded native crash. */
+    @JvmStatic
+    fun resolveRecordFile(context: Context, crashId: String): File = File(context.filesDir, "crash/record/$crashId")
 }

@@ -2,4 +2,4 @@ package com.evvidex.aiwdzs.service
 
 import android.os.Binder
 
-class CountdownBinder(val service: CountdownService) : Binder()
+class CountdownBinder(@JvmField val service: CountdownService) : Binder()

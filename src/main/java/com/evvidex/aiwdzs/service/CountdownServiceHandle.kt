@@ -1,10 +1,8 @@
 package com.evvidex.aiwdzs.service
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
-import android.os.IBinder
+import SelraNex.OpenIdServiceConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,15 +14,24 @@ class CountdownServiceHandle(context: Context) {
     val serviceFlow: StateFlow<CountdownService?> = _serviceFlow
     val service: CountdownService? get() = _serviceFlow.value
 
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            _serviceFlow.value = (binder as? CountdownBinder)?.service
-        }
+    /** The bound service (null while unbound) and whether it is bound; OpenIdServiceConnection type 1 sets both. */
+    @JvmField
+    var cachedHashBytes: CountdownService? = null
 
-        override fun onServiceDisconnected(name: ComponentName?) {
-            _serviceFlow.value = null
+    @JvmField
+    var cachedKeyBytes = false
+
+    /** Publishes the bound service to serviceFlow. */
+    inner class ServicePublisher {
+        fun setService(service: CountdownService?) {
+            _serviceFlow.value = service
         }
     }
+
+    @JvmField
+    val statClass = ServicePublisher()
+
+    private val connection = OpenIdServiceConnection(this, 1)
 
     fun bindService() {
         context.bindService(Intent(context, CountdownService::class.java), connection, Context.BIND_AUTO_CREATE)

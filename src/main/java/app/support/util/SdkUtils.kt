@@ -1,0 +1,10 @@
+package app.support.util
+
+import android.util.Log
+
+object SdkUtils {
+    @JvmStatic
+    fun logThrowable(e: Throwable) {
+        Log.w("SdkUtils", e)
+    }
+}
