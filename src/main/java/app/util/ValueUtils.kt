@@ -1,0 +1,6 @@
+package app.util
+
+object ValueUtils {
+    @JvmStatic
+    fun sameValue(a: String?, b: String?): Boolean = a == b
+}
