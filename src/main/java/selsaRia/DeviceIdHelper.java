@@ -58,13 +58,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import bytes.ByteArraySlice;
 
-import load.DecodeOptions;
+import app.context.TransformContext;
 
 import reporting.ErrorReporter;
 import reporting.TransferChunk;
 import reporting.MessageHolder;
 
-import engine.Resource;
+import app.value.Value;
 
 import ids.IdProvider;
 
@@ -195,7 +195,7 @@ public class DeviceIdHelper implements EventLogger, Callback, Factory, TransferC
    }
 
    @Override
-   public final com.bumptech.glide.OOo0u17bOOo0uaedu17b_2 newRequest(com.bumptech.glide.oOooou11aoOooou44eu11a glide, ServiceRequest request, ReportSink sink, Context context) {
+   public final com.bumptech.glide.RequestManager newRequest(com.bumptech.glide.Glide glide, ServiceRequest request, ReportSink sink, Context context) {
       return new DefaultImageRequest(glide, request, sink, context);
    }
 
@@ -353,7 +353,7 @@ public class DeviceIdHelper implements EventLogger, Callback, Factory, TransferC
    }
 
    @Override
-   public final Resource transform(Resource resource, DecodeOptions options) {
+   public final Value transform(Value resource, TransformContext options) {
       ByteBuffer buffer = ((GifDrawable)resource.get()).getBuffer();
       AtomicReference poolRef = ResourcePool.pool;
       ByteArraySlice slice;

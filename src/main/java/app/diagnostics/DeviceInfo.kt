@@ -15,4 +15,8 @@ object DeviceInfo {
     /** The local record of an uploaded native crash. */
     @JvmStatic
     fun resolveRecordFile(context: Context, crashId: String): File = File(context.filesDir, "crash/record/$crashId")
+
+    /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
+    @JvmStatic
+    fun decode(text: String): String = text
 }

@@ -1,9 +1,13 @@
 package device.id
 
+import android.os.Binder
+import android.os.Parcel
 import android.provider.Settings
+import selsaRia.DeviceIdHelper
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +26,23 @@ class DeviceIdTest {
         DeviceIdManager.deviceId = ""
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "another-device")
         assertEquals(first, DeviceIdManager.getDeviceId(context))
+    }
+
+    /** ASUS (type 2) and ZUI (type 3) read the id over their service binder; Nubia (6) finds no provider here. */
+    @Test
+    fun vendorOaidReaders() {
+        val service = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface(if (code == 3) "com.asus.msa.SupplementaryDID.IDidAidlInterface" else "com.zui.deviceidservice.IDeviceidInterface")
+                reply!!.writeNoException()
+                reply.writeString("oaid-$code")
+                return true
+            }
+        }
+        val asus = DeviceIdHelper(2)
+        assertEquals("oaid-3", asus.readOaid(asus.asDeviceIdInterface(service)))
+        val zui = DeviceIdHelper(3)
+        assertEquals("oaid-1", zui.readOaid(zui.asDeviceIdInterface(service)))
+        assertNull(DeviceIdHelper(6).getOaid(ApplicationProvider.getApplicationContext()))
     }
 }

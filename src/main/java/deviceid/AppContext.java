@@ -1,0 +1,7 @@
+package deviceid;
+
+import android.os.IInterface;
+
+/** The ASUS SupplementaryDID id service interface. */
+public interface AppContext extends IInterface {
+}

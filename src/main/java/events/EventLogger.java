@@ -1,0 +1,7 @@
+package events;
+
+import android.app.Activity;
+
+public interface EventLogger {
+    void onActivityCreated(Activity activity);
+}

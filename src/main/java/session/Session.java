@@ -1,0 +1,5 @@
+package session;
+
+/** An OAuth sign-in session. */
+public class Session {
+}
