@@ -1,5 +1,6 @@
 package app.value;
 
-/** A value that a {@link app.transform.Transformer} takes and returns. */
-public class Value {
+/** A value that a Transformer converts; get() gives what it holds. */
+public interface Value {
+    Object get();
 }
