@@ -16,7 +16,7 @@ import com.ralnevan.insight.upload.O0OOou168O0OOoua9au168_2;
 import com.ralnevan.insight.upload.O0Ooou16bO0Ooou6d0u16b_2;
 
 import app.crash.UploadLog;
-import app.device.identity.AppHelper;
+import app.device.identity.UploadPathRecorder;
 import app.diagnostics.DeviceInfo;
 import app.diagnostics.LogProvider;
 import app.executor.ExecutorHolder;
@@ -86,7 +86,7 @@ public final class OpenIdClient implements UploadCallback {
             final DataHolder dataHolder = new DataHolder();
             dataHolder.value = path;
             dataHolder.timestamp = System.currentTimeMillis();
-            AppHelper.getInstance().recordPath(dataHolder);
+            UploadPathRecorder.getInstance().recordPath(dataHolder);
         }
 
         //----------------------------------------------------------------------------------------//

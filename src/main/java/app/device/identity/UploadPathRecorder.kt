@@ -4,7 +4,7 @@ import app.model.data.DataHolder
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Keeps the paths of the upload logs that were sent, each with its time. */
-class AppHelper private constructor() {
+class UploadPathRecorder private constructor() {
     val recordedPaths = CopyOnWriteArrayList<DataHolder>()
 
     fun recordPath(holder: DataHolder) {
@@ -12,9 +12,9 @@ class AppHelper private constructor() {
     }
 
     companion object {
-        private val instance = AppHelper()
+        private val instance = UploadPathRecorder()
 
         @JvmStatic
-        fun getInstance(): AppHelper = instance
+        fun getInstance(): UploadPathRecorder = instance
     }
 }
