@@ -188,7 +188,7 @@ public final class ActionRunnable implements Runnable{
                     CommonUtils.logEvent(callBackInfo, "biz", "ErrActNotCreated", "");
                     if (DynamicConfig.getInstance().quitOnNotCreated) {
                         insightHolder.bizContext.resultSent = true;
-                        String msg = LoginHelper.canceledResultMessage();
+                        String msg = LoginHelper.INSTANCE.getCancelResult();
                         ((PayResultCallback) payload).onResult(msg);
                     }
                 }

@@ -16,7 +16,7 @@ import com.evvidex.aiwdzs.service.CountdownService
 import app.AggregationLoginManager
 import oooO0OOOoo.data.GoodsInfo
 import diagnostics.LogProvider
-import login.LoginTypes
+import app.login.util.LoginHelper
 import com.manager.AccountManager
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -147,7 +147,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             binding.rlManager.show()
             val userInfo = AccountManager.getSavedUserInfo()
             Logger.logError("登录数据    $userInfo")
-            if (userInfo !=null&&LoginTypes.LoginHelper.getLoginTypeName(LoginTypes.LoginHelper.getCurrentType())!="DEVICE_NUM"){
+            if (userInfo !=null&&LoginHelper.getTypeName(LoginHelper.storeType)!="DEVICE_NUM"){
                 binding.tvUserName.text=userInfo.nickName
                 Glide.with(requireContext()).load(userInfo.avatarUrl).into(binding.imgAvatar)
                 binding.tvLogin.hide()
