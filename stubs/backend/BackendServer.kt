@@ -120,10 +120,12 @@ class BackendServer private constructor(private val server: HttpServer) {
             200 to mapOf("status" to 0, "data" to route(ex.requestURI.path.removePrefix("/"), Call(ex)))
         } catch (e: Refused) {
             e.code to mapOf("status" to e.status, "msg" to e.message)
+        } catch (e: RuntimeException) {
+            400 to mapOf("status" to 400, "msg" to e.toString())
         }
-        val bytes = gson.toJson(reply).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (ex.requestURI.path.startsWith("/page/")) "text/html; charset=utf-8" else "application/json; charset=utf-8")
-        val out = if (ex.requestURI.path.startsWith("/page/")) (reply["data"] as? String ?: "").toByteArray() else bytes
+        val page = ex.requestURI.path.startsWith("/page/")
+        val out = if (page) (reply["data"] as? String).orEmpty().toByteArray() else gson.toJson(reply).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (page) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, out.size.toLong())
         ex.responseBody.use { it.write(out) }
     }
@@ -160,8 +162,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         "oauth/openid" -> {
             val type = c.str("type")?.takeIf { it == "WECHAT" || it == "QQ" } ?: refuse("不支持的登录方式")
             if (c.str("accessToken").isNullOrEmpty()) refuse("授权无效")
-            login(type, c.query["loginId"] ?: refuse("openId缺失"), null).also { tokens ->
-                users["$type:${c.query["loginId"]}"]?.apply { nickName = c.str("nickName") ?: nickName; avatarUrl = c.str("avatarUrl") ?: avatarUrl }
+            val openId = c.query["loginId"] ?: refuse("openId缺失")
+            login(type, openId, null).also {
+                users["$type:$openId"]?.apply { nickName = c.str("nickName") ?: nickName; avatarUrl = c.str("avatarUrl") ?: avatarUrl }
             }
         }
         "user/bind" -> {
