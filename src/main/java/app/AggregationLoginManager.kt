@@ -38,7 +38,8 @@ object AggregationLoginManager {
     private var callback: LoginCallback? = null
     private var showErrorToast = true
     private var qq: QqLoginManager? = null
-    private var wx: WxLoginManager? = null
+    var wx: WxLoginManager? = null
+        private set
 
     fun init() {
         val context = AppConfigUtils.getContext()
