@@ -1,6 +1,6 @@
 package com.evvidex.aiwdzs.wxapi
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.os.Bundle
 import app.AggregationLoginManager
 import app.impl.login.wx.WxLoginManager
@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /** Where WeChat answers a sign-in request: an accepted one's code goes to WxTokenFetcher, which hands the user on. */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WxLoginManager.api?.handleIntent(intent, this)
