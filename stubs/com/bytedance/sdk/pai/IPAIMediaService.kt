@@ -1,9 +1,16 @@
 // Stand-in for the closed PAI SDK core: the media calls of the service (face swap, provenance
-// manifest).
+// manifest, speech connections).
 package com.bytedance.sdk.pai
 
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
+import com.bytedance.sdk.pai.interfaces.IPAIAsrConnection
+import com.bytedance.sdk.pai.interfaces.IPAIAsrListener
+import com.bytedance.sdk.pai.interfaces.IPAITTSCompletionsListener
+import com.bytedance.sdk.pai.interfaces.IPAITTSConfig
+import com.bytedance.sdk.pai.interfaces.IPAITTSConnection
 import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel
+import com.bytedance.sdk.pai.model.PAIUnlockModel
+import com.bytedance.sdk.pai.model.asr.PAIASRConfig
 import com.bytedance.sdk.pai.model.PAIFaceSwapRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadRequest
 import com.bytedance.sdk.pai.model.PAIManifestReadResult
@@ -24,4 +31,10 @@ interface IPAIMediaService {
 
     /** Writes the provenance manifest into an image; the result names the written file. */
     fun asyncWriteManifest(request: PAIManifestWriteRequest, callback: IPAICallback<PAIManifestWriteResult>)
+
+    /** A streaming speech recognition session (PAIASRConnection). */
+    fun createASRConnection(unlock: PAIUnlockModel, config: PAIASRConfig, listener: IPAIAsrListener): IPAIAsrConnection
+
+    /** A text to speech connection of the config's kind (direct, stream in and out, stream out). */
+    fun createTTSConnection(unlock: PAIUnlockModel, config: IPAITTSConfig, listener: IPAITTSCompletionsListener): IPAITTSConnection
 }

@@ -8,8 +8,11 @@ package com.bytedance.sdk.pai.model
 class PAIError @JvmOverloads constructor(
     @JvmField val code: Int,
     @JvmField val msg: String?,
-    @JvmField val subCode: String? = null
+    @JvmField var subCode: String? = null
 ) {
+
+    /** Id of the failed request, when the server named one. */
+    @JvmField var requestId: String? = null
 
     override fun toString(): String = "PAIError(code=$code, subCode=$subCode, msg=$msg)"
 

@@ -79,3 +79,18 @@ class DeviceInfoProvider private constructor() {
         fun getInstance(): DeviceInfoProvider = instance
     }
 }
+
+object JSON {
+    /** The JSON object in text, or null when text is not one. */
+    @JvmStatic
+    fun build(text: String?): org.json.JSONObject? = try {
+        text?.let { org.json.JSONObject(it) }
+    } catch (e: org.json.JSONException) {
+        null
+    }
+}
+
+object JsonParser {
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<T>): T? = com.google.gson.Gson().fromJson(json, type)
+}

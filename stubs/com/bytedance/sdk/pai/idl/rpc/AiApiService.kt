@@ -11,6 +11,11 @@ import com.bytedance.sdk.djx.utils.thread.TTRunnable
 import com.bytedance.sdk.pai.idl.model.AiConfigData
 import com.bytedance.sdk.pai.idl.model.AiConfigRequest
 import com.bytedance.sdk.pai.idl.model.AiConfigResponse
+import com.bytedance.sdk.pai.idl.model.VoiceSynthesisData
+import com.bytedance.sdk.pai.idl.model.VoiceSynthesisRequest
+import com.bytedance.sdk.pai.idl.model.VoiceSynthesisResponse
+import com.bytedance.sdk.pai.proguard.core.SpeechSynth
+import java.util.UUID
 
 object AiApiService {
 
@@ -40,5 +45,23 @@ object AiApiService {
                 "propagate_id" to proxy.application!!.packageName
             )
             AiConfigResponse(0, "success", AiConfigData(config))
+        }
+
+    /** Speech for request.speedText (see SpeechSynth); ret -6 when there is no text. */
+    @JvmStatic
+    fun voiceSynthesisAsync(request: VoiceSynthesisRequest, callback: RpcCallback<VoiceSynthesisResponse>) =
+        call("voice_synthesis", callback) {
+            VoiceSynthesisResponse().apply {
+                requestId = UUID.randomUUID().toString()
+                val text = request.speedText
+                if (text.isNullOrBlank()) {
+                    ret = -6
+                    msg = "speed_text is empty"
+                } else {
+                    val pcm = SpeechSynth.synthesize(text, request.speedRatio?.toFloatOrNull() ?: 1f)
+                    msg = "success"
+                    data = VoiceSynthesisData(android.util.Base64.encodeToString(pcm, android.util.Base64.NO_WRAP), SpeechSynth.durationMs(pcm))
+                }
+            }
         }
 }

@@ -22,6 +22,20 @@ import com.bytedance.sdk.pai.model.PAIManifestReadResult
 import com.bytedance.sdk.pai.model.PAIManifestWriteRequest
 import com.bytedance.sdk.pai.model.PAIManifestWriteResult
 import com.bytedance.sdk.pai.model.PAIOthers
+import com.bytedance.sdk.pai.interfaces.IPAIAsrConnection
+import com.bytedance.sdk.pai.interfaces.IPAIAsrListener
+import com.bytedance.sdk.pai.interfaces.IPAITTSCompletionsListener
+import com.bytedance.sdk.pai.interfaces.IPAITTSConfig
+import com.bytedance.sdk.pai.interfaces.IPAITTSConnection
+import com.bytedance.sdk.pai.model.PAIUnlockModel
+import com.bytedance.sdk.pai.model.asr.PAIASRConfig
+import com.bytedance.sdk.pai.model.asr.PAIASRConnection
+import com.bytedance.sdk.pai.model.tts.DirectIOTTSConfig
+import com.bytedance.sdk.pai.model.tts.DirectIOTTSConnection
+import com.bytedance.sdk.pai.model.tts.StreamIOTTSConfig
+import com.bytedance.sdk.pai.model.tts.StreamIOTTSConnection
+import com.bytedance.sdk.pai.model.tts.StreamOutputTTSConfig
+import com.bytedance.sdk.pai.model.tts.StreamOutputTTSConnection
 import com.bytedance.sdk.pai.proguard.manifest.ManifestManager
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -71,4 +85,15 @@ class PAIMediaServiceImpl : IPAIMediaService {
 
     override fun asyncWriteManifest(request: PAIManifestWriteRequest, callback: IPAICallback<PAIManifestWriteResult>) =
         ManifestManager.writeManifest(request, callback)
+
+    override fun createASRConnection(unlock: PAIUnlockModel, config: PAIASRConfig, listener: IPAIAsrListener): IPAIAsrConnection =
+        PAIASRConnection(unlock, config, listener)
+
+    override fun createTTSConnection(unlock: PAIUnlockModel, config: IPAITTSConfig, listener: IPAITTSCompletionsListener): IPAITTSConnection =
+        when (config) {
+            is DirectIOTTSConfig -> DirectIOTTSConnection(unlock, config, listener)
+            is StreamIOTTSConfig -> StreamIOTTSConnection(unlock, config, listener)
+            is StreamOutputTTSConfig -> StreamOutputTTSConnection(unlock, config, listener)
+            else -> throw IllegalArgumentException("unknown TTS config $config")
+        }
 }

@@ -3,17 +3,17 @@ package com.bytedance.sdk.pai.model.asr;
 import android.util.Log;
 
 import com.bytedance.sdk.djx.net.api.BaseRsp;
-import com.bytedance.sdk.djx.net.io.ByteString;
-import com.bytedance.sdk.djx.net.k3.Response;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okio.ByteString;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import com.bytedance.sdk.pai.model.PAIError;
 import com.bytedance.sdk.pai.model.PAIOthers;
 import com.bytedance.sdk.pai.model.WSEndStatus;
 import com.bytedance.sdk.pai.proguard.response.WsResponse;
 import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.bytedance.sdk.pai.utils.JSON;
-import com.bytedance.sdk.pai.utils.PAILogger;
+import com.bytedance.sdk.pai.utils.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,7 +106,7 @@ class PAIASRConnection$2 extends WebSocketListener {
         if (responseObj != null) {
             int event = responseObj.optInt("event");
             String payLoad = responseObj.optString("payload");
-            PAILogger.debug("PAIASRConnection", "asr conn receive event code = " + event);
+            Logger2.debug("PAIASRConnection", "asr conn receive event code = " + event);
             switch (event) {
                 // Server asks for the recognition config, which is sent as event 1.
                 case -2:
@@ -167,7 +167,7 @@ class PAIASRConnection$2 extends WebSocketListener {
                     PAIASRConnection.setEndStatus(connection, 7);
                     if (!PAIASRConnection.isClosed(connection) && PAIASRConnection.getWebSocketCall(connection) != null && PAIASRConnection.getWebSocketCall(connection).canRetry(event)) {
                         // trigger reconnection
-                        PAILogger.debug("PAIASRConnection", "can retry event = " + event);
+                        Logger2.debug("PAIASRConnection", "can retry event = " + event);
                         // The session is disabled before the old socket is closed and the call is
                         // retried with a new listener. The return skips the close below.
                         session.setEnabled(false);
@@ -207,7 +207,7 @@ class PAIASRConnection$2 extends WebSocketListener {
                     // it is only logged.
                     if (!PAIASRConnection.isClosed(connection) && PAIASRConnection.getWebSocketCall(connection) != null && PAIASRConnection.getWebSocketCall(connection).canRetry(event)) {
                         // trigger reconnection
-                        PAILogger.debug("PAIASRConnection", "can retry event = " + event);
+                        Logger2.debug("PAIASRConnection", "can retry event = " + event);
                         session.setEnabled(false);
                         PAIASRConnection.triggerReset(connection);
                         PAIASRConnection.getWebSocketCall(connection).retry(event, PAIASRConnection.getSocketListener(connection));
@@ -234,7 +234,7 @@ class PAIASRConnection$2 extends WebSocketListener {
 
         // send the extra params to start
         PAIASRConnection.getWebSocket(connection).send(PAIASRConnection.buildEventRequest(connection, -1, PAIASRConnection.getExtraParams(connection)));
-        PAILogger.debug("PAIASRConnection", "PAIASRConnection onOpen: logId = " + PAIASRConnection.getLogId(connection));
+        Logger2.debug("PAIASRConnection", "PAIASRConnection onOpen: logId = " + PAIASRConnection.getLogId(connection));
     }
 
     public PAIASRConnection$2(PAIASRConnection asrconnection, WebSocketSession websocketsession) {

@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.bytedance.sdk.djx.net.k3.HttpUrl;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import com.bytedance.sdk.djx.utils.thread.TTExecutor;
 import com.bytedance.sdk.djx.utils.thread.TTRunnable;
 import com.bytedance.sdk.pai.interfaces.IPAIAsrConnection;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.pai.proguard.socket.RetryableCall;
 import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.bytedance.sdk.pai.utils.JSON;
 import com.bytedance.sdk.pai.utils.KeyUtils;
-import com.bytedance.sdk.pai.utils.PAILogger;
+import com.bytedance.sdk.pai.utils.Logger2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -389,7 +389,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
         } catch (JSONException e) {
             // ignore
         }
-        PAILogger.debug("PAIASRConnection", "PAIASRConnection send event code = " + event);
+        Logger2.debug("PAIASRConnection", "PAIASRConnection send event code = " + event);
         // encode the event with the salt
         String eventString = object.toString();
         return encryptWithSalt(eventString, salt);
@@ -522,7 +522,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
             // ignore
         }
 
-        PAILogger.info("PAIASRConnection", "onWSRequestEnd : " + data);
+        Logger2.info("PAIASRConnection", "onWSRequestEnd : " + data);
 
         EventReporter.report(data);
     }

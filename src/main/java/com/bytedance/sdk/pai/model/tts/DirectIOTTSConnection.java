@@ -19,7 +19,7 @@ import com.bytedance.sdk.pai.model.PAIUnlockModel;
 import com.bytedance.sdk.pai.model.WSEndStatus;
 import com.bytedance.sdk.pai.model.tts.widget.IPAIStreamAudioPlayer;
 import com.bytedance.sdk.pai.model.tts.widget.PAIAudioPlayerManager;
-import com.bytedance.sdk.pai.proguard.config.AppInfo2;
+import com.bytedance.sdk.pai.proguard.socket.AppInfo2;
 import com.bytedance.sdk.pai.proguard.report.EventReporter;
 
 /**
@@ -166,7 +166,7 @@ public class DirectIOTTSConnection implements IPAITTSConnection {
     }
 
     private static Pair buildStatusPair(VoiceSynthesisResponse response) {
-        Pair<Long, Long> pair = new Pair<>(response.ret, response.subRet);
+        Pair<Long, String> pair = new Pair<>(response.ret, response.subRet);
         return pair;
     }
 

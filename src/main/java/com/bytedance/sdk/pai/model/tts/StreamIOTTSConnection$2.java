@@ -2,15 +2,15 @@ package com.bytedance.sdk.pai.model.tts;
 
 import android.util.Log;
 
-import com.bytedance.sdk.djx.net.io.ByteString;
-import com.bytedance.sdk.djx.net.k3.Response;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okio.ByteString;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import com.bytedance.sdk.pai.model.PAIError;
 import com.bytedance.sdk.pai.model.PAIOthers;
 import com.bytedance.sdk.pai.model.WSEndStatus;
 import com.bytedance.sdk.pai.proguard.response.WsResponse;
-import com.bytedance.sdk.pai.proguard.websocket.WebSocketSession;
+import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.bytedance.sdk.pai.utils.JSON;
 import com.bytedance.sdk.pai.utils.Logger2;
 
@@ -86,7 +86,7 @@ class StreamIOTTSConnection$2 extends WebSocketListener {
                     StreamIOTTSConnection.setEndStatus(this.connection, 7);
                     if (!StreamIOTTSConnection.isEnded(this.connection) && StreamIOTTSConnection.getSocketCall(this.connection) != null && StreamIOTTSConnection.getSocketCall(this.connection).canRetry(i)) {
                         Logger2.debug("StreamIOTTSConnection", "can retry event = " + i);
-                        this.session.setActive(false);
+                        this.session.setEnabled(false);
                         StreamIOTTSConnection.resetSession(this.connection);
                         StreamIOTTSConnection.getSocketCall(this.connection).retry(i, StreamIOTTSConnection.createWsSession(this.connection));
                         return;
@@ -164,7 +164,7 @@ class StreamIOTTSConnection$2 extends WebSocketListener {
                 default:
                     if (!StreamIOTTSConnection.isEnded(this.connection) && StreamIOTTSConnection.getSocketCall(this.connection) != null && StreamIOTTSConnection.getSocketCall(this.connection).canRetry(i)) {
                         Logger2.debug("StreamIOTTSConnection", "can retry event = " + i);
-                        this.session.setActive(false);
+                        this.session.setEnabled(false);
                         StreamIOTTSConnection.resetSession(this.connection);
                         StreamIOTTSConnection.getSocketCall(this.connection).retry(i, StreamIOTTSConnection.createWsSession(this.connection));
                         return;
@@ -206,6 +206,21 @@ class StreamIOTTSConnection$2 extends WebSocketListener {
         }
         this.connection.mainHandler.post(this::notifySocketError);
     }
+
+    // Entry points of the posted runnables (StreamEventRunnable, StreamPayloadRunnable).
+    public static void notifyParamsErrorOf(StreamIOTTSConnection$2 l) { l.notifyParamsError(); }
+    public static void notifySocketErrorOf(StreamIOTTSConnection$2 l) { l.notifySocketError(); }
+    public static void notifyConnectFailedOf(StreamIOTTSConnection$2 l) { l.notifyConnectionFailed(); }
+    public static void notifyStartOf(StreamIOTTSConnection$2 l) { l.notifySessionStart(); }
+    public static void notifyEndAfterCloseOf(StreamIOTTSConnection$2 l) { l.notifyServerEnd(); }
+    public static void notifySentenceStartOf(StreamIOTTSConnection$2 l) { l.notifySentenceStart(); }
+    public static void notifyEndNormalOf(StreamIOTTSConnection$2 l) { l.notifyEndDuringSession(); }
+    public static void notifyEndNormalOf2(StreamIOTTSConnection$2 l) { l.notifyEndDuringSession(); }
+    public static void notifyEndSuccessOf(StreamIOTTSConnection$2 l) { l.notifySessionFinished(); }
+    public static void notifySentenceEndOf(StreamIOTTSConnection$2 l) { l.notifySentenceEnd(); }
+    public static void notifyMessageOf(StreamIOTTSConnection$2 l, PAITTSSpeechModel model) { l.notifyMessage(model); }
+    public static void notifyResponseErrorOf(StreamIOTTSConnection$2 l, WsResponse<?> rsp) { l.notifyResponseError(rsp); }
+    public static void notifyErrorOf(StreamIOTTSConnection$2 l, PAIError error) { l.notifyError(error); }
 
     private void notifyMessage(PAITTSSpeechModel param1PAITTSSpeechModel) {
         this.connection.listener.onMessage(PAITTSSpeechEvent.TTS_RESPONSE, param1PAITTSSpeechModel);

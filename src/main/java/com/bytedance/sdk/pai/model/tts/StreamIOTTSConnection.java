@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.bytedance.sdk.djx.net.k3.HttpUrl;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.WebSocket;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 import com.bytedance.sdk.pai.interfaces.IPAITTSCompletionsListener;
 import com.bytedance.sdk.pai.interfaces.IPAITTSConnection;
 import com.bytedance.sdk.pai.model.PAIError;
@@ -18,9 +18,9 @@ import com.bytedance.sdk.pai.model.WSEndStatus;
 import com.bytedance.sdk.pai.model.tts.widget.IPAIStreamAudioPlayer;
 import com.bytedance.sdk.pai.model.tts.widget.PAIAudioPlayerManager;
 import com.bytedance.sdk.pai.proguard.params.CommonParams;
-import com.bytedance.sdk.pai.proguard.websocket.AppInfo2;
-import com.bytedance.sdk.pai.proguard.websocket.RetryableCall;
-import com.bytedance.sdk.pai.proguard.websocket.WebSocketSession;
+import com.bytedance.sdk.pai.proguard.socket.AppInfo2;
+import com.bytedance.sdk.pai.proguard.socket.RetryableCall;
+import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.bytedance.sdk.pai.proguard.report.EventReporter;
 import com.bytedance.sdk.pai.utils.JSON;
 import com.bytedance.sdk.pai.utils.KeyUtils;
@@ -365,7 +365,7 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
         EventReporter.reportRequestStart(url, null);
         Request req = new Request.Builder().get().url(urlBuilder.build()).build();
         socketCall = new RetryableCall(req, createWsSession(), retryConfig);
-        socketCall.connect();
+        socketCall.start();
     }
 
     /**

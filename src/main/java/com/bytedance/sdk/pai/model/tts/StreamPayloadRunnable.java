@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.model.tts;
 
 import android.util.Pair;
 
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okhttp3.WebSocketListener;
 import com.bytedance.sdk.pai.model.PAIError;
 import com.bytedance.sdk.pai.proguard.response.WsResponse;
 

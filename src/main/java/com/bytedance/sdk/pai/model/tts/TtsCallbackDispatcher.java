@@ -5,13 +5,14 @@ package com.bytedance.sdk.pai.model.tts;
  */
 public final class TtsCallbackDispatcher implements Runnable {
     /**
-     * Selects the target method: 0 to 6 run runFirst to runSeventh. Any other value, negative ones
-     * included, runs runEighth.
+     * Selects the target method by posting site: 0 start, 1 params error, 2 parse error, 3 normal
+     * end, 4 end after -99, 5 end after -98, 6 socket failure before open; any other value, negative
+     * ones included, the socket failure after open.
      */
     public final int index;
-    public final StreamOutputTTSConnection.AnonymousClass2 target;
+    public final StreamOutputTTSConnection$2 target;
 
-    public TtsCallbackDispatcher(StreamOutputTTSConnection.AnonymousClass2 target, int i) {
+    public TtsCallbackDispatcher(StreamOutputTTSConnection$2 target, int i) {
         this.index = i;
         this.target = target;
     }
@@ -23,31 +24,31 @@ public final class TtsCallbackDispatcher implements Runnable {
     @Override
     public final void run() {
         int i = this.index;
-        StreamOutputTTSConnection.AnonymousClass2 target = this.target;
+        StreamOutputTTSConnection$2 target = this.target;
         switch (i) {
             case 0:
-                StreamOutputTTSConnection.AnonymousClass2.runFirst(target);
+                StreamOutputTTSConnection$2.notifyStartOf(target);
                 return;
             case 1:
-                StreamOutputTTSConnection.AnonymousClass2.runSecond(target);
+                StreamOutputTTSConnection$2.notifyParamsErrorOf(target);
                 return;
             case 2:
-                StreamOutputTTSConnection.AnonymousClass2.runThird(target);
+                StreamOutputTTSConnection$2.notifyParseErrorOf(target);
                 return;
             case 3:
-                StreamOutputTTSConnection.AnonymousClass2.runFourth(target);
+                StreamOutputTTSConnection$2.notifyEndNormalOf(target);
                 return;
             case 4:
-                StreamOutputTTSConnection.AnonymousClass2.runFifth(target);
+                StreamOutputTTSConnection$2.notifyEndFailureOf(target);
                 return;
             case 5:
-                StreamOutputTTSConnection.AnonymousClass2.runSixth(target);
+                StreamOutputTTSConnection$2.notifyEndErrorOf(target);
                 return;
             case 6:
-                StreamOutputTTSConnection.AnonymousClass2.runSeventh(target);
+                StreamOutputTTSConnection$2.notifyEndSocketFailureOf(target);
                 return;
             default:
-                StreamOutputTTSConnection.AnonymousClass2.runEighth(target);
+                StreamOutputTTSConnection$2.notifyEndAbnormalOf(target);
                 return;
         }
     }
