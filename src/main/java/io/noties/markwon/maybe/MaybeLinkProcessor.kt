@@ -1,15 +1,15 @@
 package io.noties.markwon.maybe
 
-import node.ErrorEventReporter
-import node.TransferChunk
 import androidx.annotation.VisibleForTesting
 import io.noties.markwon.inlineparser.OpenBracketInlineProcessor
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
+import org.commonmark.node.Link
+import org.commonmark.node.Node
 
 class MaybeLinkProcessor(private val origin: AtomicReference<String>) : OpenBracketInlineProcessor() {
 
-    override fun parse(): TransferChunk {
+    override fun parse(): Node? {
         val string = origin.get()
         val current = context.input()
         // Only treat the bracket as an unfinished link when the origin text starts with the
@@ -23,7 +23,7 @@ class MaybeLinkProcessor(private val origin: AtomicReference<String>) : OpenBrac
                 // "label"; empty when nothing matches.
                 val title = if (matcher.find()) matcher.group() else ""
 
-                return MaybeNode(ErrorEventReporter("", title)).apply {
+                return MaybeNode(Link("", title)).apply {
                     appendChild(text(text))
                 }
             }

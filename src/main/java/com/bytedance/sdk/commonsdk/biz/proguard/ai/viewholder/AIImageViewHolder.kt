@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.AIMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.ImageMessage
-import com.bytedance.sdk.djx.net.img.PicassoAi
+import com.squareup.picasso.Picasso as PicassoAi
 
 /**
  * AI图片消息ViewHolder

@@ -1,0 +1,64 @@
+package com.alralin.sdk.ai_common
+
+import android.app.Activity
+import android.text.Spanned
+import io.noties.markwon.core.spans.StrongEmphasisSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage
+import com.alralin.sdk.ai_common.api.model.bot.AIBotMessageType
+import com.alralin.sdk.ai_common.api.model.bot.AIBotRole
+import com.alralin.sdk.ai_common.core.bot.recyclerview.BotChatAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.BasicChatItem
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.ImageMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.TextMessage
+import com.evvidex.aiwdzs.R
+import io.noties.markwon.core.spans.LinkSpan
+import io.noties.markwon.image.AsyncDrawableSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BotChatWidgetTest {
+
+    private fun text(message: AIBotMessage) = TextMessage(message)
+
+    @Test
+    fun chatListRendersMarkdownConversation() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        val adapter = BotChatAdapter("bot-1", null)
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.setItems(
+            listOf(
+                text(AIBotMessage(AIBotRole.USER, AIBotMessageType.QUESTION, "hi")),
+                text(AIBotMessage(AIBotRole.ASSISTANT, AIBotMessageType.ANSWER, "**Bold** ![pic](file:///none.png) see [docs](http://loc")),
+                text(AIBotMessage(AIBotRole.ASSISTANT, AIBotMessageType.FOLLOW_UP, "More?")),
+                ImageMessage("file:///none.png"),
+                BasicChatItem()
+            )
+        )
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+
+        assertEquals(5, list.childCount)
+        assertEquals("hi", list.getChildAt(0).findViewById<TextView>(R.id.id_msg_tv).text.toString())
+        val answer = list.getChildAt(1).findViewById<TextView>(R.id.id_msg_tv).text as Spanned
+        val bold = answer.getSpans(0, answer.length, StrongEmphasisSpan::class.java).single()
+        assertEquals("Bold", answer.subSequence(answer.getSpanStart(bold), answer.getSpanEnd(bold)).toString())
+        assertEquals(1, answer.getSpans(0, answer.length, AsyncDrawableSpan::class.java).size)
+        // The link still streaming in ("[docs](http://loc") is shown as a link already, as it stands.
+        val link = answer.getSpans(0, answer.length, LinkSpan::class.java).single()
+        assertEquals("[docs](http://loc", answer.subSequence(answer.getSpanStart(link), answer.getSpanEnd(link)).toString())
+        assertEquals("More?", list.getChildAt(2).findViewById<TextView>(R.id.item_sug_tv).text.toString())
+        assertTrue(list.getChildAt(3).findViewById<View>(R.id.item_sug_iv) != null)
+    }
+}
