@@ -13,9 +13,10 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.bytedance.sdk.commonsdk.api.utils.JSON
 import com.bytedance.sdk.commonsdk.api.utils.SimpleSPUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.service.VoiceServiceFactory
-import com.bytedance.sdk.djx.net.img.PicassoAi
+import com.squareup.picasso.Picasso as PicassoAi
 import com.evvidex.aiwdzs.R
 import com.alralin.sdk.ai_common.api.interfaces.IAIVoiceService
 import com.alralin.sdk.ai_common.api.model.AIVoiceConfig
@@ -24,7 +25,6 @@ import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage
 import com.alralin.sdk.ai_common.api.model.bot.AIBotRole
 import com.alralin.sdk.ai_common.base.view.AIRoundImageView
 import com.alralin.sdk.ai_common.utils.EventReporter
-import com.alralin.sdk.ai_common.utils.JSON
 import com.alralin.sdk.ai_common.utils.JsonUtils
 import com.alralin.sdk.ai_common.utils.Logger2
 import com.alralin.sdk.ai_common.utils.ThreadUtils
@@ -157,7 +157,7 @@ class RtcRoomActivity : Activity() {
         voiceService = VoiceServiceFactory.create(config)
         connectAnimation.visibility = View.VISIBLE
         statusText.visibility = View.VISIBLE
-        connectAnimation.`O000oŠO000o͗Š`()
+        connectAnimation.playAnimation()
         // init always runs. start is skipped while muted, so unmuting in onMuteClick is what
         // starts audio.
         voiceService.init()
@@ -233,7 +233,7 @@ class RtcRoomActivity : Activity() {
             return
         }
 
-        userAnimation.oOooOęoOooOၑę()
+        userAnimation.pauseAnimation()
         userAnimation.visibility = View.GONE
         switchButton.visibility = View.GONE
         // Priority is muted, then userSpeaking, then listening; both indicators are hidden first
@@ -245,7 +245,7 @@ class RtcRoomActivity : Activity() {
             switchButton.visibility = View.VISIBLE
             statusText.text = "说话或点击打断"
         } else {
-            userAnimation.`O000oŠO000o͗Š`()
+            userAnimation.playAnimation()
             userAnimation.visibility = View.VISIBLE
             statusText.text = "正在听..."
         }
@@ -253,9 +253,9 @@ class RtcRoomActivity : Activity() {
         // userSpeaking is driven by the audio.agent speech events. When it is false, the agent
         // animation is halted and rewound to frame 0.
         if (userSpeaking) {
-            agentAnimation.`O000oŠO000o͗Š`()
+            agentAnimation.playAnimation()
         } else {
-            agentAnimation.oOooOęoOooOၑę()
+            agentAnimation.pauseAnimation()
             agentAnimation.frame = 0
         }
     }
@@ -263,9 +263,9 @@ class RtcRoomActivity : Activity() {
     private fun parseBotMessage(data: String): AIBotMessage = data.let { JsonUtils.fromJson(it, AIBotMessage::class.java) }
 
     private fun appendAssistantText(content: String) {
-        // Content matched by O0oOoųO0oOoৈų against the photo, image or file markers is dropped and
+        // Content that starts with the photo, image or file markers is dropped and
         // never reaches the subtitles.
-        if (content.`O0oOoųO0oOoৈų`("![photo]") || content.`O0oOoųO0oOoৈų`("![image]") || content.`O0oOoųO0oOoৈų`("![file]")) {
+        if (content.startsWith("![photo]") || content.startsWith("![image]") || content.startsWith("![file]")) {
             return
         }
 
@@ -334,11 +334,11 @@ class RtcRoomActivity : Activity() {
             roomReady = false
             statusText.visibility = View.GONE
             switchButton.visibility = View.GONE
-            userAnimation.oOooOęoOooOၑę()
+            userAnimation.pauseAnimation()
             userAnimation.visibility = View.GONE
             muteButton.visibility = View.VISIBLE
             connectAnimation.visibility = View.GONE
-            connectAnimation.oOooOęoOooOၑę()
+            connectAnimation.pauseAnimation()
         })
     }
 
@@ -346,7 +346,7 @@ class RtcRoomActivity : Activity() {
 
         private fun onConnected() {
             roomReady = true
-            connectAnimation.oOooOęoOooOၑę()
+            connectAnimation.pauseAnimation()
             connectAnimation.visibility = View.GONE
             refreshState()
         }
@@ -418,7 +418,7 @@ class RtcRoomActivity : Activity() {
             val type = JSON.getString(json, "event_type")
             val data = JSON.getString(json, "data")
 
-            if (type.`o000OƢo000OཱƢ`("session.created")) {
+            if (type.startsWith("session.created")) {
                 // Connect time and result are recorded on the callback thread before the UI
                 // switches on the main thread.
                 callResult = 1
@@ -427,7 +427,7 @@ class RtcRoomActivity : Activity() {
                 return
             }
 
-            if (type.`o000OƢo000OཱƢ`("conversation.created")) {
+            if (type.startsWith("conversation.created")) {
                 val json1 = JSON.build(data)
                 val prologue = json1?.getString("prologue") ?: ""
                 val json2 = JSON.build(data)
@@ -483,10 +483,10 @@ class RtcRoomActivity : Activity() {
                 return
             }
 
-            if (type.`o000OƢo000OཱƢ`("conversation.message")) {
+            if (type.startsWith("conversation.message")) {
                 val model = parseBotMessage(data)
                 // Only delta events with text content are shown; other message events are ignored.
-                if (type.OOOoźOOOoօź("delta") && model.contentType == AIBotContentType.TEXT) {
+                if (type.endsWith("delta") && model.contentType == AIBotContentType.TEXT) {
                     appendAssistantText(model.content)
                 }
                 return
