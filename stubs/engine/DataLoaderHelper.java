@@ -52,6 +52,18 @@ public class DataLoaderHelper {
     public Handler clearHandler;
     private final long[] limits = new long[4];
 
+    private final java.util.HashMap<Integer, Integer> stats = new java.util.HashMap<>();
+
+    public synchronized void setStat(int key, int value) {
+        stats.put(key, value);
+    }
+
+    /** Bytes of a key that are in the cache. */
+    public long getCachedLength(String key) {
+        AVMDLDataLoader loader = mMediaLoader;
+        return loader == null ? 0L : loader.fileFor(key).length();
+    }
+
     /** Limit 1 is the cache size in bytes. */
     public void setLimit(int kind, long value) {
         limits[kind] = value;

@@ -9,6 +9,8 @@ import java.util.HashMap;
 public final class DnsConfig {
     public final String cachedKeyBytes;
     public final int code;
+    /** The code under the name the logger reads it by. */
+    public final int cachedHashBytes;
     public final int paramMap;
     public final String description;
     public final HashMap extraInfo = new HashMap();
@@ -16,6 +18,7 @@ public final class DnsConfig {
     public DnsConfig(String domain, int code, int internalCode, String description) {
         this.cachedKeyBytes = domain;
         this.code = code;
+        this.cachedHashBytes = code;
         this.paramMap = internalCode;
         this.description = description;
     }

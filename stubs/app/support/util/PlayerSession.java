@@ -7,6 +7,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import app.dns.DnsConfig;
+import app.player.PlaybackStatsCollector;
 import app.stats.StatsReporter;
 import app.transfer.FetchInfo;
 
@@ -94,6 +95,8 @@ public class PlayerSession {
     public Object seekToken;
     public final Remote remote = new Remote();
     public final TrackStats trackStats = new TrackStats();
+    /** The engine's playback logger: it hears every play, seek, error and release. */
+    public final PlaybackStatsCollector logger;
     public PlayerListener listenerA;
     public PlayerListener listenerB;
     public PlayerListener playerListener;
@@ -135,6 +138,7 @@ public class PlayerSession {
     public PlayerSession(Context context) {
         this.appContext = context;
         retryCounts.add(0);
+        logger = new PlaybackStatsCollector(context, new VideoEngineCallback(this, 7));
     }
 
     public void setIntOption(int key, int value) {
@@ -194,6 +198,7 @@ public class PlayerSession {
         }
         boolean firstStart = state != 3;
         if (firstStart) {
+            logger.start(System.currentTimeMillis(), mPlayUrl != null ? "dir_url" : "local_file", null);
             state = 3;
             for (PlayerListener l : listeners()) {
                 l.onPrepared(this);
@@ -202,13 +207,17 @@ public class PlayerSession {
         resumeClock();
         setPlaybackState(1);
         if (firstStart) {
+            logger.onPlayStart();
             for (PlayerListener l : listeners()) {
                 l.onRenderStart(this);
             }
+        } else {
+            logger.play();
         }
     }
 
     public void pauseLocal() {
+        logger.pause();
         pauseClock();
         setPlaybackState(2);
     }
@@ -219,11 +228,14 @@ public class PlayerSession {
     }
 
     public void seekInternal(int position, boolean accurate) {
+        int from = pauseLocalPosition();
+        logger.onSeek(from, position, false);
         playedBase = position;
         cachedPosition = position;
         if (resumedAt >= 0) {
             resumedAt = SystemClock.elapsedRealtime();
         }
+        logger.onSeek(from, position, true);
     }
 
     public void release() {
@@ -232,6 +244,7 @@ public class PlayerSession {
         }
         cachedPosition = pauseLocalPosition();
         pauseClock();
+        logger.onExit(0);
         state = 0;
         setPlaybackState(0);
     }
@@ -260,6 +273,7 @@ public class PlayerSession {
     public void handleError(DnsConfig error) {
         hasError = true;
         lastErrorCode = error.code;
+        logger.onPlayerError(error);
         for (PlayerListener l : listeners()) {
             l.onError(error);
         }

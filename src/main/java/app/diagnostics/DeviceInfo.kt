@@ -1,11 +1,18 @@
 package app.diagnostics
 
+import android.content.Context
+import android.media.AudioManager
 import android.media.MediaCodecList
 import com.dream.baselib.utils.AppKeyValueStore
 
 object DeviceInfo {
     /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
     fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+
+    /** The music stream's volume, for the playback reports; 0 without an audio service. */
+    @JvmStatic
+    fun getVolume(context: Context?): Int =
+        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
 
     /** Codec level of the video engine's stats: 1 when this device decodes HEVC, else 0. */
     @JvmStatic

@@ -11,6 +11,18 @@ public final class LogProvider {
         Log.e(tag, message);
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void error(Throwable throwable) {
+        logThrowable(throwable);
+    }
+
     public static void logThrowable(Throwable throwable) {
         Log.e("TTVideoEngine", String.valueOf(throwable), throwable);
     }

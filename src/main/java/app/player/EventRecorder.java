@@ -1,6 +1,8 @@
 package app.player;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -13,9 +15,15 @@ import upload.EventUploader;
 public final class EventRecorder {
     public static final EventRecorder instance = new EventRecorder();
 
+    private final ExecutorService builder = Executors.newSingleThreadExecutor();
     private final ArrayList<Object[]> pending = new ArrayList<>();
     private EventUploader uploader;
     private EventUploader listener;
+
+    /** Builds a report (an AppContext task) off the caller's thread. */
+    public void submit(Runnable reportTask) {
+        builder.execute(reportTask);
+    }
 
     public synchronized void setUploader(EventUploader uploader) {
         this.uploader = uploader;

@@ -26,7 +26,7 @@ import java.util.Timer;
  * of one playback and builds the oneplay, oneevent, oneopera, sample and playq reports.
  */
 public final class PlaybackStatsCollector implements player.Player {
-    public PlayerSession session;
+    public ConnectionState session;
     public boolean buffering;
     public ArrayList dnsConfigs;
     public ArrayList playUrls;
@@ -44,11 +44,11 @@ public final class PlaybackStatsCollector implements player.Player {
     public int playState;
     public int errorState;
     public ErrorEventReporter bufferStats;
-    public EventTracker eventTracker;
+    public EventLogger eventTracker;
     public VideoEngineCallback videoEngine;
     public EventRecord cacheState;
     public int bufferingCount;
-    public PlayerSession playerSession;
+    public ConnectionState playerSession;
     public int asyncInit;
     public int codecPool;
     public String decoderName;
@@ -180,7 +180,7 @@ public final class PlaybackStatsCollector implements player.Player {
     public String sourceUrl;
     public String host;
     public boolean timerRunning;
-    public PlayerSession connectionState;
+    public ConnectionState connectionState;
     public long bufferStartTime;
     public int connectedFlag;
     public long lastTimestamp;
@@ -221,7 +221,7 @@ public final class PlaybackStatsCollector implements player.Player {
     public int loadAttempts;
     public long speedTimestamps;
     public String cookie;
-    public PlayerSession connection;
+    public ConnectionState connection;
     public VideoEngineCallback paramMap;
     public int pendingFlags;
     public boolean paused;
@@ -244,6 +244,61 @@ public final class PlaybackStatsCollector implements player.Player {
     public int videoCodec;
     public int surfaceType;
     public int renderType;
+    public long closedAt;
+
+    /**
+     * A collector for one player: the engine callback it reads, one session state shared under
+     * all of its names, the play record, and the event, operation and sample loggers.
+     */
+    public PlaybackStatsCollector(Context context, VideoEngineCallback engine) {
+        this.context = context;
+        videoEngine = config2 = paramMap = engine;
+        session = playerSession = connectionState = connection = new ConnectionState(engine, false, context);
+        eventRecord = cacheState = cachedHashBytes = session.cacheState = new EventRecord(session);
+        eventTracker = new EventLogger(context, session);
+        currentEvent = bufferStats = statClass = new ErrorEventReporter(context, session);
+        config = new EventSampler(session);
+        dnsConfigs = new ArrayList();
+        playUrls = new ArrayList();
+        markerLog = new ArrayList();
+        bufferLog = new ArrayList();
+        errorLog = new ArrayList();
+        seekLog = new ArrayList();
+        infoLog = new ArrayList();
+        stateLog = new ArrayList();
+        extraLog = new ArrayList();
+        eventQueue = new ArrayList();
+        timeline = new ArrayList();
+        playParamLog = new ArrayList();
+        rebufferTimestamps = new ArrayList();
+        pendingLog = new ArrayList();
+        speedLog = new ArrayList();
+        reset();
+    }
+
+    /** Tells the session the logger's new state (an exit reason, 4 for an error, or a play state). */
+    public final void sendEvent(int state) {
+        ConnectionState s = session;
+        if (s != null) {
+            s.loggerState = state;
+            s.notifyStateChange();
+        }
+    }
+
+    /** Keeps the error on the play record: the first error's type and code, and a count of all. */
+    public final void recordError(DnsConfig error) {
+        EventRecord record = this.eventRecord;
+        if (record == null || error == null) {
+            return;
+        }
+        if (record.errc == 0 || record.errc == Integer.MIN_VALUE) {
+            record.errt = error.getType();
+            record.errc = error.code;
+        }
+        record.accuErrc = record.accuErrc == Integer.MIN_VALUE ? 1 : record.accuErrc + 1;
+        record.errorList = this.errorList;
+    }
+
 
 /**
  * Collects stall, error and buffering statistics for one player session from player events.
@@ -252,7 +307,7 @@ public final class PlaybackStatsCollector implements player.Player {
     @Override
     public final void setSessionStats(HashMap stats) {
         // The stats are dropped when there is no session.
-        PlayerSession session = this.session;
+        ConnectionState session = this.session;
         if (session != null) {
             session.statsMap = stats;
         }
@@ -260,7 +315,7 @@ public final class PlaybackStatsCollector implements player.Player {
 
     @Override
     public final void onPlayerEvent(DnsConfig config) {
-        reportDnsError(null, config);
+        onFetchResult(null, config);
     }
 
     @Override
@@ -348,14 +403,14 @@ public final class PlaybackStatsCollector implements player.Player {
                 this.playState = 3;
                 // Post-increment, so the first stall gets index 0.
                 int stallIndex = blockCount++;
-                EventTracker tracker = eventTracker;
+                EventLogger tracker = eventTracker;
                 Logger.debug("VideoEventOneEvent", "movieStalled");
                 tracker.statClass.timestamp = System.currentTimeMillis();
-                PlayEventInfo event = tracker.statClass;
+                LoginCallback event = tracker.statClass;
                 event.stallValue = value;
                 event.stallIndex = stallIndex;
                 event.eventType = "block_net";
-                PlayerSession trackedSession = tracker.session;
+                ConnectionState trackedSession = tracker.session;
                 if (trackedSession != null && trackedSession.player != null) {
                     event.bitrate = trackedSession.bitrate;
                     event.definition = trackedSession.definition;
@@ -366,9 +421,9 @@ public final class PlaybackStatsCollector implements player.Player {
                             tracker.statClass.abrUsed = (Integer) abrUsed;
                         }
                     }
-                    tracker.statClass.playerOption = tracker.session.player.getOptionValue(56);
+                    tracker.statClass.playerOption = tracker.session.player.getLongValue(56);
                     // load info as "key:value" pairs separated by ';' in a fixed order
-                    String loadInfo = tracker.session.player.getStringOption(55);
+                    String loadInfo = tracker.session.player.getStringValue(55);
                     if (loadInfo != null) {
                         String[] parts = loadInfo.split(";");
                         int length = parts.length;
@@ -417,8 +472,8 @@ public final class PlaybackStatsCollector implements player.Player {
                             }
                         }
                         tracker.session.refresh();
-                        PlayerSession refreshedSession = tracker.session;
-                        refreshedSession.summary = PlayerSession.summarize(refreshedSession.details);
+                        ConnectionState refreshedSession = tracker.session;
+                        refreshedSession.summary = ConnectionState.summarize(refreshedSession.details);
                     }
                 }
             }
@@ -720,14 +775,14 @@ public final class PlaybackStatsCollector implements player.Player {
             playState = 4;
             LogProvider.info("VideoEventOneOpera", "quill beginSeek from " + from + " to " + to);
             event.eventInfo.startTime = System.currentTimeMillis();
-            OperaEventInfo info = event.eventInfo;
+            EventLog info = event.eventInfo;
             info.eventType = "seek";
             info.fromPosition = Integer.toString(from);
             event.eventInfo.toPosition = Integer.toString(to);
-            OperaEventInfo seekInfo = event.eventInfo;
+            EventLog seekInfo = event.eventInfo;
             seekInfo.duration = 0L;
             seekInfo.sequence = sequence;
-            PlayerSession eventSession = event.session;
+            ConnectionState eventSession = event.session;
             if (eventSession != null) {
                 seekInfo.playerType = eventSession.playerType;
                 seekInfo.liveMode = eventSession.liveMode;
@@ -841,7 +896,8 @@ public final class PlaybackStatsCollector implements player.Player {
         }
 
         HashMap errorMap = error.toMap();
-        androidx.core.content.oOooOu119oOooOu1051u119.OoOO0ƏOoOO0ҞƏ(state, errorMap, "strategy", 0, "apiver");
+        errorMap.put("strategy", Integer.valueOf(state));
+        errorMap.put("apiver", Integer.valueOf(0));
         this.errorList.add(errorMap);
         // Only the first error's values are kept in eventRecord; see updateEventRecord.
         this.updateEventRecord(error);
@@ -962,7 +1018,8 @@ public final class PlaybackStatsCollector implements player.Player {
         // A new record per start keeps values from an earlier playback from carrying over into
         // this one.
         eventRecord = new EventRecord(this.session);
-        session.dataSource = source;
+        cacheState = cachedHashBytes = session.cacheState = eventRecord;
+        session.sourceType = source;
         session.errorList = CrashGuard.parse(errorCode);
         eventRecord.offsetLimit = startTime;
         // The retry time and the record's start timestamp are only taken when loadState is 1;
@@ -1005,9 +1062,9 @@ public final class PlaybackStatsCollector implements player.Player {
         eventRecord.flagMask = Integer.MIN_VALUE;
         // Order matters: "vid" wins over "local_url", which wins over activeCount. An activeCount
         // other than 0 or 1 sets no error state here.
-        if (session.errorMessage.equals("vid")) {
+        if (session.sourceType.equals("vid")) {
             setErrorState(-1002, true);
-        } else if (session.errorMessage.equals("local_url")) {
+        } else if (session.sourceType.equals("local_url")) {
             setErrorState(-1005, true);
         } else if (eventRecord.activeCount == 0) {
             setErrorState(-1003, true);
@@ -1031,18 +1088,18 @@ public final class PlaybackStatsCollector implements player.Player {
             levelTask = new NetLevelTask(this);
             timer.schedule(levelTask, 1000L, resumeTime);
             eventRecord.lastIndex = resumeTime;
-            PlayerSession playerSession = session;
+            ConnectionState playerSession = session;
             if (playerSession.appContext != null) {
                 // Guarded by a lock and a null check so that sessions starting at the same time
                 // still register a single receiver.
                 synchronized ("VideoEventBase") {
                     // The network receiver is shared by all sessions and registered only once
-                    if (PlayerSession.receiver == null) {
-                        PlayerSession.receiver = new NetworkReceiver();
+                    if (ConnectionState.receiver == null) {
+                        ConnectionState.receiver = new NetworkReceiver();
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                         filter.addAction("android.net.wifi.RSSI_CHANGED");
-                        playerSession.appContext.registerReceiver(PlayerSession.receiver, filter);
+                        playerSession.appContext.registerReceiver(ConnectionState.receiver, filter);
                     }
                 }
             }
@@ -1157,7 +1214,7 @@ public final class PlaybackStatsCollector implements player.Player {
         EventRecord record = this.eventRecord;
         if (record == null) {
         } else {
-            record.decoderType = 0L;
+            record.decoderType = 0;
         }
     }
 
@@ -1232,7 +1289,7 @@ public final class PlaybackStatsCollector implements player.Player {
     public final void onWait(int durationMs) {
         setErrorState(-2002, false);
         playState = 2;
-        statClass.writeFrame(durationMs, "wait");
+        statClass.recordEvent(durationMs, "wait");
     }
 
     @Override
@@ -1266,12 +1323,12 @@ public final class PlaybackStatsCollector implements player.Player {
             boolean reportOnExit = true;
             // States 4 and 3 write their own exit entry and suppress the session report.
             if (playState == 4) {
-                statClass.writeFrame(0, "exit");
+                statClass.recordEvent(0, "exit");
                 reportOnExit = false;
             }
 
             if (playState == 3) {
-                eventTracker.writeMetrics("exit");
+                eventTracker.recordEvent("exit");
                 this.eventRecord.stopTime = now;
                 reportOnExit = false;
             }
@@ -1311,7 +1368,7 @@ public final class PlaybackStatsCollector implements player.Player {
 
     @Override
     public final long getCpuTime() {
-        EventTracker tracker = this.eventTracker;
+        EventLogger tracker = this.eventTracker;
         return tracker != null ? tracker.lastSeenTime.cpuTime : -1L;
     }
 
@@ -1346,13 +1403,13 @@ public final class PlaybackStatsCollector implements player.Player {
             // These checks read the stored playState, not the incoming state. With playState 4 the
             // wait goes to currentEvent and the session is not notified.
             if (playState == 4) {
-                currentEvent.record(0, "wait");
+                currentEvent.recordEvent(0, "wait");
                 shouldNotify = false;
             }
 
             // The session is notified only when playState is neither 3 nor 4.
             if (playState == 3) {
-                eventTracker.record("wait");
+                eventTracker.recordEvent("wait");
                 eventRecord.pauseStartTime = now;
             } else if (shouldNotify) {
                 session.notifyStateChange();
@@ -1743,17 +1800,17 @@ public final class PlaybackStatsCollector implements player.Player {
         downloadCount = 0;
         dropFrames = 0;
         // Carry the buffering count over into the new session
-        PlayerSession oldSession = session;
+        ConnectionState oldSession = session;
         // session must be non-null here. The count is read before the session is replaced.
         int count = oldSession.bufferingCount;
         // The new session reuses the engine, the preloaded flag and the context of this collector.
-        PlayerSession newSession = new PlayerSession(config2, preloaded, context);
+        ConnectionState newSession = new ConnectionState(config2, preloaded, context);
         session = newSession;
         session.bufferingCount = count;
         // config, eventTracker and currentEvent are rebuilt or repointed after session is
         // assigned, so none of them keeps writing into the old session.
         config = new EventSampler(newSession);
-        PlayerSession s = session;
+        ConnectionState s = playerSession = connectionState = connection = session;
         eventTracker.session = s;
         currentEvent.session = s;
     }
@@ -1990,12 +2047,12 @@ public final class PlaybackStatsCollector implements player.Player {
       if (this.playState == 4) {
          // From state 4 the open event is closed with an error. From state 3 the tracker logs it
          // and buffering start is stamped.
-         this.currentEvent.reportError(0, "error");
+         this.currentEvent.recordEvent(0, "error");
          refresh = false;
       }
 
       if (this.playState == 3) {
-         this.eventTracker.logEvent("error");
+         this.eventTracker.recordEvent("error");
          this.eventRecord.bufferingStart = System.currentTimeMillis();
          refresh = false;
       }
@@ -2031,11 +2088,11 @@ public final class PlaybackStatsCollector implements player.Player {
       // Switch reporting closes a pending event in the same way as a playback failure.
       if (reportSwitch) {
          if (this.playState == 4) {
-            this.currentEvent.reportError(0, "switch");
+            this.currentEvent.recordEvent(0, "switch");
          }
 
          if (this.playState == 3) {
-            this.eventTracker.logEvent("switch");
+            this.eventTracker.recordEvent("switch");
             this.eventRecord.bufferingStart = System.currentTimeMillis();
          }
       }
@@ -2166,7 +2223,7 @@ public final class PlaybackStatsCollector implements player.Player {
         // is logged even when no record exists.
         if (state == 0 && playState == 3) {
             this.playState = 2;
-            eventTracker.log("wait");
+            eventTracker.recordEvent("wait");
         }
         if (this.eventRecord == null) {
             return;
@@ -2384,7 +2441,7 @@ public final class PlaybackStatsCollector implements player.Player {
             // start. The -2001 report below fires on every call.
             if (event2.rangeEnd <= 0) {
                 event2.rangeEnd = System.currentTimeMillis();
-                EventTracker logger = this.eventTracker;
+                EventLogger logger = this.eventTracker;
                 if (logger != null) {
                     logger.record.updatedTime = System.currentTimeMillis();
                 }
@@ -2449,7 +2506,7 @@ public final class PlaybackStatsCollector implements player.Player {
         // setErrorState runs only after the stateLog entry is built.
         if (z) {
             if (this.playState == 4) {
-                this.currentEvent.finish(0, "wait");
+                this.currentEvent.recordEvent(0, "wait");
             }
             if (this.playState == 3) {
                 this.playState = 2;
@@ -2465,7 +2522,7 @@ public final class PlaybackStatsCollector implements player.Player {
                 sb.append(this.session.playerType);
                 sb.append(",p=");
                 if (this.config2 != null) {
-                    sb.append(this.config2.getOption(67));
+                    sb.append(this.config2.getIntValue(67));
                 } else {
                     sb.append("-1");
                 }
@@ -2559,7 +2616,7 @@ public final class PlaybackStatsCollector implements player.Player {
     public final void setSourceKey(String str) {
         // A null or empty key keeps the current sourceKey.
         if (this.session != null && str != null && !str.isEmpty()) {
-            PlayerSession playerSession = this.session;
+            ConnectionState playerSession = this.session;
             playerSession.sourceKey = str;
         }
     }
@@ -2631,8 +2688,8 @@ public final class PlaybackStatsCollector implements player.Player {
                 this.session.failureSource = "mds";
                 break;
         }
-        this.session.dataSource = str;
-        // eventCount is reset and dataSource is stored for any i. An i outside 0..7 leaves
+        this.session.sourceType = str;
+        // eventCount is reset and sourceType is stored for any i. An i outside 0..7 leaves
         // failureSource and cdnIndex unchanged.
         this.eventCount = 0;
         switch (i) {
@@ -2713,12 +2770,12 @@ public final class PlaybackStatsCollector implements player.Player {
         boolean z = true;
         long currentTimeMillis = System.currentTimeMillis();
         if (this.playState == 4) {
-            this.currentEvent.finish(0, "error");
+            this.currentEvent.recordEvent(0, "error");
             z = false;
         }
         if (this.playState == 3) {
             z = false;
-            this.eventTracker.stop("error");
+            this.eventTracker.recordEvent("error");
             this.eventRecord.errorTime = currentTimeMillis;
         }
         this.playState = 5;
@@ -2747,7 +2804,7 @@ public final class PlaybackStatsCollector implements player.Player {
             sb.append(this.dnsConfig.paramMap);
             sb.append(",p=");
             if (this.config2 != null) {
-                sb.append(this.config2.getOption(67));
+                sb.append(this.config2.getIntValue(67));
             } else {
                 sb.append("-1");
             }
@@ -2838,7 +2895,7 @@ public final class PlaybackStatsCollector implements player.Player {
             sb.append(this.dnsConfig.paramMap);
             sb.append(",p=");
             if (this.config2 != null) {
-                sb.append(this.config2.getOption(67));
+                sb.append(this.config2.getIntValue(67));
             } else {
                 sb.append("-1");
             }

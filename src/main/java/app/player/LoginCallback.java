@@ -1,0 +1,50 @@
+package app.player;
+
+/** One event of the oneevent report (a stall, a wait, a seek ...): its times, end and stream state. */
+public final class LoginCallback {
+    public long alenBaseAfter;
+    public long alenBaseBefore;
+    public long alenDecAfter;
+    public long alenDecBefore;
+    public long audioLenAfter;
+    public long audioLenBefore;
+    public long avGap;
+    public int bitrateAfter;
+    public int bitrateBefore;
+    public long costTime;
+    public String endType;
+    public long et;
+    public String eventType;
+    public long firstFrameTime;
+    public int index;
+    public int isAbr;
+    public long lastSeekTime;
+    public long readCountMdl;
+    public String resolutionAfter;
+    public String resolutionBefore;
+    public int retryCount;
+    public long st;
+    public long videoLenAfter;
+    public long videoLenBefore;
+    public int videoPos;
+    public long vlenBaseAfter;
+    public long vlenBaseBefore;
+    public long vlenDecAfter;
+    public long vlenDecBefore;
+    public long timestamp;
+    public int stallValue;
+    public int stallIndex;
+    public int bitrate;
+    public String definition;
+    public Integer abrUsed;
+    public long playerOption;
+    public Long fvl;
+    public Long fal;
+    public Long dvl;
+    public Long dal;
+    public Long bvl;
+    public Long bal;
+    public int seekCount;
+    public long position;
+    public long cpuTime;
+}
