@@ -24,4 +24,17 @@ object LogProvider {
     fun logThrowable(throwable: Throwable) {
         Log.e("TTVideoEngine", throwable.toString(), throwable)
     }
+
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable) = logThrowable(throwable)
 }
