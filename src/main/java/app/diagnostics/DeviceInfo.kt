@@ -1,6 +1,7 @@
 package app.diagnostics
 
 import android.content.Context
+import android.media.MediaCodecList
 import com.dream.baselib.utils.AppKeyValueStore
 import java.io.File
 
@@ -19,4 +20,11 @@ object DeviceInfo {
     /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
     @JvmStatic
     fun decode(text: String): String = text
+
+    /** Codec level of the video engine's stats: 1 when this device decodes HEVC, else 0. */
+    @JvmStatic
+    fun getCodecLevel(mediaInfo: Any?): Long =
+        if (MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
+                !info.isEncoder && info.supportedTypes.any { it.equals("video/hevc", true) }
+            }) 1L else 0L
 }
