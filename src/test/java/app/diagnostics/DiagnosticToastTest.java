@@ -1,6 +1,8 @@
 package app.diagnostics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,15 @@ import android.widget.Toast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
+
+import huawei.HuaweiAdapter;
+import oppo.LenovoAdapter;
+import oppo.OppoAdapter;
+import rom.RomAdapter;
+import vivo.VivoAdapter;
+import xiaomi.XiaomiAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticToastTest {
@@ -24,5 +34,24 @@ public class DiagnosticToastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(first).isCancelled());
+    }
+
+    private static RomAdapter romFor(String brand) {
+        ShadowBuild.setBrand(brand);
+        return DiagnosticUtils.INSTANCE.getRomAdapter();
+    }
+
+    /** Brands match whole and ignoring case; meizu falls to Vivo's adapter only while no EMUI property is set. */
+    @Test
+    public void romAdapterByBrand() {
+        RomAdapter honor = romFor("HONOR");
+        assertTrue(honor instanceof HuaweiAdapter && honor.getVariant() == 5);
+        assertTrue(romFor("Redmi") instanceof XiaomiAdapter);
+        assertTrue(romFor("OnePlus") instanceof OppoAdapter);
+        LenovoAdapter lenovo = (LenovoAdapter) romFor("zuk");
+        assertFalse(lenovo.getAppVersionCodeA() || lenovo.getAppVersionCodeB());
+        RomAdapter meizu = romFor("meizu");
+        assertTrue(meizu instanceof VivoAdapter && meizu.getVariant() == 5);
+        assertNull(romFor("huawei-like"));
     }
 }
