@@ -2,6 +2,8 @@ package SelraNex
 
 import android.content.ComponentName
 import android.content.Context
+import android.os.Binder
+import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import app.crash.UploadLog
 import com.evvidex.aiwdzs.service.CountdownBinder
@@ -72,5 +74,23 @@ class OpenIdTest {
         assertTrue(handle.cachedKeyBytes)
         handle.unbindService()
         assertNull(handle.service)
+    }
+
+    /** Type 0 hands the OPPO IOpenID binder to the shared client, which asks it for the OUID of this package. */
+    @Test
+    fun ouidFromConnectedOpenIdService() {
+        val service = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface("com.heytap.openid.IOpenID")
+                val pkg = data.readString()
+                data.readString()
+                reply!!.writeNoException()
+                reply.writeString(if (code == 1 && data.readString() == "OUID") "ouid-of-$pkg" else null)
+                return true
+            }
+        }
+        val client = OpenIdClientHolder.instance
+        (client.owner as OpenIdServiceConnection).onServiceConnected(null, service)
+        assertEquals("ouid-of-" + context.packageName, client.getOuid(context))
     }
 }

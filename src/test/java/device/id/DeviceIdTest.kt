@@ -28,7 +28,7 @@ class DeviceIdTest {
         assertEquals(first, DeviceIdManager.getDeviceId(context))
     }
 
-    /** ASUS (type 2) and ZUI (type 3) read the id over their service binder; Nubia (6) finds no provider here. */
+    /** ASUS (type 2) and ZUI (type 3) read the id over their service binder; Nubia (6) finds no provider here; Huawei reads the OAID that the system settings hold. */
     @Test
     fun vendorOaidReaders() {
         val service = object : Binder() {
@@ -43,6 +43,12 @@ class DeviceIdTest {
         assertEquals("oaid-3", asus.readOaid(asus.asDeviceIdInterface(service)))
         val zui = DeviceIdHelper(3)
         assertEquals("oaid-1", zui.readOaid(zui.asDeviceIdInterface(service)))
-        assertNull(DeviceIdHelper(6).getOaid(ApplicationProvider.getApplicationContext()))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertNull(DeviceIdHelper(6).getOaid(context))
+        Settings.Global.putString(context.contentResolver, "pps_oaid", "hw-oaid")
+        Settings.Global.putString(context.contentResolver, "pps_track_limit", "TRUE")
+        val huawei = DeviceIdManager().getOpenIdInfo(context) as oaid.OpenIdResult
+        assertEquals("hw-oaid", huawei.oaid)
+        assertTrue(huawei.isTrackingLimited)
     }
 }
