@@ -41,7 +41,7 @@ class PaintingEShowAdapter : BaseQuickAdapter<PaintingBean, BaseViewHolder>(R.la
         Glide.with(context)
             .load(item.paintUrl)
             .override(ivShow.width, height) // 保持宽度由布局控制，高度固定
-            .oOoOŞoOoO๓Ş()
+            .centerCrop()
             .into(ivShow)
     }
 }

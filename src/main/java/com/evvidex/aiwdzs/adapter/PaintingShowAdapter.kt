@@ -20,7 +20,7 @@ class PaintingShowAdapter : BaseQuickAdapter<PaintingEntry, BaseViewHolder>(R.la
 
     /**
      * Status 2 shows the loading overlay over a placeholder. Status 3 shows the placeholder alone.
-     * Any other status decodes imageData.
+     * Any other status decodes paintUrl.
      */
     override fun convert(holder: BaseViewHolder, item: PaintingEntry) {
         val ivShow = holder.getView<ImageView>(R.id.painting_show)
@@ -29,7 +29,7 @@ class PaintingShowAdapter : BaseQuickAdapter<PaintingEntry, BaseViewHolder>(R.la
         // The collect icon is shown for every status.
         collect.visible()
         val status=item.status
-        val imageUrl=item.imageData
+        val imageUrl=item.paintUrl
         when(status){
             2->{
                 loadingLayout.visible()
