@@ -9,6 +9,10 @@ public final class LogUtils {
     private LogUtils() {
     }
 
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void logError(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable), throwable);
     }

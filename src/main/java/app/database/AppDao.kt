@@ -12,5 +12,5 @@ interface AppDao {
 
     fun getAll(): LiveData<List<PaintingEntry>>
 
-    fun getById(id: Int): LiveData<PaintingEntry?>
+    fun getById(id: Int): LiveData<PaintingEntry>
 }

@@ -37,16 +37,16 @@ class PaintingConverters(private val db: RoomDatabase) : AppDao {
             connection.prepare("SELECT id FROM painting_result ORDER BY createTime DESC").use { statement ->
                 val ids = mutableListOf<Int>()
                 while (statement.step()) ids.add(statement.getLong(0).toInt())
-                ids.mapNotNull { byId(it)(connection) }
+                ids.map { byId(it)(connection) }
             }
         }
 
-    override fun getById(id: Int): LiveData<PaintingEntry?> =
+    override fun getById(id: Int): LiveData<PaintingEntry> =
         db.invalidationTracker.createLiveData(arrayOf("painting_result"), false, byId(id))
 
     @Suppress("UNCHECKED_CAST")
     private fun byId(id: Int) =
-        CursorQuery("SELECT * FROM painting_result WHERE id = ?", id, 3) as (SQLiteConnection) -> PaintingEntry?
+        CursorQuery("SELECT * FROM painting_result WHERE id = ?", id, 3) as (SQLiteConnection) -> PaintingEntry
 
     companion object {
         fun getRequiredConverters(): List<KClass<*>> = emptyList()

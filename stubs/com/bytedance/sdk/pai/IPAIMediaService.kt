@@ -24,4 +24,14 @@ interface IPAIMediaService {
 
     /** Writes the provenance manifest into an image; the result names the written file. */
     fun asyncWriteManifest(request: PAIManifestWriteRequest, callback: IPAICallback<PAIManifestWriteResult>)
+
+    /**
+     * Generates an image from request.prompt at the configured size; the listener runs on a
+     * background thread with a PAIText2ImageCompletionsResp payload naming the written file.
+     */
+    fun text2ImageCompletions(
+        unlockModel: com.bytedance.sdk.pai.model.PAIUnlockModel,
+        request: com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq,
+        listener: PAIListener<com.bytedance.sdk.pai.model.PAIResponse>
+    )
 }

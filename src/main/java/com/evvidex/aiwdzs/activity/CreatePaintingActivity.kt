@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIUnlockModel
@@ -31,16 +32,22 @@ import viewext.setOnclickNoRepeat
 class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** Opens the create screen filled from a sample: its image, style, size and prompt. */
+        fun show(fragment: Fragment, image: Int?, style: String, scale: String, content: String) {
+            fragment.startActivity(Intent(fragment.requireContext(), CreatePaintingActivity::class.java)
+                .putExtra("painting_data", PaintingBean(0, content, style, scale, image)))
+        }
     }
 
     private val viewModel: PaintingShowViewModel by viewModels()
 
     // 当前选中的风格（默认第一个）
-    private var selectedType: TypeEntry? = null
+    var selectedType: TypeEntry? = null
 
     // 是否为编辑模式
     private var isEditMode: Boolean = false
-    private var conversationId: String? = null
+    var conversationId: String? = null
     var loadingPop:LoadTipsPop? = null
     override fun getViewModel(): BaseViewModel = viewModel
     /**
@@ -59,7 +66,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
     private val typeAdapter = TypeAdapter()
 
     // 当前选中的尺寸（默认3:4比例）
-    private var selectedSize: SizePaintingEntry = SizePaintingEntry(384, 512, "3:4")
+    var selectedSize: SizePaintingEntry = SizePaintingEntry(384, 512, "3:4")
 
     // 编辑的作品ID
     private var paintingId: Int = -1
@@ -70,7 +77,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
         aiDh.setEnabledFlag(false)
         aiDh.setDebugFlag(false)
         loadingPop = LoadTipsPop(this)
-        loadingPop?.callback = aiDh.planCallback
+        loadingPop?.popupInfo = aiDh.planCallback
         // 初始化风格列表
         binding.rvType.layoutManager = GridLayoutManager(this, 4)
         binding.rvType.adapter = typeAdapter
@@ -279,7 +286,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
             sendChatMessage(prompt)
         }
     }
-    private fun sendChatMessage(message: String) {
+    fun sendChatMessage(message: String) {
         val messages: MutableList<PAIBotMessage> = java.util.ArrayList<PAIBotMessage>()
         val questionText = PAIBotMessage.buildUserQuestionText(message)
         messages.add(questionText)
@@ -343,7 +350,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
             viewModel.getPaintingById(paintingId).observe(this) { painting ->
                 painting?.let {
                     // 填充数据到界面
-                    binding.etInput.setText(it.paintId)
+                    binding.etInput.setText(it.paintContent)
 
                     // 根据paintType选择对应的风格
                     if (!it.paintType.isNullOrEmpty()) {
@@ -362,7 +369,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
 
             paintingBean?.let {
                 // 填充数据到界面
-                binding.etInput.setText(it.paintId)
+                binding.etInput.setText(it.paintContent)
                 // 根据paintType选择对应的风格
                 it.paintType?.let { type -> selectTypeByName(type) }
 

@@ -54,7 +54,7 @@ class PaintingHistoryActivity : BaseActivity<AcrivirtyPaintingHistoryBinding>() 
             when (view.id) {
                 R.id.dz -> {}
                 R.id.pl -> {}
-                R.id.sc -> {
+                R.id.iv_collect -> {
                     // The callback is empty, so nothing here removes the card directly.
                     viewModel.deletePainting(paintingEntry, {})
                 }
@@ -70,8 +70,7 @@ class PaintingHistoryActivity : BaseActivity<AcrivirtyPaintingHistoryBinding>() 
 
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun initState() {
 

@@ -44,8 +44,8 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
         binding.tvInput.text = paintingContent
         binding.tvFg.text = "创作风格：" + paintingType
         binding.tvCc.text = "创作尺寸：" + sizeEntry?.proportion
-        // The row is inserted before generation starts, with paintUrl null. The success callback
-        // below only displays the image.
+        // The row is inserted before generation starts, with paintUrl null; the success callback
+        // stores the image in it and shows the image.
         viewModel.insertPainting(
             PaintingEntry(
                 id = 0,
@@ -53,10 +53,10 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                 paintType = paintingType,
                 paintSize = sizeEntry?.proportion.toString(),
                 paintUrl = null,
-                paintNumber = 3,
-                paintTime = System.currentTimeMillis(),
+                status = 3,
+                createTime = System.currentTimeMillis(),
                 updateTime = System.currentTimeMillis()
-            ), {})
+            ), { paintingId = it })
         // With type "A" and content "B" this gives "风格为:A。描述词为：B请生成一幅图". Nothing separates the
         // content from the closing request.
         val describe =
@@ -76,8 +76,11 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                 // URL here rather than throwing.
                 val payload = data?.payload as? PAIText2ImageCompletionsResp
                 val resultUrl = payload?.imageUrls?.getOrNull(0)
-                Glide.with(this@PaintingResultActivity).load(resultUrl)
-                    .into(binding.imgPainting)
+                if (resultUrl != null) viewModel.updatePaintingStatus(paintingId.toInt(), 1, resultUrl)
+                runOnUiThread {
+                    Glide.with(this@PaintingResultActivity).load(resultUrl)
+                        .into(binding.imgPainting)
+                }
             }
 
             override fun onError(
@@ -103,8 +106,7 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
 
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun initState() {
 

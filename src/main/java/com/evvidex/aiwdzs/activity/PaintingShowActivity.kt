@@ -58,8 +58,7 @@ class PaintingShowActivity : BaseActivity<ActivityPaintingShowBinding>() {
 
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun initState() {
 
@@ -68,7 +67,7 @@ class PaintingShowActivity : BaseActivity<ActivityPaintingShowBinding>() {
     override fun initListeners() {
         binding.icHead.imgReturn.setClickListener { finish() }
         binding.imgCopy.setClickListener {
-            ClipboardUtils.copyText(binding.imgPainting.drawable.toString())
+            ClipboardUtils.copyText(binding.tvInput.text)
         }
         binding.tvRecreate.setClickListener { }
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.adn.AdManager
@@ -50,13 +51,12 @@ class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
             paints.observe(this) {
                 paintingListener = it
                 mBinding.apply {
-                    tvInput.text = it?.input
+                    tvInput.text = it?.paintContent
                     // A null row or field is joined into the label as the text "null".
                     tvFg.text = "创作风格：" + it?.paintType
                     tvCc.text = "创作尺寸：" + it?.paintSize
-                    // paintUrl is used as a drawable resource id, and defaultIndex 0 is passed
-                    // when it is null.
-                    imgPainting.setImageResource(it?.paintUrl?:defaultIndex)
+                    // The stored paintUrl is the generated image file.
+                    Glide.with(this@PaintingShowReActivity).load(it?.paintUrl).into(imgPainting)
                 }
             }
         }else{
@@ -64,7 +64,7 @@ class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
                 painting = intent.getParcelableExtra("painting_data")
 
                 mBinding.apply {
-                    tvInput.text = painting?.inputText
+                    tvInput.text = painting?.paintContent
                     tvFg.text = "创作风格：" + painting?.paintType
                     tvCc.text = "创作尺寸：" + painting?.paintSize
                     imgPainting.setImageResource(painting?.paintUrl?:defaultIndex)

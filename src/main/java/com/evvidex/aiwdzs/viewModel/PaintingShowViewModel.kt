@@ -9,5 +9,5 @@ import repository.PaintingRepository
 class PaintingShowViewModel : BaseViewModel() {
     private val paintingRepository by lazy { PaintingRepository() }
 
-    fun getPaintingById(id: Int): LiveData<PaintingEntry?> = paintingRepository.database().paintingDao().getById(id)
+    fun getPaintingById(id: Int): LiveData<PaintingEntry> = paintingRepository.database().paintingDao().getById(id)
 }

@@ -1,6 +1,7 @@
 // Stand-in for the closed PAI SDK core: the media calls of the in-process service. Face swap is
 // computed from its inputs: the template image, scaled to the source, is blended into an oval
-// around the source image's centre (the face region of a portrait).
+// around the source image's centre (the face region of a portrait). Text to image paints one
+// band a clause of the prompt, its colour taken from the clause, and writes the file to the cache.
 package com.bytedance.sdk.pai.proguard.core
 
 import android.graphics.Bitmap
@@ -13,6 +14,8 @@ import android.util.Base64
 import com.bytedance.sdk.djx.utils.thread.TTExecutor
 import com.bytedance.sdk.djx.utils.thread.TTRunnable
 import com.bytedance.sdk.pai.IPAIMediaService
+import com.bytedance.sdk.pai.PAIListener
+import com.bytedance.sdk.pai.core.PAISdkContext
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel
@@ -22,8 +25,15 @@ import com.bytedance.sdk.pai.model.PAIManifestReadResult
 import com.bytedance.sdk.pai.model.PAIManifestWriteRequest
 import com.bytedance.sdk.pai.model.PAIManifestWriteResult
 import com.bytedance.sdk.pai.model.PAIOthers
+import com.bytedance.sdk.pai.model.Extra
+import com.bytedance.sdk.pai.model.PAIResponse
+import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq
+import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsResp
+import com.bytedance.sdk.pai.model.PAIText2ImageConfig
+import com.bytedance.sdk.pai.model.PAIUnlockModel
 import com.bytedance.sdk.pai.proguard.manifest.ManifestManager
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.UUID
 
 class PAIMediaServiceImpl : IPAIMediaService {
@@ -52,6 +62,42 @@ class PAIMediaServiceImpl : IPAIMediaService {
                 callback.onSuccess(model, PAIOthers().setRequestId(UUID.randomUUID().toString()))
             }
         })
+    }
+
+    override fun text2ImageCompletions(
+        unlockModel: PAIUnlockModel,
+        request: PAIText2ImageCompletionsReq,
+        listener: PAIListener<PAIResponse>
+    ) {
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                val prompt = request.prompt?.trim().orEmpty()
+                val dir = PAISdkContext.context?.cacheDir
+                if (prompt.isEmpty() || dir == null) {
+                    listener.onError("prompt is empty or the SDK is not initialised", -1, null, null)
+                    return
+                }
+                val logId = UUID.randomUUID().toString()
+                val file = File(File(dir, "pai_images").apply { mkdirs() }, "$logId.png")
+                file.outputStream().use { paint(prompt, request.config).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                listener.onSuccess(PAIResponse(PAIText2ImageCompletionsResp(listOf(file.absolutePath))), logId, Extra(logId))
+            }
+        })
+    }
+
+    /** An image of the configured size (512 when unset) whose colours are derived from the prompt: one band a clause. */
+    private fun paint(prompt: String, config: PAIText2ImageConfig?): Bitmap {
+        val width = (config?.width ?: 512L).toInt().coerceIn(16, 2048)
+        val height = (config?.height ?: 512L).toInt().coerceIn(16, 2048)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val clauses = prompt.split(Regex("[，,。.！!？?；;：:、\\s]+")).filter { it.isNotEmpty() }.ifEmpty { listOf(prompt) }
+        val band = height.toFloat() / clauses.size
+        clauses.forEachIndexed { i, clause ->
+            val paint = Paint().apply { color = 0xFF000000.toInt() or (clause.hashCode() and 0xFFFFFF) }
+            canvas.drawRect(0f, i * band, width.toFloat(), (i + 1) * band, paint)
+        }
+        return bitmap
     }
 
     /** The picture, or null unless the data starts like a JPEG, PNG, BMP, GIF or WebP file. */
