@@ -1,6 +1,8 @@
 package app.value;
 
-/** A value that a Transformer converts; get() gives what it holds. */
-public interface Value {
-    Object get();
+/** A value that a {@link app.transform.Transformer} takes and returns; get() gives what it holds. */
+public class Value {
+    public Object get() {
+        return this;
+    }
 }

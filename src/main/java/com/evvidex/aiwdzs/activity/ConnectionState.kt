@@ -3,6 +3,7 @@ package com.evvidex.aiwdzs.activity
 import android.content.Intent
 import app.diagnostics.DiagnosticUtils
 import com.bytedance.sdk.pai.callback.PAIChatBotCallback
+import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.model.bot.PAIBotMessage
 
 /**
@@ -25,5 +26,9 @@ class ConnectionState(private val activity: CreatePaintingActivity) : PAIChatBot
                 DiagnosticUtils.showMessage("描述词涉及未成年相关内容，请修改后再试")
             }
         }
+    }
+
+    override fun onError(error: PAIError) {
+        activity.runOnUiThread(CreatePaintingFailureRunnable(activity, 0))
     }
 }

@@ -48,6 +48,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
     // 是否为编辑模式
     private var isEditMode: Boolean = false
     var conversationId: String? = null
+    @JvmField
     var loadingPop:LoadTipsPop? = null
     override fun getViewModel(): BaseViewModel = viewModel
     /**
