@@ -1,6 +1,7 @@
 package app.diagnostics
 
 import android.content.Context
+import app.AggregationLoginManager
 import android.media.AudioManager
 import android.media.MediaCodecList
 import com.dream.baselib.utils.AppKeyValueStore
@@ -9,6 +10,9 @@ import java.io.File
 object DeviceInfo {
     /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
     fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+
+    /** Whether an account (not just the device) is logged in. */
+    fun isLoggedIn(): Boolean = AggregationLoginManager.isLogin("DeviceInfo", "isLoggedIn")
 
     /** The music stream's volume, for the playback reports; 0 without an audio service. */
     @JvmStatic
