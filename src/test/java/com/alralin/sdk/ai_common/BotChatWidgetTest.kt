@@ -7,11 +7,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alralin.sdk.ai_common.api.interfaces.AIBotChatBizType
+import com.alralin.sdk.ai_common.api.interfaces.IAIBotChatListener
+import com.alralin.sdk.ai_common.api.interfaces.UnlockCallback
+import com.alralin.sdk.ai_common.api.model.AIError
+import com.alralin.sdk.ai_common.api.model.AIUnlockModel
 import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage
 import com.alralin.sdk.ai_common.api.model.bot.AIBotMessageType
 import com.alralin.sdk.ai_common.api.model.bot.AIBotRole
 import com.alralin.sdk.ai_common.core.bot.recyclerview.BotChatAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.delegate.AnswerDelegate
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.BasicChatItem
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.ActionClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.ActionHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.ImageMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.TextMessage
 import com.evvidex.aiwdzs.R
@@ -60,5 +68,30 @@ class BotChatWidgetTest {
         assertEquals("[docs](http://loc", answer.subSequence(answer.getSpanStart(link), answer.getSpanEnd(link)).toString())
         assertEquals("More?", list.getChildAt(2).findViewById<TextView>(R.id.item_sug_tv).text.toString())
         assertTrue(list.getChildAt(3).findViewById<View>(R.id.item_sug_iv) != null)
+    }
+
+    @Test
+    fun answerUnlockGoesToHostAndPromptAnswersOnce() {
+        val asked = mutableListOf<AIBotChatBizType>()
+        var hostCallback: UnlockCallback? = null
+        val host = object : IAIBotChatListener {
+            override fun isBlock(bizType: AIBotChatBizType, extra: Map<String, String>?) = true
+            override fun unlockFlowStart(bizType: AIBotChatBizType, callback: UnlockCallback?) {
+                asked += bizType
+                hostCallback = callback
+            }
+            override fun onError(error: AIError) {}
+        }
+        val answers = mutableListOf<Pair<Boolean, AIUnlockModel?>>()
+        val unlock = AnswerDelegate.ListenerAdapter(host)
+        assertTrue(unlock.isUnlocked())
+        unlock.setUnlockCallback(UnlockCallback { unlocked, model -> answers += unlocked to model })
+        assertEquals(listOf(AIBotChatBizType.BIZ_TYPE_IMAGE_DOWNLOAD), asked)
+
+        val model = AIUnlockModel.Builder("free").build()
+        val prompt = ActionHandler(hostCallback, model)
+        ActionClickListener(prompt, 1).onClick(null)
+        ActionClickListener(prompt, 0).onClick(null)
+        assertEquals(listOf(true to model), answers)
     }
 }

@@ -2,6 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.viewholder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.R;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 /**
@@ -34,7 +37,12 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
 
             default: {
                 BaseDraggableModule draggableModule = (BaseDraggableModule) this.target;
-                return BaseDraggableModule.oOoooĚoOoooюĚ(draggableModule, v);
+                // The module's long-press drag: the toggle view carries its holder as a tag.
+                if (draggableModule.isDragEnabled()) {
+                    draggableModule.getItemTouchHelper().startDrag(
+                            (RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support));
+                }
+                return true;
             }
         }
     }
