@@ -6,9 +6,14 @@ import com.alralin.sdk.ai_common.api.AISdkManager
 import com.alralin.sdk.ai_common.api.INetConfig
 import com.alralin.sdk.ai_common.api.model.AIError
 import com.alralin.sdk.ai_common.api.model.AIOthers
+import com.alralin.sdk.ai_common.api.model.BotTTSConfig
+import com.alralin.sdk.ai_common.api.model.RetryConfig
 import com.alralin.sdk.ai_common.server.SpeechStandInServer
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.auth.TokenStore
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.connection.BotTTSConnection
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.connection.BotTTSListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.connection.BotTtsMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.connection.SpeechEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.connection.TtsManager
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.dispatch.AsrCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.dispatch.AsrResult
@@ -106,5 +111,51 @@ class BotSpeechTest {
         assertEquals(listOf(10000), statuses)
         assertTrue(requestId!!.isNotEmpty())
         assertEquals("0.20s, peak 8000", results.last())
+    }
+
+    private class AsrRecorder : AsrCallback {
+        val results = mutableListOf<AsrResult>()
+        val statuses = mutableListOf<Int>()
+        val errors = mutableListOf<AIError>()
+        override fun onResult(result: AsrResult) { results += result }
+        override fun onError(error: AIError) { errors += error }
+        override fun onOthers(others: AIOthers) {}
+        override fun onStatus(status: TtsEndStatus) { statuses += status.statusCode }
+    }
+
+    @Test
+    fun asrCancelClearsAudioAndEndsWithEmptyResult() {
+        val rec = AsrRecorder()
+        val asr = BotAsrConnection(SpeechRequest.Builder().build(), rec)
+        asr.sendAudio(AudioChunk.AudioChunkBuilder().setData(SpeechStandInServer.tone('a')).setLast(false).setCancel(true).build())
+        waitFor("asr session ends") { rec.statuses.isNotEmpty() || rec.errors.isNotEmpty() }
+        assertEquals(listOf(10000), rec.statuses)
+        assertEquals("", rec.results.last().text)
+        assertTrue(!rec.results.last().hasMore)
+        // input is closed after the last chunk
+        asr.sendAudio(AudioChunk.AudioChunkBuilder().setData(ByteArray(2)).setLast(false).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, rec.statuses.size)
+    }
+
+    @Test
+    fun ttsConnectFailureIsRetriedThenReportedAsNetworkError() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("aicommon.ws.base", "http://127.0.0.1:$port")
+        val errors = mutableListOf<AIError>()
+        val ends = mutableListOf<Boolean>()
+        val config = BotTTSConfig.Builder().retryConfig(RetryConfig.Builder().maxRetryCount(2).build()).build()
+        val tts = BotTTSConnection(config, object : BotTTSListener() {
+            override fun onStatus(status: TtsEndStatus) {}
+            override fun onSpeechEvent(event: SpeechEvent) {}
+            override fun onError(error: AIError) { errors += error }
+            override fun onEnd(complete: Boolean) { ends += complete }
+            override fun onOthers(others: AIOthers) {}
+        })
+        tts.enqueueRequest(BotTtsMessage.Builder().message("hi").hasMore(false).build())
+        waitFor("tts fails") { errors.isNotEmpty() }
+        assertEquals(-4, errors.single().code)
+        assertTrue(errors.single().msg.endsWith("end status code = 5"))
+        assertEquals(listOf(false), ends)
     }
 }

@@ -31,16 +31,30 @@ class RtcRoomTest {
         assertTrue(what, done())
     }
 
+    private fun initSdk() = AISdkManager.getInstance().init(ApplicationProvider.getApplicationContext(), object : INetConfig {
+        override fun getCommonParams() = emptyMap<String, String>()
+        override fun getWSCommonParams() = emptyMap<String, String>()
+    })
+
+    private fun open(info: BotInfo): RtcRoomActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RtcRoomActivity.start(host, info)
+        return Robolectric.buildActivity(RtcRoomActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun failedCallOffersRestart() {
+        initSdk()
+        val room = open(BotInfo("", "x", "file:///none/avatar.png", "voice-1", ""))
+        val restart = room.findViewById<View>(R.id.ai_rtc_room_mute_text)
+        waitFor("call fails") { restart.visibility == View.VISIBLE }
+        assertEquals(View.GONE, room.findViewById<View>(R.id.ai_rtc_room_hint).visibility)
+    }
+
     @Test
     fun voiceRoomRunsCallFromStartWithSubtitlesInterruptAndMute() {
-        AISdkManager.getInstance().init(ApplicationProvider.getApplicationContext(), object : INetConfig {
-            override fun getCommonParams() = emptyMap<String, String>()
-            override fun getWSCommonParams() = emptyMap<String, String>()
-        })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RtcRoomActivity.start(host, BotInfo("bot-7", "小助手", "file:///none/avatar.png", "voice-1", ""))
-        val intent = shadowOf(host).nextStartedActivity
-        val room = Robolectric.buildActivity(RtcRoomActivity::class.java, intent).setup().get()
+        initSdk()
+        val room = open(BotInfo("bot-7", "小助手", "file:///none/avatar.png", "voice-1", ""))
         val status = room.findViewById<TextView>(R.id.ai_rtc_room_hint)
         val interrupt = room.findViewById<View>(R.id.ai_rtc_room_keyboard)
 
