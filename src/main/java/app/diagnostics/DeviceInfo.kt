@@ -3,7 +3,6 @@ package app.diagnostics
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaCodecList
-import android.content.Context
 import com.dream.baselib.utils.AppKeyValueStore
 import java.io.File
 

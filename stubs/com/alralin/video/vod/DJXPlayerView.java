@@ -43,11 +43,11 @@ public class DJXPlayerView extends FrameLayout {
     }
 
     public void release() {
-        EventBus.getInstance().unregister(dispatcher);
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
         }
+        EventBus.getInstance().unregister(dispatcher);
     }
 
     /** Counts the bus events that reached the view. */
