@@ -36,7 +36,5 @@ object LogProvider {
     }
 
     @JvmStatic
-    fun error(throwable: Throwable) {
-        logThrowable(throwable)
-    }
+    fun error(throwable: Throwable) = logThrowable(throwable)
 }
