@@ -2455,12 +2455,7 @@ public final class PlaybackStatsCollector implements player.Player {
         }
     }
 
-    // This file is one piece of a larger class. It covers the handling of playback
-    // errors, buffering state, and cache and stats bookkeeping. Members it uses that
-    // are declared in the other pieces:
-    //   setErrorState(int, boolean)
-    //   sendEvent(int)
-    //   recordError(DnsConfig)
+    // Playback errors, buffering state, and cache and stats bookkeeping.
 
 
 
