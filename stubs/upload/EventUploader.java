@@ -27,17 +27,18 @@ public final class EventUploader {
     }
 
     public void upload(String name, JSONObject event) {
+        String url = collectorUrl() + "?event=" + name;
         String body = event.toString();
-        SENDER.execute(() -> post(name, body));
+        SENDER.execute(() -> post(url, name, body));
     }
 
     public void onEventAdded(String name) {
         added++;
     }
 
-    private static void post(String name, String body) {
+    private static void post(String url, String name, String body) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(collectorUrl() + "?event=" + name).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setConnectTimeout(5000);
