@@ -8,6 +8,8 @@ import com.bytedance.rpc.RpcException
 import com.bytedance.rpc.callback.RpcCallback
 import com.bytedance.sdk.djx.utils.thread.TTExecutor
 import com.bytedance.sdk.djx.utils.thread.TTRunnable
+import com.bytedance.sdk.pai.idl.model.ActionReportRequest
+import com.bytedance.sdk.pai.idl.model.ActionReportResponse
 import com.bytedance.sdk.pai.idl.model.AiConfigData
 import com.bytedance.sdk.pai.idl.model.AiConfigRequest
 import com.bytedance.sdk.pai.idl.model.AiConfigResponse
@@ -62,6 +64,23 @@ object AiApiService {
                     msg = "success"
                     data = VoiceSynthesisData(android.util.Base64.encodeToString(pcm, android.util.Base64.NO_WRAP), SpeechSynth.durationMs(pcm))
                 }
+            }
+        }
+
+    /** Reports received, oldest first (action and params). */
+    @JvmField
+    val reportedActions = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String?>>()
+
+    /** Records an app action; ret -6 when the action has no name. */
+    @JvmStatic
+    fun aiActionReportAsync(request: ActionReportRequest, callback: RpcCallback<ActionReportResponse>) =
+        call("ai_action_report", callback) {
+            val action = request.action
+            if (action.isNullOrEmpty()) {
+                ActionReportResponse(-6, "action is empty")
+            } else {
+                reportedActions.add(action to request.params)
+                ActionReportResponse(0, "success")
             }
         }
 }
