@@ -1,9 +1,0 @@
-package androidx.appcompat.widget
-
-/** Outlined string helpers that the app's classes share. */
-object oOooOu119oOooOu1051u119 {
-
-    /** Joins two strings; a null part reads "null". */
-    @JvmStatic
-    fun `O0oO0űO0oO0ƙű`(first: String?, second: String?): String = first + second
-}
