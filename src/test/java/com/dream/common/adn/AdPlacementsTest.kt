@@ -1,6 +1,7 @@
 package com.dream.common.adn
 
 import android.widget.LinearLayout
+import backend.Backend
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.AdLocationResponse
 import com.dream.common.api.model.AdOpVo
@@ -8,6 +9,7 @@ import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.splash.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,19 @@ class AdPlacementsTest {
         AdManager.setAdEnabled(true)
         AdManager.showHalfScreenAd("ad_me_video_half", activity) { done++ }
         assertEquals(3, done)
+        assertTrue(noFills().none { it.startsWith("half screen") })
+    }
+
+    @Test
+    fun theStandInServersConfigSwitchesThePlacements() {
+        Backend.deviceSession()
+        assertTrue(AdController.config != null)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertFalse(AdManager.isReviewMode())
+        var done = 0
+        halfKeys.forEach { AdManager.showHalfScreenAd(it, home) { done++ } }
+        assertEquals(halfKeys.size, done)
+        // The server's config switches no placement on, so the network is never asked.
         assertTrue(noFills().none { it.startsWith("half screen") })
     }
 }
