@@ -2,5 +2,5 @@
 package com.ralnevan.insight;
 
 public enum CrashType {
-    LAUNCH, CUSTOM_JAVA, NATIVE, EXIT, PORTRAIT
+    JAVA, LAUNCH, CUSTOM_JAVA, NATIVE, EXIT, PORTRAIT
 }

@@ -16,6 +16,10 @@ public final class LogProvider {
         Log.e(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void logThrowable(Throwable throwable) {
         Log.e("TTVideoEngine", String.valueOf(throwable), throwable);
     }

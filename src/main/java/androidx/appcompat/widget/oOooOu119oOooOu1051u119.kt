@@ -10,4 +10,9 @@ object oOooOu119oOooOu1051u119 {
     /** Starts a StringBuilder with the given text. */
     @JvmStatic
     fun `Oo00oƀOo00oરƀ`(start: String): StringBuilder = StringBuilder(start)
+
+    /** Starts a StringBuilder with five strings joined. */
+    @JvmStatic
+    fun `Oo0o0ƄOo0o0కƄ`(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e)
 }

@@ -192,7 +192,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
         }
     }
 
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 9:
                 {
@@ -282,7 +282,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                     result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(file.getAbsolutePath())),
                             (String) primary, true);
                 }
-                if (result.value != null) {
+                if (result.getValue() != null) {
                     NetworkCache cache = (NetworkCache) tertiary;
                     String fileName = NetworkCache.filenameForUrl((String) cache.url,
                             extension, true);
@@ -292,7 +292,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                     boolean renamed = file.renameTo(newFile);
                     newFile.toString();
                     if (!renamed) {
-                        com.airbnb.lottie.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ("Unable to rename cache file "
+                        com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file "
                                 + file.getAbsolutePath() + "" + newFile.getAbsolutePath() + ".");
                     }
                 }

@@ -1,0 +1,5 @@
+package account.impl.login.qq;
+
+/** Hears the end of a QQ sign-in. */
+public interface QqLoginListener {
+}

@@ -1,0 +1,42 @@
+// R8 outlined helpers of the first build, placed in Glide's package: JSON checks and the main
+// looper's pending messages for crash bodies.
+package com.bumptech.glide;
+
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class oOoOu15eoOoOue53u15e_2 {
+    private oOoOu15eoOoOue53u15e_2() {
+    }
+
+    /** True for a null or empty array. */
+    public static boolean O0oo0ŴO0oo0ဉŴ(JSONArray array) {
+        return array == null || array.length() == 0;
+    }
+
+    /** The messages waiting in the main looper's queue, each with how long until it is due. */
+    public static JSONArray O00ooťO00ooӂť(long uptimeMillis) {
+        JSONArray pending = new JSONArray();
+        try {
+            MessageQueue queue = Looper.getMainLooper().getQueue();
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            Field next = Message.class.getDeclaredField("next");
+            next.setAccessible(true);
+            synchronized (queue) {
+                for (Message m = (Message) head.get(queue); m != null && pending.length() < 100; m = (Message) next.get(m)) {
+                    pending.put(new JSONObject().put("msg", m.toString()).put("delay", m.getWhen() - uptimeMillis));
+                }
+            }
+        } catch (ReflectiveOperationException | JSONException | RuntimeException ignored) {
+        }
+        return pending;
+    }
+}

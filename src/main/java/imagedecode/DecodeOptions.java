@@ -1,0 +1,5 @@
+package imagedecode;
+
+/** Options of one image decode. */
+public class DecodeOptions {
+}

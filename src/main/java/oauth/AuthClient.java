@@ -1,0 +1,5 @@
+package oauth;
+
+/** A QQ sign-in client. */
+public class AuthClient {
+}

@@ -1,0 +1,5 @@
+package videopreload;
+
+/** Settings of the video preloader. */
+public class PreloadConfig {
+}

@@ -1,0 +1,8 @@
+package videopreload;
+
+import mediaitem.PreloadItem;
+
+/** A request to preload one item. */
+public class PreloadRequest {
+    public PreloadItem item;
+}
