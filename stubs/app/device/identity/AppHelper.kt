@@ -3,10 +3,7 @@
 package app.device.identity
 
 import android.content.Context
-import app.model.data.DataHolder
-import com.dream.baselib.utils.AppConfigUtils
 import com.lxj.xpopup.core.PopupInfo
-import java.util.concurrent.CopyOnWriteArrayList
 
 class AppHelper(val context: Context) {
     val planCallback = PopupInfo()
@@ -18,16 +15,4 @@ class AppHelper(val context: Context) {
 
     /** Whether a tap outside closes the popup. */
     fun setEnabledFlag(value: Boolean) = apply { planCallback.dismissOnTouchOutside = value }
-
-    /** Records the path of a sent crash upload log, with its time (OpenIdClient). */
-    fun recordPath(holder: DataHolder) {
-        recordedPaths.add(holder)
-    }
-
-    companion object {
-        val recordedPaths = CopyOnWriteArrayList<DataHolder>()
-
-        @JvmStatic
-        fun getInstance() = AppHelper(AppConfigUtils.getContext())
-    }
 }

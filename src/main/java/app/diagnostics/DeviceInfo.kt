@@ -1,6 +1,7 @@
 package app.diagnostics
 
 import android.content.Context
+import android.media.AudioManager
 import android.media.MediaCodecList
 import com.dream.baselib.utils.AppKeyValueStore
 import java.io.File
@@ -8,6 +9,18 @@ import java.io.File
 object DeviceInfo {
     /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
     fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+
+    /** The music stream's volume, for the playback reports; 0 without an audio service. */
+    @JvmStatic
+    fun getVolume(context: Context?): Int =
+        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+
+    /** Codec level of the video engine's stats: 1 when this device decodes HEVC, else 0. */
+    @JvmStatic
+    fun getCodecLevel(mediaInfo: Any?): Long =
+        if (MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
+                !info.isEncoder && info.supportedTypes.any { it.equals("video/hevc", true) }
+            }) 1L else 0L
 
     /** Folder of the libraries loaded at the native crash with this id. */
     @JvmStatic
@@ -20,11 +33,4 @@ object DeviceInfo {
     /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
     @JvmStatic
     fun decode(text: String): String = text
-
-    /** Codec level of the video engine's stats: 1 when this device decodes HEVC, else 0. */
-    @JvmStatic
-    fun getCodecLevel(mediaInfo: Any?): Long =
-        if (MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
-                !info.isEncoder && info.supportedTypes.any { it.equals("video/hevc", true) }
-            }) 1L else 0L
 }
