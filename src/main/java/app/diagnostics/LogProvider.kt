@@ -26,6 +26,11 @@ object LogProvider {
     }
 
     @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
     fun d(tag: String, message: String) {
         Log.d(tag, message)
     }
