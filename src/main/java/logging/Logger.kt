@@ -8,6 +8,10 @@ object Logger {
     @Volatile
     var sLogFlags: Int = 0
 
+    fun logError(message: String) {
+        Log.e("Logger", message)
+    }
+
     fun logDebugWithTag(tag: String, message: String) {
         Log.d(tag, message)
     }

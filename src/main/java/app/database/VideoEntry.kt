@@ -19,4 +19,10 @@ data class VideoEntry(
     val createTime: Long,
     val updateTime: Long,
     val errorMsg: String?
-)
+) {
+    /** A new row for a video about to be generated: no task yet, status 0 (creating). */
+    constructor(videoContent: String, videoType: String, videoSize: String, videoDuration: String) : this(
+        0, "", videoContent, videoType, videoSize, videoDuration, null, null, 0, 0,
+        System.currentTimeMillis(), System.currentTimeMillis(), null
+    )
+}

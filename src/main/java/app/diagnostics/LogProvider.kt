@@ -15,6 +15,13 @@ object LogProvider {
         }
     }
 
+    /** Logs an error and shows its message to the user. */
+    @JvmStatic
+    fun reportError(message: String) {
+        Log.e("LogProvider", message)
+        DiagnosticUtils.showMessage(message)
+    }
+
     @JvmStatic
     fun logError(tag: String, message: String) {
         Log.e(tag, message)

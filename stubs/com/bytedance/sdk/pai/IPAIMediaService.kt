@@ -1,5 +1,5 @@
 // Stand-in for the closed PAI SDK core: the media calls of the service (face swap, provenance
-// manifest, speech connections).
+// manifest, speech connections, video tasks).
 package com.bytedance.sdk.pai
 
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
@@ -41,6 +41,16 @@ interface IPAIMediaService {
         request: com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq,
         listener: PAIListener<com.bytedance.sdk.pai.model.PAIResponse>
     )
+
+    /**
+     * Submits a video task; the callback runs on a background thread with the new task id (a
+     * String), or with -6 when the request has no text. The task then goes submitted -> running
+     * -> done and writes its video file.
+     */
+    fun createAiVideoTask(request: com.bytedance.sdk.pai.model.video.PAIVideoTaskRequest, callback: IPAICallback<in String>)
+
+    /** The current state of a video task (a PAIVideoTask), or -6 for an unknown task id. */
+    fun queryAiVideoTask(taskId: String, callback: IPAICallback<com.bytedance.sdk.pai.model.video.PAIVideoTask>)
 
     /** A streaming speech recognition session (PAIASRConnection). */
     fun createASRConnection(unlock: PAIUnlockModel, config: PAIASRConfig, listener: IPAIAsrListener): IPAIAsrConnection

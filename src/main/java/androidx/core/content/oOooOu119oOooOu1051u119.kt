@@ -10,6 +10,12 @@ object oOooOu119oOooOu1051u119 {
     fun <K, V> `OOOoźOOOoօź`(): MutableMap<K, V> = ConcurrentHashMap<K & Any, V & Any>() as MutableMap<K, V>
 
     /** One step of a message hash: (hash + text.hashCode()) * factor. */
+    /** Logs a labelled value. */
+    @JvmStatic
+    fun `Oo0o0ƄOo0o0కƄ`(label: String, value: String?) {
+        android.util.Log.e("App", label + value)
+    }
+
     @JvmStatic
     fun `oOoOŞoOoO๓Ş`(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
 }

@@ -83,7 +83,7 @@ class AppDatabaseTest {
         val rows = VideoHistoryViewModel().getAllVideos().await { it?.firstOrNull()?.videoUrl?.startsWith("/sdcard") == true }!!
         assertEquals(1, rows.size)
         assertEquals("task-1", rows[0].taskId)
-        assertEquals(3, rows[0].status)
+        assertEquals(2, rows[0].status)
         assertTrue(rows[0].updateTime > 1L)
     }
 }

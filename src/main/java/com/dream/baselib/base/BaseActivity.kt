@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -33,6 +35,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         createViewModel()
         initParams()
         initExtra()
+        initializePlayer()
         initTitle()
         initTitleBar()
         initToolbar()
@@ -45,6 +48,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initLogic()
         initRequest()
         loadData()
+        submitVideoTask()
         initListener()
         initListeners()
         initClickListeners()
@@ -79,6 +83,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initParams() {}
     open fun initExtra() {}
+    open fun initializePlayer() {}
+    open fun submitVideoTask() {}
     open fun initTitle() {}
     open fun initTitleBar() {}
     open fun initToolbar() {}
@@ -110,6 +116,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun showLoading() {}
     open fun dismissLoading() {}
     open fun dismissLoadTip() {}
+
+    /** Shows an image resource (also an animated WebP or GIF) in this view. */
+    fun ImageView.loadWebpGif(resId: Int) {
+        Glide.with(this).load(resId).into(this)
+    }
 
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -27,11 +27,11 @@ import com.evvidex.aiwdzs.entry.TypeEntry
 import com.evvidex.aiwdzs.entry.VideoBean
 import com.evvidex.aiwdzs.pop.LoadTipsPop
 import com.evvidex.aiwdzs.viewModel.VideoShowViewModel
-import diagnostics.LogUtils
+import logging.AppLog as LogUtils
 import extensions.singleClick
 import app.device.identity.AppHelper
 import app.diagnostics.DeviceInfo
-import utils.ToastUtils
+import app.diagnostics.DiagnosticUtils as ToastUtils
 
 class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
 
@@ -42,7 +42,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
     private var selectedType: TypeEntry? = null // 当前选中的类型
     private var isEditMode = false // 是否为编辑模式
     private var conversationId: String? = null // 会话ID
-    private var loadingPopup: LoadTipsPop? = null
+    @JvmField var loadingPop: LoadTipsPop? = null
     private val viewModel: VideoShowViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -65,8 +65,8 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
         helper.setDebugFlag(false)
         helper.setEnabledFlag(false)
 
-         this.loadingPopup = LoadTipsPop(this).apply {
-            callback = helper.callback
+         this.loadingPop = LoadTipsPop(this).apply {
+            popupInfo = helper.callback
 
         }
 
@@ -155,7 +155,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
             viewModel.getVideoById(videoId).observe(this@CreateVideoActivity) { video ->
                 video?.let {
                     binding.etInput.setText(it.videoContent)
-                    selectStyle(it.videoStyle.toString())
+                    selectStyle(it.videoType)
                     selectRatio(it.videoSize.toString())
                     selectDuration(it.videoDuration.toString())
                 }
@@ -165,7 +165,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
             val videoBean = intent.getParcelableExtra<VideoBean>("video_data")
             videoBean?.let {
                 binding.etInput.setText(it.videoContent)
-                it.videoStyle?.let { it1 -> selectStyle(it1) }
+                it.videoType.let { it1 -> selectStyle(it1) }
                 it.videoSize?.let { it1 -> selectRatio(it1) }
                 // If the passed video has no duration, the 3s tab is selected.
                 if (it.videoDuration != null){
@@ -185,7 +185,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
     override fun getRootView(): View = binding.root
 
     override fun dismissLoading() {
-        loadingPopup?.O0oo0ŴO0oo0ဉŴ()
+        loadingPop?.show()
     }
 
     override fun bindClickListeners() {
@@ -386,7 +386,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
             ToastUtils.showMessage("描述词涉及未成年相关内容，请修改后再试")
             return
         }
-        loadingPopup?.O0oo0ŴO0oo0ဉŴ()
+        loadingPop?.show()
         // The create button is disabled before the network round trip so repeated taps cannot send
         // several checks.
         binding.ivCreate.isEnabled = false
@@ -435,22 +435,22 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
                  // Check for "不违规" rather than "违规": "违规" is a substring of "不违规", so only the
                  // compliant answer contains this text. Any other reply, including a bare "违规",
                  // takes the rejection branch.
-                 if (result.content.contains("不违规")) {
+                 if (result.content.contains("不违规")) runOnUiThread {
                     val inputText = binding.etInput.text.toString().trim()
                     startActivity(
                         Intent(
                             this@CreateVideoActivity,
-                            CreateVideoGeneratingActivity::class.java
+                            VideoResultActivity2::class.java
                         ).apply {
                             // Any other field passed here must be Parcelable or Serializable to go
                             // into the Intent. The style extra is omitted when no type is
                             // selected.
                             putExtra("conversationId", conversationId)
-                            putExtra("inputText", inputText)
-                            putExtra("size", selectedSize)
-                            putExtra("duration", selectedDuration)
+                            putExtra("video_content", inputText)
+                            putExtra("video_size", selectedSize)
+                            putExtra("video_duration", selectedDuration)
                             selectedType?.let {
-                                putExtra("style", it)
+                                putExtra("video_type", it.name)
                             }
                             putExtra("isEdit", isEditMode)
                             putExtra("id", videoId)
@@ -461,10 +461,14 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
                 } else {
                     // The rejection path updates the popup and shows the toast on the main thread.
                     runOnUiThread{
-                        loadingPopup?.oOoooĚoOoooюĚ()
+                        loadingPop?.dismiss()
                         ToastUtils.showMessage("描述词涉及未成年相关内容，请修改后再试")
                     }
                 }
+            }
+
+            override fun onError(error: com.bytedance.sdk.pai.model.PAIError) {
+                runOnUiThread(CreateVideoFailureRunnable(this@CreateVideoActivity, 0))
             }
         })
     }
@@ -484,6 +488,6 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        loadingPopup?.oOoooĚoOoooюĚ()
+        loadingPop?.dismiss()
     }
 }

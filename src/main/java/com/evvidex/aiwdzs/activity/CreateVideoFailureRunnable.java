@@ -29,7 +29,7 @@ public final class CreateVideoFailureRunnable implements Runnable {
                 basePopupView = createVideoActivity.loadingPop;
                 // loadingPop may be null if no popup was shown, so it is checked first.
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 ((ActivityCreateVideoBinding) createVideoActivity.getBinding()).ivCreate.setEnabled(true);
                 DiagnosticUtils.showToast("内容审核失败，请稍后重试");
@@ -37,7 +37,7 @@ public final class CreateVideoFailureRunnable implements Runnable {
             default:
                 basePopupView = createVideoActivity.loadingPop;
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 ((ActivityCreateVideoBinding) createVideoActivity.getBinding()).ivCreate.setEnabled(true);
                 DiagnosticUtils.showToast("内容审核失败，请稍后重试");

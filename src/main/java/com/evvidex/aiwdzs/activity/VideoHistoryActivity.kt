@@ -19,7 +19,7 @@ class VideoHistoryActivity : BaseActivity<ActivityVideoHistoryBinding>() {
         private const val defaultIndex:Int = 0
     }
 
-    private val viewModel by viewModels<VideoHistoryViewModel>()
+    val viewModel by viewModels<VideoHistoryViewModel>()
     private val videoAdapter = VideoShowAdapter()
 
 

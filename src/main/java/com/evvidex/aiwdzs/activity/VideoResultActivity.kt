@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.AspectRatioFrameLayout
 
 import app.database.VideoEntry
-import diagnostics.LogProvider
+import app.diagnostics.LogProvider
 import ext.hideView
 import ext.onClick
 import ext.showView
@@ -44,8 +44,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(),Subscribe
     private var videoUrl: String? = null
     private var localPath: String? = null
     private val viewModel by viewModels<VideoResultViewModel>()
-    private lateinit var player: ExoPlayer
-    private var isPlaying: Boolean = false
+    lateinit var player: ExoPlayer
+    var isPlaying: Boolean = false
     override fun createContentView(): View {
         return binding.root
     }
@@ -187,10 +187,10 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(),Subscribe
                 handlePlaybackToggle()
             }
             tvMyVideo.onClick {
-                startActivity<MyVideoActivity>()
+                startActivity<VideoHistoryActivity>()
             }
             tvRestart.onClick {
-                startActivity<VideoCreateActivity>()
+                startActivity<CreateVideoActivity>()
                 // Finishing means back from the create screen does not return to this old result.
                 finish()
             }
@@ -230,8 +230,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(),Subscribe
         super.onCreate(savedInstanceState)
         // 初始化广播接收器
         broadcastReceiver = VideoTaskBroadcastReceiver().apply {
-            onSuccess = ::handleVideoSuccess
-            onFailure = ::showError
+            successCallback = ::handleVideoSuccess
+            failureCallback = ::showError
         }
         // 注册广播
         val filter = IntentFilter().apply {

@@ -1,5 +1,6 @@
 package com.evvidex.aiwdzs.activity
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
 import com.evvidex.aiwdzs.databinding.ActivityVideoResultBinding
 import com.evvidex.aiwdzs.entry.SizePaintingEntry
+import com.evvidex.aiwdzs.service.VideoTaskService
 import logging.Logger
 import viewutil.ViewClickUtils
 import com.evvidex.aiwdzs.viewModel.VideoResultViewModel
@@ -34,9 +36,25 @@ class VideoResultActivity2 : BaseActivity<ActivityVideoResultBinding>() {
     var durationText: String = ""
     var videoId: Long = -1
 
-    private val viewModel: VideoResultViewModel by viewModels()
+    @JvmField val viewModel = viewModels<VideoResultViewModel>()
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return viewModel.value
+    }
+
+    /** Row id of the stored video (set by ActivityCallback 0) and id of the created task; -1 and null until known. */
+    @JvmField @Volatile var insertedId = -1L
+    @JvmField @Volatile var taskId: String? = null
+
+    /**
+     * Once the task is created and its row stored, VideoTaskService polls the task and the result
+     * screen waits for its broadcasts.
+     */
+    fun openResultWhenReady() = runOnUiThread {
+        val task = taskId ?: return@runOnUiThread
+        if (insertedId == -1L || isFinishing) return@runOnUiThread
+        VideoTaskService.startService(this, task, insertedId, inputText, styleText, sizeEntry?.proportion ?: "16:9", durationText)
+        startActivity(Intent(this, VideoResultActivity::class.java).putExtras(intent).putExtra("task_id", task).putExtra("video_id", insertedId))
+        finish()
     }
 
     private val contentList = ArrayList<PAIVideoContent>()
@@ -103,7 +121,7 @@ class VideoResultActivity2 : BaseActivity<ActivityVideoResultBinding>() {
         )
         // This is reached only when sizeEntry is non-null, because the !! above throws otherwise.
         // The row stores the raw duration text, not the parsed seconds.
-        viewModel.insertVideo(videoEntry, ActivityCallback(this, 0))
+        viewModel.value.insertVideo(videoEntry, ActivityCallback(this, 0))
     }
     /**
      * This stays null until initializePlayer creates the single-thread scheduler.
@@ -116,7 +134,7 @@ class VideoResultActivity2 : BaseActivity<ActivityVideoResultBinding>() {
      * The player is assigned in initializePlayer. onDestroy accesses it, so that method must have
      * run first, or an UninitializedPropertyAccessException is thrown.
      */
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
 
     init {
         OkHttpClient.Builder()

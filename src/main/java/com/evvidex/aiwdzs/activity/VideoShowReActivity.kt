@@ -23,7 +23,7 @@ import com.evvidex.aiwdzs.entry.VideoBean
 import com.evvidex.aiwdzs.viewModel.VideoShowViewModel
 import extensions.setClickListener
 import extensions.updatePlayButton
-import logging.Log
+import logging.AppLog as Log
 import toast.showMessage
 import java.io.File
 import java.io.FileInputStream
@@ -48,8 +48,8 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
     private var videoId = -1  // 接收视频ID
     private var videoBean : VideoBean? = null
 
-    private var player: ExoPlayer? = null
-    private var isPlaying = false  // 手动追踪播放状态
+    var player: ExoPlayer? = null
+    var isPlaying = false  // 手动追踪播放状态
 
     // 单线程池
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -71,7 +71,7 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
             // item again, which restarts the video from the start.
             viewModel.getVideoById(videoId).observe(this) { entity ->
                 entity?.let {
-                    bindVideo(it.videoContent,it.videoStyle,it.videoSize,it.videoUrl,it.videoState)
+                    bindVideo(it.videoContent,it.videoType,it.videoSize,it.videoUrl,it.status)
                 }
             }
         } else {
@@ -79,7 +79,7 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
             videoBean?.let {
                 // Intent data carries no state, so it is bound as state 2, the only state that
                 // loads the video.
-                bindVideo(it.videoContent,it.videoStyle,it.videoSize,it.videoUrl,2)
+                bindVideo(it.videoContent,it.videoType,it.videoSize,it.videoUrl,2)
             }
         }
 

@@ -43,5 +43,7 @@ public final class VideoTaskCallback implements IPAIService.IPAICallback {
         }
         // The query starts even when no row was saved; String.valueOf turns a null id into "null".
         PAISdk.service().queryAiVideoTask(String.valueOf(str), new VideoTaskQueryCallback());
+        videoResultActivity2.taskId = str;
+        videoResultActivity2.openResultWhenReady();
     }
 }

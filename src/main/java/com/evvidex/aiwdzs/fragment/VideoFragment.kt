@@ -19,7 +19,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
      * Fixed sample list shown in this order. The last argument of each entry is a URI into the APK
      * assets, so each mp4 must ship under assets with exactly that name.
      */
-    val videos = listOf(
+    val videoList = listOf(
         VideoBean("冰雪城坐落在皑皑白雪覆盖的山谷之中，仿佛一座从童话中走出的幻境。高耸的城墙由晶莹剔透的冰块砌成，在阳光下折射出璀璨的光芒，仿佛镶嵌了无数颗钻石。城门上方悬挂着巨大的冰雕徽章，细腻的雕刻纹路清晰可见，彰显着这座城市的威严与神秘。走进城内，街道两旁是错落有致的冰屋，屋顶上覆盖着厚厚的积雪，烟囱里飘出缕缕炊烟。商铺的橱窗里摆满了精美的冰雕艺术品，从栩栩如生的动物到精致的花朵，每一件都堪称鬼斧神工。[推进,上升]", "二次元", "3:4", "3s","file:///android_asset/icon_video_1.mp4"),
         VideoBean("神仙下凡游历，遇见一贫苦书生。见其善良且才华横溢，神仙便赠予他一支仙笔，书生从此文采飞扬，科举高中，改变了命运。", "国风", "4:3", "3s","file:///android_asset/icon_video_3.mp4"),
         VideoBean("地球资源枯竭，人类不得不寻找新能源。一位年轻科学家在深海中发现了一种神秘能量石，能无限提供清洁能源。然而，这种石头却隐藏着改变人类命运的秘密。", "赛博朋克", "9:16", "5s","file:///android_asset/icon_video_4.mp4"),
@@ -70,9 +70,11 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
             addItemDecoration(HorizontalSpaceItemDecoration(10))
             adapter = videoShowAdapter
         }
-        videoShowAdapter.setList(videos)
+        videoShowAdapter.setList(videoList)
         videoShowAdapter.setOnItemChildClickListener { adapter, view, position ->
-
+            val intent = android.content.Intent(requireContext(), com.evvidex.aiwdzs.activity.VideoShowActivity::class.java)
+            intent.putExtra("video_data", videoList[position])
+            requireActivity().startActivity(intent)
         }
 
     }

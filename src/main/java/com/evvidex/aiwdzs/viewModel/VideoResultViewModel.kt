@@ -36,25 +36,24 @@ class VideoResultViewModel: BaseViewModel() {
     }
 
     /** 更新本地文件路径 */
-    fun updateVideoLocalPath(id: Int, localPath: String) {
+    fun updateVideoLocalPath(videoId: Int, localPath: String) {
         viewModelScope.launch {
-            videoRepository.database().videoDao().updateLocalPath(id, localPath)
+            videoRepository.database().videoDao().updateLocalPath(videoId, localPath)
         }
     }
 
     /** 修改 视频状态 */
-    fun updateVideoStatus(id: Int, status: Int, progress: Int = 0) {
+    fun updateVideoStatus(videoId: Int, status: Int, progress: Int = 0) {
         viewModelScope.launch {
             // The timestamp is taken when the coroutine runs; progress defaults to 0.
-            videoRepository.database().videoDao().updateStatus(id, status, progress, System.currentTimeMillis())
+            videoRepository.database().videoDao().updateStatus(videoId, status, progress, System.currentTimeMillis())
         }
     }
 
-    fun updateVideoSuccess(id: Int, videoUrl: String) {
+    fun updateVideoSuccess(videoId: Int, videoUrl: String) {
         viewModelScope.launch {
-            // Status is fixed at 3 here instead of passed in, so it must agree with the values
-            // other callers give updateVideoStatus.
-            videoRepository.database().videoDao().updateSuccess(id, 3, videoUrl, System.currentTimeMillis())
+            // Status 2 is "done" (VideoShowAdapter); 3 is "failed".
+            videoRepository.database().videoDao().updateSuccess(videoId, 2, videoUrl, System.currentTimeMillis())
         }
     }
 }

@@ -2,6 +2,8 @@
 // computed from its inputs: the template image, scaled to the source, is blended into an oval
 // around the source image's centre (the face region of a portrait). Text to image paints one
 // band a clause of the prompt, its colour taken from the clause, and writes the file to the cache.
+// A video task renders two frames a second of the requested duration, each filled with the colour
+// of one clause of the prompt, as a Motion-JPEG AVI file in the cache.
 package com.bytedance.sdk.pai.proguard.core
 
 import android.graphics.Bitmap
@@ -48,7 +50,13 @@ import com.bytedance.sdk.pai.model.tts.StreamOutputTTSConnection
 import com.bytedance.sdk.pai.proguard.manifest.ManifestManager
 import java.io.ByteArrayOutputStream
 import java.io.File
+import com.bytedance.sdk.pai.model.video.PAIVideoContent
+import com.bytedance.sdk.pai.model.video.PAIVideoTask
+import com.bytedance.sdk.pai.model.video.PAIVideoTaskRequest
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class PAIMediaServiceImpl : IPAIMediaService {
 
@@ -97,6 +105,84 @@ class PAIMediaServiceImpl : IPAIMediaService {
                 listener.onSuccess(PAIResponse(PAIText2ImageCompletionsResp(listOf(file.absolutePath))), logId, Extra(logId))
             }
         })
+    }
+
+    private val videoTasks = ConcurrentHashMap<String, PAIVideoTask>()
+
+    override fun createAiVideoTask(request: PAIVideoTaskRequest, callback: IPAICallback<in String>) {
+        val prompt = request.content.filterIsInstance<PAIVideoContent>().mapNotNull { it.text?.trim() }.joinToString("，")
+        val dir = PAISdkContext.context?.cacheDir
+        if (prompt.isEmpty() || dir == null) {
+            TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+                override fun run() = callback.onError(PAIError.build(PAIError.CODE_PARAMS, "video request has no text", "ACVI60101"))
+            })
+            return
+        }
+        val taskId = UUID.randomUUID().toString()
+        videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.SUBMITTED, 0, null, null)
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                callback.onSuccess(taskId, PAIOthers().setRequestId(taskId))
+                try {
+                    val file = File(File(dir, "pai_videos").apply { mkdirs() }, "$taskId.avi")
+                    renderVideo(prompt, request, file) { percent ->
+                        videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.RUNNING, percent, null, null)
+                    }
+                    videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.DONE, 100, file.absolutePath, null)
+                } catch (e: Exception) {
+                    videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.FAILED, 0, null, e.toString())
+                }
+            }
+        })
+    }
+
+    override fun queryAiVideoTask(taskId: String, callback: IPAICallback<PAIVideoTask>) {
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                val task = videoTasks[taskId]
+                if (task == null) callback.onError(PAIError.build(PAIError.CODE_PARAMS, "unknown video task $taskId", "ACVI60104"))
+                else callback.onSuccess(task, PAIOthers().setRequestId(taskId))
+            }
+        })
+    }
+
+    /** Writes an MJPEG AVI: long side 128 px in the request's ratio, 2 frames a second, one clause colour a frame. */
+    private fun renderVideo(prompt: String, request: PAIVideoTaskRequest, file: File, progress: (Int) -> Unit) {
+        val ratio = request.ratio ?: com.bytedance.sdk.pai.model.video.PAIVideoRatio.RATIO_1_1
+        val scale = 128f / maxOf(ratio.width, ratio.height)
+        val w = (ratio.width * scale).toInt() and -2
+        val h = (ratio.height * scale).toInt() and -2
+        val clauses = prompt.split(Regex("[，,。.！!？?；;：:、\\s]+")).filter { it.isNotEmpty() }.ifEmpty { listOf(prompt) }
+        val count = (request.duration.coerceIn(1, 20) * 2).toInt()
+        val frames = (0 until count).map { i ->
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(0xFF000000.toInt() or (clauses[i % clauses.size].hashCode() and 0xFFFFFF))
+            progress(i * 100 / count)
+            ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
+        }
+        val movi = frames.sumOf { 8 + it.size + it.size % 2 }
+        val size = 4 + 200 + 12 + movi + 8 + 16 * count
+        val b = ByteBuffer.allocate(8 + size).order(ByteOrder.LITTLE_ENDIAN)
+        fun tag(s: String) = b.put(s.toByteArray(Charsets.US_ASCII))
+        fun ints(vararg v: Int) = v.forEach { b.putInt(it) }
+        tag("RIFF"); ints(size); tag("AVI ")
+        tag("LIST"); ints(4 + 64 + 12 + 64 + 48); tag("hdrl")
+        tag("avih"); ints(56, 500_000, 0, 0, 0x10, count, 0, 1, 0, w, h, 0, 0, 0, 0)
+        tag("LIST"); ints(4 + 64 + 48); tag("strl")
+        tag("strh"); ints(56); tag("vids"); tag("MJPG"); ints(0, 0, 0, 1, 2, 0, count, 0, -1, 0)
+        b.putShort(0); b.putShort(0); b.putShort(w.toShort()); b.putShort(h.toShort())
+        tag("strf"); ints(40, 40, w, h); b.putShort(1); b.putShort(24); tag("MJPG"); ints(w * h * 3, 0, 0, 0, 0)
+        tag("LIST"); ints(4 + movi); tag("movi")
+        var offset = 4
+        val index = ByteBuffer.allocate(16 * count).order(ByteOrder.LITTLE_ENDIAN)
+        frames.forEach { jpeg ->
+            index.put("00dc".toByteArray()).putInt(0x10).putInt(offset).putInt(jpeg.size)
+            tag("00dc"); ints(jpeg.size); b.put(jpeg)
+            if (jpeg.size % 2 == 1) b.put(0)
+            offset += 8 + jpeg.size + jpeg.size % 2
+        }
+        tag("idx1"); ints(16 * count); b.put(index.array())
+        file.writeBytes(b.array())
     }
 
     /** An image of the configured size (512 when unset) whose colours are derived from the prompt: one band a clause. */

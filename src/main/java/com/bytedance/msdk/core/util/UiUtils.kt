@@ -156,7 +156,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun setConcatenatedText(prefix: String, text: String, textView: TextView) {
+    fun setConcatenatedText(prefix: String, text: String?, textView: TextView) {
         val concatenatedString = StringBuilder(prefix).append(text).toString()
         textView.text = concatenatedString
     }
