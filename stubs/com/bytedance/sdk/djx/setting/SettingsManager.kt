@@ -3,6 +3,7 @@
 package com.bytedance.sdk.djx.setting
 
 import android.content.Context
+import android.util.Log
 import com.google.gson.Gson
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,11 +36,8 @@ class SettingsManager private constructor(context: Context, name: String) {
 
     /** A failed fetch keeps the stored settings. */
     fun onApiFailure(error: Any?) {
-        lastError = error
+        Log.w("SettingsManager", "settings fetch failed: $error")
     }
-
-    var lastError: Any? = null
-        private set
 
     /** Hands the stored settings to callback; force is accepted for the callers' signature. */
     fun loadSettings(force: Boolean, callback: LoadCallback) {

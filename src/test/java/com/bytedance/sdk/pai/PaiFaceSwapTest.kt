@@ -70,7 +70,7 @@ class PaiFaceSwapTest {
                 override fun onError(error: PAIError) = done(error)
             })
         }
-        assertEquals("pai-test-app", (info as org.json.JSONObject).getString("content_producer"))
+        assertEquals(PaiTestSupport.appId(app), (info as org.json.JSONObject).getString("content_producer"))
 
         screen.findViewById<View>(R.id.pai_home_status_text).performClick()
         runUntil("save toast") { ShadowToast.getTextOfLatestToast() != null }

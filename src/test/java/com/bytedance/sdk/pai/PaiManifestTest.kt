@@ -44,7 +44,7 @@ class PaiManifestTest {
         assertNotNull("still an image", BitmapFactory.decodeFile(out))
 
         val info = (read(out) as PAIManifestReadResult).info!!
-        assertEquals("pai-test-app", info.getString("content_producer"))
+        assertEquals(PaiTestSupport.appId(app), info.getString("content_producer"))
         assertEquals(app.packageName, info.getString("content_propagator"))
         assertEquals(info.getString("produce_id"), info.getString("propagate_id"))
 

@@ -66,7 +66,7 @@ class PaiRpcTest {
             })
         }
         assertEquals("ok", result)
-        assertEquals("pai-test-app", BootSettings.config!!.appConfig!!["producer_id"])
+        assertEquals(PaiTestSupport.appId(app), BootSettings.config!!.appConfig!!["producer_id"])
         val stored = JSONObject(SPUtils.getInstance("").getString("pma_boot_settings_data", "")!!)
         assertEquals(app.packageName, stored.getJSONObject("appConfig").getString("propagate_id"))
     }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.pai
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
@@ -11,9 +12,13 @@ import java.util.concurrent.TimeUnit
 
 /** Starts the PAI SDK as HomeActivity does, and small helpers of the PAI tests. */
 object PaiTestSupport {
+    /** The app id of the manifest, which HomeActivity hands to PAISdk.init. */
+    fun appId(app: Application): String = app.packageManager
+        .getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData.getString("PAI_APP_ID")!!
+
     fun startSdk(): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        PAISdk.init(app, "pai-test-app", PAISdkConfig.Builder().debug(true).build())
+        PAISdk.init(app, appId(app), PAISdkConfig.Builder().debug(true).build())
         PAISdk.start(null)
         return app
     }

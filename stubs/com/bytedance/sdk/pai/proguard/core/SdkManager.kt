@@ -1,6 +1,6 @@
 // Stand-in for the closed PAI SDK core (SdkManager): the SDK runs in-process. init records the
-// app id and config; start succeeds only after init with an app id, and then sets up the SDK's
-// parts (RPC service, boot settings, SDK settings). The service is PAIServiceImpl.
+// app id and config; start succeeds only after init with an app id, and the first such start sets
+// up the SDK's parts (RPC service, boot settings, SDK settings). The service is PAIServiceImpl.
 package com.bytedance.sdk.pai.proguard.core
 
 import android.app.Application
@@ -21,6 +21,7 @@ class SdkManager private constructor() {
     private var appId: String? = null
     private var config: PAISdkConfig? = null
     private var started = false
+    private var partsStarted = false
     private val service: IPAIService = PAIServiceImpl()
     private val factory = object : IPAIWidgetFactory {}
 
@@ -35,7 +36,8 @@ class SdkManager private constructor() {
 
     fun start(listener: PAISdk.StartListener?) {
         started = context != null && !appId.isNullOrEmpty()
-        if (started) {
+        if (started && !partsStarted) {
+            partsStarted = true
             DebugConfig.init()
             RpcInitHelper.init(context as Application)
             BootSettings.refresh()

@@ -1,5 +1,5 @@
 // Stand-in for the closed PAI SDK's event tracking: an event collects its parameters and is
-// logged once when finished or sent; the last events stay readable in memory.
+// logged once when finished or sent.
 package com.bytedance.sdk.pai.proguard.tracking
 
 import com.bytedance.sdk.pai.utils.Logger2
@@ -21,17 +21,10 @@ class TrackingAgent private constructor(val category: String, val event: String)
     fun send() {
         if (sent) return
         sent = true
-        synchronized(recent) {
-            recent.add(this)
-            if (recent.size > 50) recent.removeAt(0)
-        }
         Logger2.log("TrackingAgent", "$category $event $params")
     }
 
     companion object {
-        /** The last sent events, oldest first. */
-        @JvmField val recent = ArrayList<TrackingAgent>()
-
         @JvmStatic
         fun start(category: String, event: String, extra: Any?): TrackingAgent = TrackingAgent(category, event)
     }
