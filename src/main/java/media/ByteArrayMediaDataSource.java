@@ -3,7 +3,7 @@ package media;
 import app.value.Value;
 
 /** Bytes held as a transformed value. */
-public final class ByteArrayMediaDataSource implements Value {
+public final class ByteArrayMediaDataSource extends Value {
     private final byte[] bytes;
 
     public ByteArrayMediaDataSource(byte[] bytes) {
