@@ -6,4 +6,8 @@ object AppLogger {
     fun logDebugWithTag(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    fun logError(message: String) {
+        Log.e("AppLogger", message)
+    }
 }

@@ -11,3 +11,8 @@ fun Any.logI(message: String) {
 fun Any.logError(message: String) {
     Log.e(javaClass.simpleName, message)
 }
+
+/** Logs [message] at debug level under [tag]. */
+fun logTagged(tag: String, message: String) {
+    Log.d(tag, message)
+}

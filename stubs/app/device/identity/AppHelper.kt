@@ -9,10 +9,15 @@ class AppHelper(val context: Context) {
     val planCallback = PopupInfo()
     val popupConfig get() = planCallback
     val callback get() = planCallback
+    val popupInfo get() = planCallback
 
     /** Whether the back key closes the popup. */
     fun setDebugFlag(value: Boolean) = apply { planCallback.dismissOnBackPressed = value }
 
     /** Whether a tap outside closes the popup. */
     fun setEnabledFlag(value: Boolean) = apply { planCallback.dismissOnTouchOutside = value }
+
+    fun dismissOnBackPressed(value: Boolean) = setDebugFlag(value)
+
+    fun dismissOnTouchOutside(value: Boolean) = setEnabledFlag(value)
 }

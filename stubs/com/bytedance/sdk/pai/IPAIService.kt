@@ -2,6 +2,8 @@
 // the media calls are in IPAIMediaService).
 package com.bytedance.sdk.pai
 
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
+import com.bytedance.sdk.pai.model.PAIChatCompletionsReq
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.model.PAIOthers
 import com.bytedance.sdk.pai.model.PAIUnlockModel
@@ -17,6 +19,13 @@ interface IPAIService : IPAIMediaService {
         fun onSuccess(data: T, others: PAIOthers?)
 
         fun onError(error: PAIError)
+    }
+
+    /** Events of a chat completion: one onEvent per answer piece, or one onFailure. */
+    interface IPAIChatCompletionsCallback {
+        fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?)
+
+        fun onFailure(error: PAIError)
     }
 
     /**
@@ -37,5 +46,15 @@ interface IPAIService : IPAIMediaService {
         unlockModel: PAIUnlockModel,
         config: PAIBotChatConfig,
         callback: IPAIBotChatCallback
+    )
+
+    /**
+     * Answers req.messages. The callback runs on a background thread: onEvent with the answer
+     * (in several pieces when req.config streams), or onFailure when there is no user message.
+     */
+    fun chatCompletions(
+        unlockModel: PAIUnlockModel,
+        req: PAIChatCompletionsReq,
+        callback: IPAIChatCompletionsCallback
     )
 }

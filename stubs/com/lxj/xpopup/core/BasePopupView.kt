@@ -43,6 +43,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         (parent as? ViewGroup)?.removeView(this)
     }
 
+    /** Dismisses the popup for good (the stand-in keeps no other resources). */
+    open fun destroy() = dismiss()
+
     val isShow: Boolean get() = parent != null
 }
 

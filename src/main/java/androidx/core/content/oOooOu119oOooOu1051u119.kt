@@ -1,5 +1,6 @@
 package androidx.core.content
 
+import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 
 /** Outlined collection helpers that the app's classes share. */
@@ -12,4 +13,10 @@ object oOooOu119oOooOu1051u119 {
     /** One step of a message hash: (hash + text.hashCode()) * factor. */
     @JvmStatic
     fun `oOoOŞoOoO๓Ş`(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
+
+    /** Logs [prefix] followed by [value]. */
+    @JvmStatic
+    fun `Oo0o0ƄOo0o0కƄ`(prefix: String, value: Any?) {
+        Log.d("AppLog", prefix + value)
+    }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 enum class PAIRole { System, Assistant, User }
 
-class PAIChoice(@SerializedName("message") val message: PAIMessage? = null)
+class PAIChoice(@SerializedName("message") val message: PAIMessage)
 
 /** An image as Base64 with its size in pixels. */
 class PAIImageBase64(

@@ -17,10 +17,10 @@ import com.evvidex.aiwdzs.activity.DailyReportsActivity
 import com.evvidex.aiwdzs.activity.PaintingHistoryActivity
 import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.activity.VideoPlanCallback
-import com.evvidex.aiwdzs.activity.VideoPlanFailureRunnable
+import com.evvidex.aiwdzs.activity.VideoPlanningFailureRunnable
 import com.evvidex.aiwdzs.activity.VideoPlanningActivity
 import com.evvidex.aiwdzs.activity.VlogActivity
-import com.evvidex.aiwdzs.activity.VlogCallback
+import com.evvidex.aiwdzs.activity.VlogChatCallback
 import com.evvidex.aiwdzs.activity.VlogFailureRunnable
 import com.evvidex.aiwdzs.activity.WeMediaActivity
 import com.evvidex.aiwdzs.activity.WeMediaChatCallback
@@ -40,12 +40,9 @@ import com.evvidex.aiwdzs.service.CountdownService
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import logging.logError
 import logging.logTagged
-import okhttp3.internal.cache.DiskLruCache
 import app.diagnostics.DiagnosticUtils
 import views.hide
 import views.show
@@ -62,8 +59,8 @@ class ActivityClickHandler(
 
     /**
      * Each selector casts captured, owner and value to fixed types, so a selector paired with the
-     * wrong objects fails with ClassCastException at the first cast. Selectors 0, 11 and the else
-     * branch return their own result; every other branch yields Unit.
+     * wrong objects fails with ClassCastException at the first cast. Selector 0 returns its own
+     * result; every other branch yields Unit.
      */
     override fun invoke(value: Any?): Any? {
         when (selector) {
@@ -416,7 +413,7 @@ class ActivityClickHandler(
                     )
                 } catch (e: Exception) {
                     logError("接口报错  ${e.message}")
-                    activity.runOnUiThread(VideoPlanFailureRunnable(activity, 0))
+                    activity.runOnUiThread(VideoPlanningFailureRunnable(activity, 0))
                 }
             }
 
@@ -509,7 +506,7 @@ class ActivityClickHandler(
                     PAISdk.service().chatCompletions(
                         model,
                         req,
-                        VlogCallback(activity, binding)
+                        VlogChatCallback(activity, binding)
                     )
                 } catch (e: Exception) {
                     logError("接口报错  ${e.message}")
@@ -712,9 +709,6 @@ class ActivityClickHandler(
                 }
             }
 
-            // Takes a Ref.BooleanRef as captured and passes owner and value through unchanged.
-            11 -> return `SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(captured as Ref.BooleanRef, owner, value)
-            else -> return DiskLruCache.Editor.oOooOęoOooOၑę(captured as DiskLruCache, owner as DiskLruCache.Editor, value as IOException?)
         }
         // Branches that reach here without returning yield Unit.
         return Unit

@@ -14,9 +14,9 @@ class CenterConfirmPopup : CenterPopupView {
 	 * Uses the default layout. The internal constructor allows another layout, which must keep the
 	 * same view ids.
 	 */
-	constructor(activity: BaseActivity) : this(activity, R.layout.ml_room_center_confirm_popup)
+	constructor(activity: BaseActivity<*>) : this(activity, R.layout.ml_room_center_confirm_popup)
 
-	internal constructor(context: BaseActivity, layoutId: Int) : super(context) {
+	internal constructor(context: BaseActivity<*>, layoutId: Int) : super(context) {
 		this.layoutId = layoutId
 	}
 

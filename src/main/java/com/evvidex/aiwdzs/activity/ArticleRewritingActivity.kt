@@ -12,6 +12,7 @@ import app.device.identity.AppHelper
 import ui.click
 
 class ArticleRewritingActivity : BaseActivity<ActivityArticleRewritingBinding>() {
+    @JvmField
     var loadTipPop: LoadTipPop? = null
     /**
      * The first element is always the System prompt added in initData, and later messages follow

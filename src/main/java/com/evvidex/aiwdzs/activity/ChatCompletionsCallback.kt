@@ -11,7 +11,7 @@ import log.Logger
 
 class ChatCompletionsCallback(val activity: LetterRedBookActivity) : IPAIService.IPAIChatCompletionsCallback{
 
-    override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers) { // 核心回调：接收 AI 生成的内容
+    override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?) { // 核心回调：接收 AI 生成的内容
 
         // Only the first choice is used; its content replaces activity.prompt.
         val choice = model.choices.get(0) as PAIChoice

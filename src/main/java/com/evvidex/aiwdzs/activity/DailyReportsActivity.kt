@@ -19,9 +19,9 @@ import viewext.setClickListener
 class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
 
     // 加载提示弹窗
-    private var loadTipPop: LoadTipPop? = null
+    var loadTipPop: LoadTipPop? = null
 
-    private val messages = ArrayList<PAIMessage>()
+    val messages = ArrayList<PAIMessage>()
 
     private var prompt = ""
 
@@ -34,7 +34,7 @@ class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
                 .content("你是一个人工智能助手")
                 .build()
         )
-        // Runs before any click, so the daily button starts styled as selected and isRbSelected
+        // Runs before any click, so the daily button starts styled as selected and isDailyReport
         // agrees with what the screen shows.
         switchType(true)
 
@@ -44,7 +44,7 @@ class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
         appHelper.setEnabledFlag(false)
 
         loadTipPop = LoadTipPop(this).apply {
-            oOOooşoOOooವş = appHelper.planCallback
+            popupInfo = appHelper.planCallback
         }
     }
 
@@ -84,7 +84,7 @@ class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
                 val intent  =Intent(this@DailyReportsActivity, CommonInputDetailActivity::class.java)
                 // The detail screen gets 1 for daily and 2 for weekly. The festival screen sends 3
                 // and the Xiaohongshu screen sends 4, so these codes must stay distinct.
-                intent.putExtra("type", if(isRbSelected) 1 else 2)
+                intent.putExtra("type", if(isDailyReport) 1 else 2)
                 startActivity(intent)
             }
         }
@@ -95,14 +95,14 @@ class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
      * The true default matches the switchType(true) call in initData. Only the generate button
      * reads this flag.
      */
-    private var isRbSelected = true
+    var isDailyReport = true
     /**
      * Sets the flag and restyles both buttons in one step, and each button's colors mirror the
      * other's, so exactly one ever looks selected.
      */
     private fun switchType(isRb: Boolean) {
         binding.apply {
-            isRbSelected = isRb
+            isDailyReport = isRb
             // 日报样式
             tvTypeRb.setTextColor(if (isRb) Color.WHITE else Color.parseColor("#333333"))
             tvTypeRb.setBackgroundResource(if (isRb) R.drawable.bg_33abd5_r10 else R.drawable.bg_f7f7f7_r3)
@@ -115,6 +115,6 @@ class DailyReportsActivity : BaseActivity<ActivityDailyReportsBinding>() {
     override fun onPause() {
         super.onPause()
         // Runs on every pause, including when the generate button opens the detail screen.
-        loadTipPop?.oOoooĚoOoooюĚ()
+        loadTipPop?.dismiss()
     }
 }

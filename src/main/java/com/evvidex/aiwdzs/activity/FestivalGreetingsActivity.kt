@@ -17,7 +17,8 @@ import viewext.setClickListener
 class FestivalGreetingsActivity : BaseActivity<ActivityFestivalGreetingBinding>() {
 
     // 加载提示弹窗
-    private var loadTipPop: LoadTipPop? = null
+    @JvmField
+    var loadTipPop: LoadTipPop? = null
 
     private var type = ""
 
@@ -42,7 +43,7 @@ class FestivalGreetingsActivity : BaseActivity<ActivityFestivalGreetingBinding>(
         appHelper.setEnabledFlag(false)
 
         loadTipPop = LoadTipPop(this).apply {
-            oOOooşoOOooವş = appHelper.planCallback
+            popupInfo = appHelper.planCallback
         }
 
         // tvCj is styled as selected here to match the starting value of festival. If you change
@@ -133,7 +134,7 @@ class FestivalGreetingsActivity : BaseActivity<ActivityFestivalGreetingBinding>(
     }
 
     override fun dismissLoadTip() {
-        loadTipPop?.O0oo0ŴO0oo0ဉŴ()
+        loadTipPop?.show()
     }
 
     override fun initListeners() {
@@ -186,7 +187,7 @@ class FestivalGreetingsActivity : BaseActivity<ActivityFestivalGreetingBinding>(
     override fun onPause() {
         super.onPause()
         // Runs on every pause, including when the generate button opens the detail screen.
-        loadTipPop?.oOoooĚoOoooюĚ()
+        loadTipPop?.dismiss()
     }
 
 }

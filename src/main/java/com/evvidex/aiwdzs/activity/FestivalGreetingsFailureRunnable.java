@@ -29,14 +29,14 @@ public final class FestivalGreetingsFailureRunnable implements Runnable {
                 basePopupView = festivalGreetingsActivity.loadTipPop;
                 // loadTipPop may be null if no popup was shown, so it is checked first.
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 DiagnosticUtils.showToast("生成过程中出现错误");
                 return;
             default:
                 basePopupView = festivalGreetingsActivity.loadTipPop;
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 DiagnosticUtils.showToast("生成失败，请稍后重试");
                 return;

@@ -9,6 +9,7 @@ import com.bytedance.sdk.pai.model.PAIMessage
 import com.bytedance.sdk.pai.model.PAIRole
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
+import com.google.android.material.tabs.TabLayout
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.databinding.ActivityLetterRedBookBinding
 import com.evvidex.aiwdzs.pop.LoadTipPop
@@ -19,20 +20,23 @@ import viewext.setClickListener
 class LetterRedBookActivity : BaseActivity<ActivityLetterRedBookBinding>() {
 
     // 加载提示弹窗
-    private var loadTipPop: LoadTipPop? = null
+    var loadTipPop: LoadTipPop? = null
 
-    private var isChecked = false
+    var isCustomStyle = false
 
-    private val messages = ArrayList<PAIMessage>()
+    /** Result tabs of the in-place result views; none on this layout, so results go to tab 0. */
+    var tabs: TabLayout? = null
+
+    val messages = ArrayList<PAIMessage>()
 
     /**
      * If nothing is tapped, these defaults are sent as they are. No button is restyled at start,
      * so which one looks selected comes from the layout alone.
      */
-    private var selectedType = "活泼"  // 默认选中活泼
-    private var selectedLanguage = "中文"  // 默认选中中文
+    var selectedType = "活泼"  // 默认选中活泼
+    var selectedLanguage = "中文"  // 默认选中中文
 
-    private var prompt = ""
+    var prompt = ""
 
 
     override fun initData() {
@@ -48,7 +52,7 @@ class LetterRedBookActivity : BaseActivity<ActivityLetterRedBookBinding>() {
         appHelper.setDebugFlag(false)
         appHelper.setEnabledFlag(false)
         loadTipPop = LoadTipPop(this).apply {
-            oOOooşoOOooವş = appHelper.planCallback
+            popupInfo = appHelper.planCallback
         }
     }
 
@@ -64,7 +68,7 @@ class LetterRedBookActivity : BaseActivity<ActivityLetterRedBookBinding>() {
     }
 
     override fun dismissLoadTip() {
-        loadTipPop?.O0oo0ŴO0oo0ဉŴ()
+        loadTipPop?.show()
     }
 
     override fun initListeners() {
@@ -130,7 +134,7 @@ class LetterRedBookActivity : BaseActivity<ActivityLetterRedBookBinding>() {
      * The list below must hold every type button. Otherwise a button left out keeps its selected
      * look after another type is chosen.
      */
-    private fun selectType(text: AppCompatTextView, type: String) {
+    fun selectType(text: AppCompatTextView, type: String) {
         // 更新选中状态
         selectedType = type
 

@@ -72,10 +72,10 @@ class LetterRedBookClickListener(
 
 
                 // 3. 确定风格
-                var styleToUse = activity.selectedStyle
+                var styleToUse = activity.selectedType
                 // Both conditions must hold; a blank custom field falls back to the literal
                 // "自定义风格".
-                if (activity.isCustomStyle && activity.selectedStyle == "自定义") {
+                if (activity.isCustomStyle && activity.selectedType == "自定义") {
                     val customStyle = binding.etZdy.text.toString().trim()
                     styleToUse = if (customStyle.isNotEmpty()) customStyle else "自定义风格"
 

@@ -2,6 +2,14 @@ package com.evvidex.aiwdzs.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.database.CreationEntry
+import com.dream.senalib.advanced_popup.CenterConfirmPopup
+import com.evvidex.aiwdzs.R
+import com.evvidex.aiwdzs.viewModel.deleteCreationEntry
+import kotlinx.coroutines.launch
+import views.hide
+import views.show
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dream.baselib.base.BaseActivity
@@ -15,10 +23,10 @@ import viewext.setSingleClickListener
 
 class QueryCreationActivity : BaseActivity<ActivityQueryCreationBinding>() {
     companion object{
-        private const val defaultIndex:Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
     private val viewModel by viewModels<QueryCreationViewModel>()
-    private val creationAdapter = CreationAdapter()
+    val adapter = CreationAdapter()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -31,27 +39,42 @@ class QueryCreationActivity : BaseActivity<ActivityQueryCreationBinding>() {
                 addItemDecoration(
                     VerticalSpaceItemDecoration()
                 )
-                adapter = creationAdapter
+                adapter = this@QueryCreationActivity.adapter
             }
 
             // Each non-empty emission clears the adapter and adds the whole list, so items are
             // replaced rather than appended.
             viewModel.getAllCreation().observe(this@QueryCreationActivity) {
                 when{
-                    // An empty list is ignored, leaving any previously shown items in place.
+                    // An empty list shows the empty state over any previously shown items.
                     it.isNotEmpty() -> {
-                        creationAdapter.setNewInstance(null)
-                        creationAdapter.addData(it)
+                        llEmpty.hide()
+                        rvCreation.show()
+                        adapter.setNewInstance(null)
+                        adapter.addData(it)
                     }
 
-                    else -> {}
+                    else -> {
+                        llEmpty.show()
+                        rvCreation.hide()
+                    }
                 }
             }
 
-            // Fires only for child views the adapter registers as clickable; the tap opens the
-            // text result screen.
-            creationAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val creation = creationAdapter.getItem(position)
+            // A tap on the item opens its detail screen.
+            adapter.setOnItemClickListener { _, _, position ->
+                startActivity(Intent(this@QueryCreationActivity, WordDetailActivity::class.java)
+                    .putExtra("creation_id", adapter.getItem(position).id))
+            }
+
+            // Fires only for child views the adapter registers as clickable: layoutRemove asks
+            // before deleting, the other opens the text result screen.
+            adapter.setOnItemChildClickListener { _, view, position ->
+                val creation = adapter.getItem(position)
+                if (view.id == R.id.layoutRemove) {
+                    confirmDelete(creation)
+                    return@setOnItemChildClickListener
+                }
 
                 startActivity(
                     Intent(this@QueryCreationActivity, TextResultActivity::class.java).apply {
@@ -67,6 +90,20 @@ class QueryCreationActivity : BaseActivity<ActivityQueryCreationBinding>() {
     }
 
     override fun initData() {
+    }
+
+    private fun confirmDelete(creation: CreationEntry) {
+        val popup = CenterConfirmPopup(this)
+        popup.setTitle("温馨提示")
+        popup.setContent("确定要删除？删除后将无法恢复")
+        popup.setLeftText("确定")
+        popup.setRightText("取消")
+        popup.setOnLeftClickListener {
+            lifecycleScope.launch { viewModel.deleteCreationEntry(creation) }
+            popup.dismiss()
+        }
+        popup.setOnRightClickListener { popup.dismiss() }
+        popup.show()
     }
 
     override fun getRootView(): View = mBinding.root

@@ -26,7 +26,7 @@ class TextResultActivity : BaseActivity<ActivityTextResultBinding>() {
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getRootView(): View = mBinding.root
 
-    override fun initData() {
+    override fun initExtra() {
         // A missing extra becomes the string "null" through toString rather than staying null.
         textContent = intent.getStringExtra("text_content").toString()
         textType = intent.getStringExtra("text_type").toString()

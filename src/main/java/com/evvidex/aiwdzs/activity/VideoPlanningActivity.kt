@@ -4,6 +4,7 @@ import android.view.View
 import com.bytedance.sdk.pai.model.PAIMessage
 import com.bytedance.sdk.pai.model.PAIRole
 import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.ActivityClickHandler
 import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.databinding.ActivityVideoPlanningBinding
 import com.evvidex.aiwdzs.pop.LoadTipPop
@@ -44,7 +45,7 @@ class VideoPlanningActivity : BaseActivity<ActivityVideoPlanningBinding>() {
         loadingPop = LoadTipPop(this)
         // The cast throws ClassCastException if helper.popupConfig is not a PopupConfig. It is
         // read only after the two dismiss settings above have been applied to helper.
-        loadingPop?.oOOooşoOOooವş = helper.popupConfig as PopupConfig
+        loadingPop?.popupInfo = helper.popupConfig as PopupConfig
     }
 
     override fun initListener() {
@@ -54,8 +55,7 @@ class VideoPlanningActivity : BaseActivity<ActivityVideoPlanningBinding>() {
                 onBackPressed()
             }
 
-            ivGet.onClick {
-            }
+            ivGet.onClick { ActivityClickHandler(6, this, this@VideoPlanningActivity).invoke(it) }
 
         }
 
@@ -74,12 +74,12 @@ class VideoPlanningActivity : BaseActivity<ActivityVideoPlanningBinding>() {
 
     override fun dismissLoading() {
         // Safe call skips this when loadingPop was never created.
-        loadingPop?.O0oo0ŴO0oo0ဉŴ()
+        loadingPop?.show()
     }
 
     override fun onPause() {
         super.onPause()
-        loadingPop?.oOoooĚoOoooюĚ()
+        loadingPop?.dismiss()
     }
 
 }

@@ -28,14 +28,14 @@ public final class VlogFailureRunnable implements Runnable {
                 basePopupView = vlogActivity.loadTipPop;
                 // loadTipPop may be null if no popup was shown, so it is checked first.
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 DiagnosticUtils.showToast("生成过程中出现错误");
                 return;
             default:
                 basePopupView = vlogActivity.loadTipPop;
                 if (basePopupView != null) {
-                    basePopupView.oOoooĚoOoooюĚ();
+                    basePopupView.dismiss();
                 }
                 DiagnosticUtils.showToast("生成失败，请稍后重试");
                 return;

@@ -118,7 +118,7 @@ class WeiboTopicClickListener(
                         .content(promptBuilder.toString())
                         .build()
                 )
-                activity.loadTipPop?.O0oo0ŴO0oo0ဉŴ()
+                activity.loadTipPop?.show()
                 // Non-streaming, so the callback gets the whole reply in one event.
                 val config = PAIChatConfig.Builder()
                     .stream(false)
@@ -135,7 +135,7 @@ class WeiboTopicClickListener(
                 if (PAISdk.service() == null) {
                     AppLogger.logError("AI Service is NULL! Check SDK initialization.")
                     DiagnosticUtils.showToast("AI服务未就绪，请稍后重试")
-                    activity.loadTipPop?.oOoooĚoOoooюĚ()
+                    activity.loadTipPop?.dismiss()
                 } else {
                     // Only exceptions thrown by the call itself land here; failures reported later
                     // go to WeiboChatCallback.

@@ -23,12 +23,12 @@ class CreationAdapter : BaseQuickAdapter<CreationEntry, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: CreationEntry) {
 
         holder.setText(R.id.tv_type, item.type)
-            .setText(R.id.contentView, item.title)
-            .setText(R.id.tv_word_count, "总字数：${item.wordCount}")
+            .setText(R.id.contentView, item.content)
+            .setText(R.id.tv_word_count, "总字数：${item.allNumber}")
         // createTime is read as epoch milliseconds and shown as a day in the device's locale and
         // time zone.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date = dateFormat.format(Date(item.createTime))
+        val date = dateFormat.format(Date(item.time))
         holder.setText(R.id.tv_time, date)
         val ivIcon = holder.getView<ImageView>(R.id.image_icon)
         // The icon is picked by an exact match on the type string. A type not listed here leaves

@@ -3,7 +3,12 @@ package com.bytedance.sdk.pai.proguard.core
 
 import com.bytedance.sdk.pai.IPAIMediaService
 import com.bytedance.sdk.pai.IPAIService
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
+import com.bytedance.sdk.pai.model.PAIChatCompletionsReq
+import com.bytedance.sdk.pai.model.PAIChoice
 import com.bytedance.sdk.pai.model.PAIError
+import com.bytedance.sdk.pai.model.PAIMessage
+import com.bytedance.sdk.pai.model.PAIRole
 import com.bytedance.sdk.pai.model.PAIOthers
 import com.bytedance.sdk.pai.model.PAIUnlockModel
 import com.bytedance.sdk.pai.model.bot.BotChatDetail
@@ -111,6 +116,35 @@ class PAIServiceImpl : IPAIService, IPAIMediaService by PAIMediaServiceImpl() {
             conversation.history.add(PAIBotMessage.buildAnswerText(reply))
         }
         callback.onEnd()
+    }
+
+    override fun chatCompletions(
+        unlockModel: PAIUnlockModel,
+        req: PAIChatCompletionsReq,
+        callback: IPAIService.IPAIChatCompletionsCallback
+    ) {
+        post {
+            val request = req.messages.filter { it.role == "user" }.mapNotNull { it.content?.trim() }
+                .filter { it.isNotEmpty() }.joinToString("\n")
+            if (unlockModel.unlockType.isBlank()) {
+                callback.onFailure(PAIError.build(PAIError.CODE_PARAMS, "unlock type is empty", SUB_CODE_UNLOCK))
+                return@post
+            }
+            if (request.isEmpty()) {
+                callback.onFailure(PAIError.build(PAIError.CODE_PARAMS, "no user message", SUB_CODE_MESSAGES))
+                return@post
+            }
+            val role = req.messages.firstOrNull { it.role == "system" }?.content?.trim().orEmpty()
+            val answer = (if (role.isEmpty()) "" else "（$role）\n") + composeReply(request, 1)
+            val others = PAIOthers().setRequestId(UUID.randomUUID().toString())
+            val pieces = if (req.config.isStream) splitIntoChunks(answer, CHUNK_CODE_POINTS) else listOf(answer)
+            pieces.forEachIndexed { i, piece ->
+                val model = PAIChatCompletionsModel()
+                model.choices = listOf(PAIChoice(PAIMessage.Builder().role(PAIRole.Assistant).content(piece).build()))
+                model.getHasMore(i < pieces.size - 1)
+                callback.onEvent(model, others)
+            }
+        }
     }
 
     /** Runs block on the service thread; an exception thrown by an app callback is only logged. */

@@ -1,0 +1,76 @@
+package com.evvidex.aiwdzs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvidex.aiwdzs.R;
+
+/** Binding of R.layout.activity_article_rewriting: each view that the code looks up, found by its id. */
+public final class ActivityArticleRewritingBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final EditText etJg;
+
+    @NonNull
+    public final EditText etOld;
+
+    @NonNull
+    public final EditText etTitle;
+
+    @NonNull
+    public final LayoutHeadBinding icHead;
+
+    @NonNull
+    public final ImageView ivGet;
+
+    private ActivityArticleRewritingBinding(@NonNull View rootView) {
+        this.rootView = (ConstraintLayout) rootView;
+        this.etJg = find(rootView, R.id.et_jg);
+        this.etOld = find(rootView, R.id.et_old);
+        this.etTitle = find(rootView, R.id.et_title);
+        this.icHead = LayoutHeadBinding.bind(find(rootView, R.id.ic_head));
+        this.ivGet = find(rootView, R.id.iv_get);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityArticleRewritingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityArticleRewritingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_article_rewriting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityArticleRewritingBinding bind(@NonNull View rootView) {
+        return new ActivityArticleRewritingBinding(rootView);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,92 @@
+package com.evvidex.aiwdzs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evvidex.aiwdzs.R;
+
+/** Binding of R.layout.activity_we_media: each view that the code looks up, found by its id. */
+public final class ActivityWeMediaBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final EditText etFs;
+
+    @NonNull
+    public final EditText etJg;
+
+    @NonNull
+    public final EditText etLx;
+
+    @NonNull
+    public final EditText etNr;
+
+    @NonNull
+    public final EditText etSszq;
+
+    @NonNull
+    public final EditText etYyys;
+
+    @NonNull
+    public final EditText etZzmb;
+
+    @NonNull
+    public final LayoutHeadBinding icHead;
+
+    @NonNull
+    public final ImageView ivGet;
+
+    private ActivityWeMediaBinding(@NonNull View rootView) {
+        this.rootView = (ConstraintLayout) rootView;
+        this.etFs = find(rootView, R.id.et_fs);
+        this.etJg = find(rootView, R.id.et_jg);
+        this.etLx = find(rootView, R.id.et_lx);
+        this.etNr = find(rootView, R.id.et_nr);
+        this.etSszq = find(rootView, R.id.et_sszq);
+        this.etYyys = find(rootView, R.id.et_yyys);
+        this.etZzmb = find(rootView, R.id.et_zzmb);
+        this.icHead = LayoutHeadBinding.bind(find(rootView, R.id.ic_head));
+        this.ivGet = find(rootView, R.id.iv_get);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityWeMediaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityWeMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_we_media, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityWeMediaBinding bind(@NonNull View rootView) {
+        return new ActivityWeMediaBinding(rootView);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}
