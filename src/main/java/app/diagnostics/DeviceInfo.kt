@@ -1,11 +1,19 @@
 package app.diagnostics
 
+import android.content.Context
+import android.media.AudioManager
 import android.media.MediaCodecList
 import com.dream.baselib.utils.AppKeyValueStore
+import java.io.File
 
 object DeviceInfo {
     /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
     fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+
+    /** The music stream's volume, for the playback reports; 0 without an audio service. */
+    @JvmStatic
+    fun getVolume(context: Context?): Int =
+        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
 
     /** Codec level of the video engine's stats: 1 when this device decodes HEVC, else 0. */
     @JvmStatic
@@ -13,4 +21,16 @@ object DeviceInfo {
         if (MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
                 !info.isEncoder && info.supportedTypes.any { it.equals("video/hevc", true) }
             }) 1L else 0L
+
+    /** Folder of the libraries loaded at the native crash with this id. */
+    @JvmStatic
+    fun resolveCrashFile(context: Context, crashId: String): File = File(context.filesDir, "crash/libs/$crashId")
+
+    /** The local record of an uploaded native crash. */
+    @JvmStatic
+    fun resolveRecordFile(context: Context, crashId: String): File = File(context.filesDir, "crash/record/$crashId")
+
+    /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
+    @JvmStatic
+    fun decode(text: String): String = text
 }
