@@ -87,7 +87,7 @@ public final class AdapterRegistry implements NativeExpressAD.NativeExpressADLis
         if (adItem != null && adItem.eventCallback != null) {
             SparseArray params = new SparseArray();
             // Fills the event type and an empty payload into the parameter keys
-            AdEventReporter.fillEvent(60009, params, -99999987, -99999985, Void.class);
+            AdEventReporter.report(60009, params, -99999987, -99999985, Void.class);
             adItem.eventCallback.apply(params);
         }
     }
@@ -99,7 +99,7 @@ public final class AdapterRegistry implements NativeExpressAD.NativeExpressADLis
         // Same reporting as onADExposure, with event code 60004.
         if (adItem != null && adItem.eventCallback != null) {
             SparseArray params = new SparseArray();
-            AdEventReporter.fillEvent(60004, params, -99999987, -99999985, Void.class);
+            AdEventReporter.report(60004, params, -99999987, -99999985, Void.class);
             adItem.eventCallback.apply(params);
         }
     }
@@ -110,7 +110,7 @@ public final class AdapterRegistry implements NativeExpressAD.NativeExpressADLis
         NativeExpressAdItem adItem = this.statClass.adItem;
         if (adItem != null && adItem.eventCallback != null) {
             SparseArray params = new SparseArray();
-            AdEventReporter.fillEvent(60012, params, -99999987, -99999985, Void.class);
+            AdEventReporter.report(60012, params, -99999987, -99999985, Void.class);
             adItem.eventCallback.apply(params);
         }
     }
@@ -121,7 +121,7 @@ public final class AdapterRegistry implements NativeExpressAD.NativeExpressADLis
         NativeExpressAdItem adItem = this.statClass.adItem;
         if (adItem != null && adItem.eventCallback != null) {
             SparseArray params = new SparseArray();
-            AdEventReporter.fillEvent(60006, params, -99999987, -99999985, Void.class);
+            AdEventReporter.report(60006, params, -99999987, -99999985, Void.class);
             adItem.eventCallback.apply(params);
         }
     }

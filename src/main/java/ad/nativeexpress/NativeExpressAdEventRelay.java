@@ -35,7 +35,7 @@ public final class NativeExpressAdEventRelay implements NativeExpressAD.NativeEx
             NativeExpressAdItem2 adItem = (NativeExpressAdItem2) this.owner.adItems.get(adView);
             if (adItem != null && adItem.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                AdEventReporter.reportEvent(60004, sparseArray, -99999987, -99999985, Void.class);
+                AdEventReporter.report(60004, sparseArray, -99999987, -99999985, Void.class);
                 adItem.callback.apply(sparseArray);
             }
         }
@@ -48,7 +48,7 @@ public final class NativeExpressAdEventRelay implements NativeExpressAD.NativeEx
             NativeExpressAdItem2 adItem = (NativeExpressAdItem2) this.owner.adItems.get(adView);
             if (adItem != null && adItem.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                AdEventReporter.reportEvent(60006, sparseArray, -99999987, -99999985, Void.class);
+                AdEventReporter.report(60006, sparseArray, -99999987, -99999985, Void.class);
                 adItem.callback.apply(sparseArray);
             }
             // Removal comes after the lookup and callback above, so the close event still reaches
@@ -68,7 +68,7 @@ public final class NativeExpressAdEventRelay implements NativeExpressAD.NativeEx
             NativeExpressAdItem2 adItem = (NativeExpressAdItem2) this.owner.adItems.get(adView);
             if (adItem != null && adItem.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                AdEventReporter.reportEvent(60009, sparseArray, -99999987, -99999985, Void.class);
+                AdEventReporter.report(60009, sparseArray, -99999987, -99999985, Void.class);
                 adItem.callback.apply(sparseArray);
             }
         }
@@ -130,7 +130,7 @@ public final class NativeExpressAdEventRelay implements NativeExpressAD.NativeEx
             NativeExpressAdItem2 adItem = (NativeExpressAdItem2) this.owner.adItems.get(adView);
             if (adItem != null && adItem.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                AdEventReporter.reportEvent(60016, sparseArray, -99999987, -99999985, Void.class);
+                AdEventReporter.report(60016, sparseArray, -99999987, -99999985, Void.class);
                 adItem.callback.apply(sparseArray);
             }
         }
@@ -143,7 +143,7 @@ public final class NativeExpressAdEventRelay implements NativeExpressAD.NativeEx
             NativeExpressAdItem2 adItem = (NativeExpressAdItem2) this.owner.adItems.get(adView);
             if (adItem != null && adItem.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                AdEventReporter.reportEvent(60017, sparseArray, -99999987, -99999985, Void.class);
+                AdEventReporter.report(60017, sparseArray, -99999987, -99999985, Void.class);
                 // Render success adds one extra pair to the report before the callback. The other
                 // events carry only what the reporter fills in.
                 UiUtils.putSparseArrayPair(-1, sparseArray, 50014, -2, 50016);

@@ -7,4 +7,9 @@ object SdkUtils {
     fun logThrowable(e: Throwable) {
         Log.w("SdkUtils", e)
     }
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("SdkUtils", message)
+    }
 }
