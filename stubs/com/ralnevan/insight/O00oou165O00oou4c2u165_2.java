@@ -10,6 +10,8 @@ import org.json.JSONObject;
 
 public final class O00oou165O00oou4c2u165_2 {
     public static ConcurrentHashMap oOoOŞoOoO๓Ş = new ConcurrentHashMap();
+    /** The monitor of the app's own id, once the app sets one up. */
+    public static MonitorCrash oOoooĚoOoooюĚ;
 
     private final String aid;
     private final ICommonParams params;

@@ -17,6 +17,11 @@ public final class O0O0ou166O0O0ou8bcu166_2 {
     /** Whether maps, fds, meminfo and threads are dumped beside logcat. */
     public static boolean Oo0OOƂOo0OOஐƂ = true;
 
+    /** Whether the main-looper monitor runs. */
+    public static boolean OOo0ŻOOo0૭Ż = true;
+    /** The native crash mode that records start in. */
+    public static int oOoOŞoOoO๓Ş = 1;
+
     private O0O0ou166O0O0ou8bcu166_2() {
     }
 
@@ -24,5 +29,10 @@ public final class O0O0ou166O0O0ou8bcu166_2 {
     public static String O0O0oŦO0O0oࢼŦ() {
         String name = Application.getProcessName();
         return name != null ? name : oOooOęoOooOၑę != null ? oOooOęoOooOၑę.getPackageName() : "main";
+    }
+
+    /** A crash's id: its time, kind and a random part. */
+    public static String oOoOŞoOoO๓Ş(long time, CrashType type, boolean isNative, boolean isAnr) {
+        return time + "_" + type.name().toLowerCase() + "_" + java.util.UUID.randomUUID();
     }
 }

@@ -33,4 +33,20 @@ object DeviceInfo {
     /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
     @JvmStatic
     fun decode(text: String): String = text
+
+    /** The whole file as text; throws when it cannot be read. */
+    @JvmStatic
+    fun readFile(path: String): String = File(path).readText()
+
+    @JvmStatic
+    fun delete(file: File) {
+        file.delete()
+    }
+
+    /** Writes or appends text, creating the file's folder. */
+    @JvmStatic
+    fun write(file: File, text: String, append: Boolean) {
+        file.parentFile?.mkdirs()
+        if (append) file.appendText(text) else file.writeText(text)
+    }
 }

@@ -10,7 +10,23 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public final class NativeImpl {
+    /** Whether the native library is loaded: never here, there is none. */
+    public static boolean oOoOŞoOoO๓Ş;
+    /** Whether the native crash handler may start; set from the start count. */
+    public static volatile boolean handlerEnabled = true;
+
     private NativeImpl() {
+    }
+
+    /** CPU ticks (user + system) the process has used, from /proc/<pid>/stat. */
+    public static long O0oOOŲO0oOOࢲŲ(int pid) throws IOException {
+        String stat = new String(Files.readAllBytes(Paths.get("/proc/" + pid + "/stat")));
+        String[] f = stat.substring(stat.lastIndexOf(')') + 2).split(" ");
+        return Long.parseLong(f[11]) + Long.parseLong(f[12]);
+    }
+
+    public static void O00ooťO00ooӂť(boolean enabled) {
+        handlerEnabled = enabled;
     }
 
     private static void copy(String from, String to) {

@@ -1,10 +1,11 @@
-// R8 outlined helpers of the first build, placed in Glide's package: JSON checks and the main
-// looper's pending messages for crash bodies.
+// R8 outlined helpers of the first build, placed in Glide's package: JSON lookups and checks, the
+// main looper's pending messages for crash bodies, and the looper monitor's start time.
 package com.bumptech.glide;
 
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.os.SystemClock;
 
 import java.lang.reflect.Field;
 
@@ -38,5 +39,23 @@ public final class oOoOu15eoOoOue53u15e_2 {
         } catch (ReflectiveOperationException | JSONException | RuntimeException ignored) {
         }
         return pending;
+    }
+
+    /** The array under the nested keys, or null when a key is missing. */
+    public static JSONArray O0OOoŨO0OOoચŨ(JSONObject json, String section, String key) {
+        JSONObject part = json.optJSONObject(section);
+        return part == null ? null : part.optJSONArray(key);
+    }
+
+    /** Now, on the uptime clock. */
+    public static long oOOooşoOOooವş() {
+        return SystemClock.uptimeMillis();
+    }
+
+    /** Keeps when the looper monitor started as the launch time, if none is set yet. */
+    public static void oOoOŞoOoO๓Ş(long uptimeMillis) {
+        if (crashinfo.LaunchStats.launchTime == 0) {
+            crashinfo.LaunchStats.launchTime = uptimeMillis;
+        }
     }
 }

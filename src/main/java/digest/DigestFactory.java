@@ -1,0 +1,5 @@
+package digest;
+
+public interface DigestFactory {
+    Object newDigest();
+}

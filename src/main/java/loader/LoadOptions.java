@@ -1,0 +1,5 @@
+package loader;
+
+/** Options of one resource load. */
+public class LoadOptions {
+}

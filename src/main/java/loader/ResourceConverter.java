@@ -1,0 +1,7 @@
+package loader;
+
+import resource.LoadedResource;
+
+public interface ResourceConverter {
+    LoadedResource convert(LoadedResource resource, LoadOptions options);
+}

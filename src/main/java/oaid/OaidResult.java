@@ -1,0 +1,5 @@
+package oaid;
+
+public class OaidResult {
+    public String id;
+}

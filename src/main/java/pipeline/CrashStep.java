@@ -1,0 +1,7 @@
+package pipeline;
+
+import crashdata.CrashDataSink;
+
+public interface CrashStep {
+    CrashDataSink transformEvent(int step, CrashDataSink crashData);
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** A pool of byte arrays. */
+public interface ByteArrayPool {
+}
