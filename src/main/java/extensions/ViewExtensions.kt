@@ -20,7 +20,7 @@ fun View._setOnClickListener(action: (View) -> Unit) = setClickListener(action)
 
 /** Runs [action] for a tap, ignoring further taps within [intervalMs] of the last one handled. */
 fun View.singleClick(intervalMs: Long = 500L, action: (View) -> Unit) {
-    var last = 0L
+    var last = -intervalMs
     setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()
         if (now - last >= intervalMs) {
