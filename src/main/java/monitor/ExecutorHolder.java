@@ -12,7 +12,11 @@ import java.util.concurrent.Executors;
 /** The crash SDK's worker thread, and where its lifecycle logs lie. */
 public final class ExecutorHolder {
     private static final ExecutorHolder INSTANCE = new ExecutorHolder();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "npth-worker"));
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "npth-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static ExecutorHolder getInstance() {
         return INSTANCE;
