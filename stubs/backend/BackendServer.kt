@@ -46,7 +46,7 @@ class BackendServer private constructor(private val server: HttpServer) {
     private val orders = ConcurrentHashMap<String, Order>()
     val complaints = CopyOnWriteArrayList<JsonObject>()
 
-    /** Plans: id, name, price, days (null = forever). */
+    /** Plans: id, name, price, days (null = forever). The forever plan has a limited-time reduction (goods()). */
     private val plans = listOf(Triple(1L, "月度会员", 30.0 to 30), Triple(2L, "年度会员", 198.0 to 365), Triple(3L, "永久会员", 298.0 to null))
 
     /** The last SMS code sent to [phone]. */
@@ -67,6 +67,8 @@ class BackendServer private constructor(private val server: HttpServer) {
     fun expireAccessTokens() = accessTokens.clear()
 
     fun orders(): Collection<Order> = orders.values
+
+    fun users(): Collection<User> = users.values
 
     fun stop() = server.stop(0)
 
@@ -102,7 +104,8 @@ class BackendServer private constructor(private val server: HttpServer) {
             "id" to id, "name" to name, "realPrice" to price.first, "originalPrice" to price.first * 2, "discountPrice" to price.first,
             "dayNum" to price.second, "memberType" to name, "angleCopy" to if (i == 1) "推荐" else "", "copyStyle" to "0",
             "displaySwitch" to true, "groupId" to "vip", "selectedSwitch" to (i == 1), "sort" to i, "testId" to "0",
-            "reducedSwitch" to false, "limitTimeSwitch" to false, "bottomCopy" to "${name}，到期前可随时续费",
+            "reducedSwitch" to (i == 2), "reducedPrice" to if (i == 2) 100.0 else null, "limitTime" to if (i == 2) 900 else null,
+            "limitTimeSwitch" to (i == 2), "bottomCopy" to "${name}，到期前可随时续费",
         )
     }
 
@@ -176,13 +179,20 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         "user/info" -> userInfo(c.user())
         "user/check" -> { c.user(); true }
+        "user/delete" -> {
+            val user = c.user()
+            users.values.remove(user)
+            accessTokens.values.removeAll { it == user }
+            refreshTokens.values.removeAll { it == user }
+            true
+        }
         "user/last-login-type" -> mapOf("authType" to lastLoginTypes[c.query["key"].orEmpty()])
         "app/login-label" -> "登录后{\$}"
         "app/config" -> mapOf(
             "adOpVos" to listOf(mapOf("op" to "review_mode", "opStatus" to "0")),
             "extInfo" to mapOf("service_url" to "${baseUrl}page/service", "privacy_policy" to "${baseUrl}page/privacy", "user_agreement" to "${baseUrl}page/agreement"),
         )
-        "page/service", "page/privacy", "page/agreement" -> "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>"
+        "page/service", "page/privacy", "page/agreement", "page/pay" -> "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>"
         "goods" -> goods()
         "pay/wx", "pay/zfb" -> {
             val user = c.user()

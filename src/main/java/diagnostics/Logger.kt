@@ -7,6 +7,10 @@ object Logger {
         Log.d(tag, message)
     }
 
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     fun logError(tag: String, message: String) {
         Log.e(tag, message)
     }

@@ -9,6 +9,7 @@ class AppHelper(val context: Context) {
     val planCallback = PopupInfo()
     val popupConfig get() = planCallback
     val callback get() = planCallback
+    val popupInfo get() = planCallback
 
     /** Whether the back key closes the popup. */
     fun setDebugFlag(value: Boolean) = apply { planCallback.dismissOnBackPressed = value }

@@ -100,5 +100,8 @@ object ApiService {
     /** Whether the Alipay order [outTradeNo] is paid. */
     suspend fun queryPayStatus(outTradeNo: String): Boolean = call(payStatusLambda(outTradeNo)) == true
 
+    /** Deletes the logged-in account at the server. */
+    suspend fun deleteAccount(): Boolean = call { durationType.deleteAccount("Bearer ${TokenManager.getInstance().token}") } == true
+
     suspend fun submitComplaint(request: ComplaintRequest): Boolean = call(ComplaintAction(request)::invoke) == true
 }

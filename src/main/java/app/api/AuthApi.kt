@@ -67,6 +67,9 @@ interface AuthApi {
     @GET("app/config")
     suspend fun appConfig(): Response<BaseResponse<AdConfigResponse>>
 
+    @POST("user/delete")
+    suspend fun deleteAccount(@Header("Authorization") auth: String): Response<BaseResponse<Boolean>>
+
     @POST("complaint")
     suspend fun complaint(@Body request: ComplaintRequest, @Header("Authorization") auth: String): Response<BaseResponse<Boolean>>
 

@@ -4,12 +4,27 @@ import android.content.Context
 import app.AggregationLoginManager
 import android.media.AudioManager
 import android.media.MediaCodecList
-import com.dream.baselib.utils.AppKeyValueStore
+import com.manager.PayManager
 import java.io.File
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 object DeviceInfo {
-    /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
-    fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+    /**
+     * VIP while the membership end that the server gave with the user info ("user_info",
+     * expireTime "yyyy-MM-dd HH:mm:ss", or "永久" for life) is still ahead.
+     */
+    fun isVip(): Boolean {
+        val expireTime = PayManager.getSavedUserExpireTime() ?: return false
+        if (expireTime == "永久") return true
+        val end = try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(expireTime)
+        } catch (e: ParseException) {
+            null
+        }
+        return end != null && end.time > System.currentTimeMillis()
+    }
 
     /** Whether an account (not just the device) is logged in. */
     fun isLoggedIn(): Boolean = AggregationLoginManager.isLogin("DeviceInfo", "isLoggedIn")

@@ -7,11 +7,11 @@ import oooO0OOOoo.data.UserInfo
 import app.impl.pay.wx.WechatPayRequest
 import app.impl.pay.wx.WechatPayer
 import app.impl.pay.alipay.AlipayHandler
-import app.impl.pay.zfb.AlipayParams
+import app.impl.pay.zfb.AlipayOrderParams
 import app.impl.pay.zfb.AlipayPayBlock
 import app.interfaces.pay.PayChannel
 import app.interfaces.pay.PayFailEvent
-import app.manager.TokenManager
+import auth.manager.TokenManager
 import com.dream.baselib.utils.AppConfigUtils
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.baselib.utils.JsonUtils
@@ -66,7 +66,7 @@ object PayManager {
         if (response != null) {
             // The amount reaches Alipay as Double.toString(), so 9.9 becomes "9.9" and 10.0
             // becomes "10.0".
-            val alipayParams = AlipayParams(amount.toString(), response.body)
+            val alipayParams = AlipayOrderParams(amount.toString(), response.body)
             val handler = AlipayHandler.lazyInstance.value
             // The shared handler keeps only the latest callback, so it is set before launching the
             // pay block.
@@ -92,7 +92,7 @@ object PayManager {
         if (response != null) {
             val signMap = response.signMap
             val wechatParams = WechatPayRequest(
-                outTradeNo = response.outTradeNo,
+                orderId = response.outTradeNo,
                 partnerId = signMap.partnerid,
                 prepayId = signMap.prepayid,
                 packageValue = signMap.`package`,
@@ -163,7 +163,7 @@ object PayManager {
 
     //登录
     suspend fun ensureLogin(channelTypeId: PayChannel?,paySuccessListener: VipPayResultHandler?): LoginResult? {
-        var loginTypeName = LoginHelper.getLoginTypeName(LoginHelper.getSavedLoginType())
+        var loginTypeName = LoginHelper.getTypeName(LoginHelper.storeType)
         AdLogger.log(this,"已保存的Login类型为: $loginTypeName ")
 
         var sessionInfo: LastLoginTypeResponse? = null
@@ -212,7 +212,7 @@ object PayManager {
         if (config != null) {
             // Every "{$}" is replaced, so "Tap {$}" becomes "Tap " followed by the download_now
             // text.
-            return config.replace("{$}", AppConfigUtils.context!!.getString(R.string.download_now))
+            return config.replace("{$}", AppConfigUtils.getContext().getString(R.string.download_now))
         } else {
             return ""
         }

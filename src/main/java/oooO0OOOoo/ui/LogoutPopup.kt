@@ -3,6 +3,9 @@ package oooO0OOOoo.ui
 import android.app.Activity
 import android.widget.Button
 import app.garlenor.R
+import auth.manager.LogoutEvent
+import auth.manager.TokenManager
+import com.dream.baselib.utils.AppConfigUtils
 import com.lxj.xpopup.core.BottomPopupView
 
 class LogoutPopup(activity: VipManagerActivity) : BottomPopupView(activity) {
@@ -17,8 +20,13 @@ class LogoutPopup(activity: VipManagerActivity) : BottomPopupView(activity) {
         val btnCancel  = findViewById<Button>(R.id.btn_cancel)
         val btnConfirm = findViewById<Button>(R.id.btn_confirm)
         btnCancel .setOnClickListener { dismiss() }
-        // Cancel only closes the popup; confirm also finishes the owning activity.
-        btnConfirm.setOnClickListener { dismiss(); ownerActivity.finish() }
+        // Cancel only closes the popup; confirm logs out (drops the tokens and the saved user) and
+        // finishes the owning activity.
+        btnConfirm.setOnClickListener {
+            TokenManager.clearTokens()
+            AppConfigUtils.post(LogoutEvent("logout"))
+            dismiss(); ownerActivity.finish()
+        }
     }
 
 }

@@ -50,6 +50,10 @@ open class CenterPopupView(context: Context) : BasePopupView(context) {
     override fun getImplLayoutId(): Int = 0
 }
 
+open class BottomPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
 class PopupInfo {
     var dismissOnBackPressed = true
     var dismissOnTouchOutside = true

@@ -15,6 +15,7 @@ import com.evvidex.aiwdzs.pop.DelMessagePop
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
+import com.evvidex.aiwdzs.activity.becomeVip
 import manager.AppManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +62,7 @@ class AiChatTest {
 
     @Test
     fun questionGetsStreamedReplyAndTheConversationIsReused() {
+        becomeVip()
         val fragment = homeFragment()
         ask(fragment, "   ")
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())

@@ -1,7 +1,7 @@
 package app.impl.pay.wx
 
 import app.api.ApiService
-import app.impl.login.wx.WxLogin
+import app.impl.login.wx.WxLoginManager
 import app.interfaces.pay.BasePayer
 import app.interfaces.pay.PayCancelEvent
 import app.interfaces.pay.PayChannel
@@ -17,9 +17,9 @@ import ui.showMessage
 class WechatPayer : BasePayer<WechatPayRequest>() {
 
     /**
-     * Throws at construction if WxLogin.instance is null.
+     * Throws at construction if WxLoginManager.api is null (AggregationLoginManager.init sets it).
      */
-    val api:IWXAPI = WxLogin.instance!!
+    val api:IWXAPI = WxLoginManager.api!!
 
     // 先查询一次，未支付则等待 3 秒后再查询一次
     private suspend fun query(prepayId: String): Boolean {

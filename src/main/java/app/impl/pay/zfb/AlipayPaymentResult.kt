@@ -2,6 +2,7 @@ package app.impl.pay.zfb
 
 import LoginRequest.AlipayRawResult
 import android.text.TextUtils
+import app.impl.pay.alipay.AlipayHandler
 import app.interfaces.pay.PayCancelEvent
 import app.interfaces.pay.PayChannel
 import app.interfaces.pay.PayFailEvent

@@ -52,6 +52,9 @@ object AppConfigUtils {
     }
 
     /** Posts [event] on the event bus, under its class name. */
+    /** Runs [block] off the main thread (the Alipay client blocks while it pays). */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = runAsync(block)
+
     fun post(event: Any) {
         LiveEventBus.get<Any>(event.javaClass.name).post(event)
     }

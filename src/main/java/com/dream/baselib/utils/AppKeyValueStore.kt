@@ -12,6 +12,9 @@ object AppKeyValueStore {
     private lateinit var prefs: SharedPreferences
     private lateinit var appContext: Context
 
+    /** The store itself, as the log lines of its callers name it. */
+    val instance: AppKeyValueStore get() = this
+
     fun init(context: Context) {
         appContext = context.applicationContext
         prefs = appContext.getSharedPreferences("app_kv_store", Context.MODE_PRIVATE)

@@ -38,7 +38,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import diagnostics.LogProvider
-import app.dispatch.DispatchRunnable
 import ext.gone
 import ext.singleClick
 import ext.visible
@@ -92,19 +91,36 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
     private var remainingSeconds: Long = 0  // 供弹窗读取当前倒计时剩余秒数
 
     private val adapter = HorizontalImageAdapter()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
+    /** Pixels the buyers' list moves on each step of its auto-scroll. */
+    val scrollStep = 4
     /**
      * This flag keeps refreshRunnable from being posted twice. Touch-down, onPause and onDestroy
      * clear it so the next idle scroll or onResume can post it again.
      */
     private var refreshPosted = false
 
-    private val refreshRunnable = DispatchRunnable(this, 25)
+    // Auto-scroll of the buyers' list, one step every 100 ms; past the last buyer it starts again.
+    private val refreshRunnable = object : Runnable {
+        override fun run() {
+            val layoutManager = binding.rvHInfo.layoutManager as LinearLayoutManager
+            val adapter = binding.rvHInfo.adapter
+            if (adapter != null) {
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) {
+                    binding.rvHInfo.scrollToPosition(0)
+                } else {
+                    binding.rvHInfo.smoothScrollBy(scrollStep, 0)
+                }
+            }
+            handler.postDelayed(this, 100)
+        }
+    }
 
     private val bannerStyle = 2
     private var payChannel: PayChannel = PayChannel.WECHAT// 默认微信
 
-    private var fromSource = -1 // 来源标识
+    @JvmField
+    var fromSource = -1 // 来源标识
     private lateinit var selectInfo: GoodsInfo
     /**
      * This indexes selectInfo in the order month, year, forever.
@@ -134,12 +150,12 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
 
         bannerView.setAdapter(object : BaseBannerAdapter<Int>() {
             override fun bindData(holder: BaseViewHolder, imageResId: Int, position: Int, pageSize: Int) {
-                holder.oOooOęoOooOၑę(imageResId)
+                holder.setImageResource(imageResId)
             }
 
             override fun onPageClicked(holder: BaseViewHolder, position: Int, data: Int) {
             }
-        }).oOoooĚoOoooюĚ(bannerImages)   // 绑定数据源
+        }).create(bannerImages)   // 绑定数据源
 
         selectPayType(false) //默认选中微信
 
@@ -206,7 +222,8 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
                 // The countdown may already be running from an earlier visit, so the price shown
                 // depends on its state once goods have loaded.
                 if (state is CountdownRunning || state is CountdownPaused) {
-                    //限时：显示优惠后价格
+                    //限时：显示优惠后价格（未弹窗时仍显示原价）
+                    updateRealPriceLabels()
                     showReducedPrice()
                 } else {
                     updateRealPriceLabels()
@@ -385,8 +402,8 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
                 }
 
             )
-            popupView.oOOooşoOOooವş = application.popupInfo
-            popupView.O0oo0ŴO0oo0ဉŴ()
+            popupView.popupInfo = application.popupInfo
+            popupView.show()
         } else {
             //已弹过窗则直接退出
             if (fromSource == 1) {

@@ -33,7 +33,7 @@ class HorizontalImageAdapter : RecyclerView.Adapter<HorizontalImageAdapter.ViewH
         val user = oOooOu119oOooOu1051u119.O0oO0űO0oO0ƙű(item.userName, "购买了永久会员")
         Glide.with(holder.itemView.context)
             .load(item.userAvatar)
-            .O0oo0ŴO0oo0ဉŴ()
+            .circleCrop()
             .into(holder.avatarView)
         holder.nameView.text = user
         holder.timeView.text = item.userTime

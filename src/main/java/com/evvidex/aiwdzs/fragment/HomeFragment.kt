@@ -39,6 +39,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     var conversationId: String? = null
     val botId = "YOUR_BOT_ID"
     val loginRequestCode = 1003
+    /** The VIP page opened by the send gate; a purchase there comes back like a login (onActivityResult). */
+    val REQUEST_VIP = loginRequestCode
 
     override fun observeEvents() {
         // 监听键盘状态
@@ -57,9 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding!!.run {
 
             // 发送消息
-            imgSend.setOnClickListener {
-                sendMessage()
-            }
+            imgSend.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
 
             etInput0.setOnEditorActionListener(SearchEditorActionListener(this@HomeFragment))
 

@@ -78,6 +78,7 @@ object CountdownController {
                     delay(kotlin.math.min(1000L, remaining * 1000))
                     remaining--
                     task.remainingSeconds = remaining
+                    task.remainingMillis = remaining * 1000
                     service.publishState()
                 }
 

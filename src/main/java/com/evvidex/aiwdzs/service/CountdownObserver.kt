@@ -27,7 +27,8 @@ abstract class CountdownObserver : DefaultLifecycleObserver {
         super.onStart(owner)
         job?.cancel()
         job = scope. launch {
-            CountdownController.stateFlow.collectLatest { map ->
+            CountdownController.stateFlow.collectLatest { state ->
+                state?.let { onCountdownUpdated(it) }
             }
         }
         CountdownController.getCountdownState()?.let {

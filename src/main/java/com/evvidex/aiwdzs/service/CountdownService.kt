@@ -46,6 +46,9 @@ class CountdownService : Service() {
 
     companion object {
         private const val TAG = "CountdownService"
+
+        /** The state of the global countdown (null until the service is bound). */
+        fun getCountdownState(): CountdownState? = CountdownController.getCountdownState()
     }
 
     override fun onCreate() {

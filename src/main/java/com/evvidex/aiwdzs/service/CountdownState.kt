@@ -7,6 +7,11 @@ sealed class CountdownState {
     object CountdownIdle : CountdownState()
 }
 
+typealias CountdownRunning = CountdownState.CountdownRunning
+typealias CountdownPaused = CountdownState.CountdownPaused
+typealias CountdownFinished = CountdownState.CountdownFinished
+typealias CountdownIdle = CountdownState.CountdownIdle
+
 /** One countdown kept by CountdownService, by [taskId]. */
 data class CountdownTask(
     val taskId: String,
