@@ -89,10 +89,24 @@ class VipPurchaseTest {
         assertFalse(order.paid)
         assertFalse(VipState.isVip())
 
-        // WeChat reports success, but the server holds the order as paid only after the test's own call.
+        // WeChat reports success, but the server has the order unpaid: the payment fails.
+        ShadowToast.reset()
+        val wechat = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
+        wechat.onResp(PayResp().apply { errCode = 0; prepayId = order.prepayId })
+        idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertFalse(VipState.isVip())
+
+        // Alipay: the client comes back without a payment, the order stays unpaid.
+        idle(1000)
+        page.binding.llZfb.performClick()
+        idle(1000)
+        page.binding.tvOpen.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "支付取消" }
+        assertEquals(2, (server.orders() - earlier).count { !it.paid })
+
+        // Paid by the test's own call, the server confirms WeChat's answer.
         server.markPaid(order.outTradeNo)
-        Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
-            .onResp(PayResp().apply { errCode = 0; prepayId = order.prepayId })
+        wechat.onResp(PayResp().apply { errCode = 0; prepayId = order.prepayId })
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付成功" && shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(VipState.isVip())
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
