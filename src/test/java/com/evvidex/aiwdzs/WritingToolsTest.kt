@@ -16,8 +16,19 @@ import com.evvidex.aiwdzs.activity.TextResultActivity
 import com.evvidex.aiwdzs.activity.WordDetailActivity
 import com.evvidex.aiwdzs.dao.AppDatabase
 import org.junit.After
+import androidx.navigation.fragment.NavHostFragment
+import com.bytedance.sdk.pai.model.PAIError
+import com.dream.common.adn.AdController
+import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.AdOpVo
+import com.evvidex.aiwdzs.activity.*
+import com.evvidex.aiwdzs.fragment.CreateFragment
+import com.evvidex.aiwdzs.splash.HomeActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import com.dream.baselib.utils.AppConfigUtils
+import com.dream.baselib.utils.AppKeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,13 +44,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WritingToolsTest {
 
-    /** Each test starts from an empty history (the database file outlives a test). */
+    /**
+     * Each test starts from an empty history and without membership: the app's context holders
+     * are set up once per test JVM, so they are pointed at this test's application.
+     */
     @Before
     @After
     fun closeDatabase() {
+        AppConfigUtils.initialize(RuntimeEnvironment.getApplication())
+        AppKeyValueStore.init(RuntimeEnvironment.getApplication())
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
         AppConfigUtils.getContext().deleteDatabase("app_database")
+        AdController.config = null
     }
 
     /** Runs the main looper until [done] gives a value (the AI and Room answer off the main thread). */
@@ -109,5 +126,73 @@ class WritingToolsTest {
         click(popup)
         await { history.mBinding.llEmpty.takeIf { it.visibility == View.VISIBLE } }
         assertNull(history.window.decorView.findViewById<View>(R.id.ll_popup_view))
+    }
+
+    /** Opens [tool], checks the tip for an empty first field, fills [fields] and returns the result screen's intent. */
+    private fun generate(tool: Class<out Activity>, tip: String, fields: List<Pair<Int, String>>, extras: Intent.() -> Unit = {}): Intent {
+        val activity = Robolectric.buildActivity(tool, Intent(RuntimeEnvironment.getApplication(), tool).apply(extras)).setup().get()
+        click(activity, R.id.iv_get)
+        assertEquals(tool.simpleName, tip, toast())
+        fields.forEach { (id, text) -> type(activity, id, text) }
+        click(activity, R.id.iv_get)
+        return await { shadowOf(activity).nextStartedActivity }
+    }
+
+    @Test
+    fun toolsTabOpensEachToolBehindTheVipGateAndEachToolAnswersItsInput() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.navController!!.navigate(R.id.createFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val tab = host.childFragmentManager.primaryNavigationFragment as CreateFragment
+        assertEquals(View.GONE, tab.binding.rlRbzb.visibility)
+        val rows = tab.binding.run {
+            listOf(rlRbzb, rlZmt, rlXhs, rlWxpyq, rlWb, rlSpch, rlJbcz, rlWzgx, rlJrzf, rlDczj)
+        }
+        click(rows[1])
+        assertEquals(VipShowActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        AdController.config = AdConfigResponse(adOpVos = listOf(AdOpVo("review_mode", "1")))
+        val tools = listOf(DailyReportsActivity::class, WeMediaActivity::class, LetterRedBookActivity::class,
+            MomentsActivity::class, WeiboContentActivity::class, VideoPlanningActivity::class, VlogActivity::class,
+            ArticleRewritingActivity::class, FestivalGreetingsActivity::class, WordToolActivity::class)
+        rows.zip(tools).forEach { (row, tool) ->
+            click(row)
+            assertEquals(tool.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+
+        val answers = listOf(
+            generate(WeMediaActivity::class.java, "请输入自媒体平台类型", listOf(R.id.et_lx to "抖音", R.id.et_nr to "家常菜")),
+            generate(MomentsActivity::class.java, "请输入朋友圈主题", listOf(R.id.et_zt to "周末爬山")),
+            generate(WeiboContentActivity::class.java, "请输入主题内容", listOf(R.id.et_zt to "春天赏花")),
+            generate(VideoPlanningActivity::class.java, "请输入视频主题内容", listOf(R.id.et_zt to "城市骑行")),
+            generate(VlogActivity::class.java, "请输入Vlog主题内容", listOf(R.id.et_zt to "海边露营")),
+            generate(ArticleRewritingActivity::class.java, "请输入需要改写的原文案", listOf(R.id.et_old to "今天天气很好")),
+            generate(WordToolActivity::class.java, "请输入要造句的单词", listOf(R.id.et_gjc to "apple")),
+            generate(CommonInputDetailActivity::class.java, "如：家人、朋友、同事", listOf(R.id.et_zt to "老师")) {
+                putExtra("type", 3); putExtra("festival", "教师节")
+            },
+            generate(CommonInputDetailActivity::class.java, "请输入主题", listOf(R.id.et_zt to "露营装备")) {
+                putExtra("type", 4); putExtra("language", "英文"); putExtra("emotion", "幽默")
+            },
+        )
+        val expected = listOf("自媒体运营策划" to "家常菜", "微信朋友圈内容" to "周末爬山", "微博内容" to "春天赏花",
+            "视频策划" to "城市骑行", "Vlog脚本创作" to "海边露营", "文章改写" to "今天天气很好", "单词造句神器" to "apple",
+            "节日祝福" to "教师节", "小红书内容" to "英文幽默风格")
+        answers.zip(expected).forEach { (intent, pair) ->
+            assertEquals(TextResultActivity::class.java.name, intent.component!!.className)
+            assertEquals(pair.first, intent.getStringExtra("text_type"))
+            assertTrue(intent.getStringExtra("text_content")!!, intent.getStringExtra("text_content")!!.contains(pair.second))
+        }
+    }
+
+    @Test
+    fun failedAnswerDismissesTheLoadingTipWithTheToolsMessage() {
+        val vlog = Robolectric.buildActivity(VlogActivity::class.java).setup().get()
+        vlog.loadTipPop!!.show()
+        VlogChatCallback(vlog, vlog.binding).onFailure(PAIError.build(PAIError.CODE_NETWORK, "offline"))
+        assertEquals("生成失败，请稍后重试", toast())
+        assertFalse(vlog.loadTipPop!!.isShow)
+        assertNull(shadowOf(vlog).nextStartedActivity)
     }
 }

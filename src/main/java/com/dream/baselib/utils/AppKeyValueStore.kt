@@ -33,6 +33,9 @@ object AppKeyValueStore {
 
     fun isDebug(): Boolean = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
+    /** The phone's brand in lower case, as the ROM checks compare it (for instance "oppo"). */
+    fun getRomBrand(context: Context): String = Build.BRAND.lowercase()
+
     fun isFlyme(context: Context): Boolean = Build.DISPLAY.contains("flyme", ignoreCase = true)
 
     /** The distribution channel named in the manifest's meta-data. */

@@ -22,7 +22,7 @@ import extensions.setClickListener
  */
 class PaintingHistoryActivity : BaseActivity<AcrivirtyPaintingHistoryBinding>() {
     private val viewModel: PaintingHistoryViewModel by viewModels()
-    private val paintingAdapter = PaintingShowAdapter()
+    val adapter = PaintingShowAdapter()
 
     override fun createViewModel(): BaseViewModel? {
         return viewModel
@@ -34,23 +34,23 @@ class PaintingHistoryActivity : BaseActivity<AcrivirtyPaintingHistoryBinding>() 
         binding.rvPaint.apply {
             layoutManager = GridLayoutManager(this@PaintingHistoryActivity, 2)
             addItemDecoration(GridSpacingItemDecoration(15))
-            adapter = this@PaintingHistoryActivity.paintingAdapter
+            adapter = this@PaintingHistoryActivity.adapter
         }
         // Each emission replaces the whole adapter list. The adapter is never edited item by item
         // here, so a delete reaches the grid only through this observer.
         viewModel.getAllCreation().observe(this, Observer {
-            paintingAdapter.setList(it)
+            adapter.setList(it)
         })
-        paintingAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
-            val entry = paintingAdapter.data[i]
+        adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
+            val entry = adapter.data[i]
             startActivity(
                 Intent(this@PaintingHistoryActivity, PaintingShowActivity::class.java).putExtra(
                     "painting_id", entry.id
                 )
             )
         }
-        paintingAdapter.setOnItemChildClickListener { _, view, position ->
-            val paintingEntry = paintingAdapter.getItem(position)
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val paintingEntry = adapter.getItem(position)
             when (view.id) {
                 R.id.dz -> {}
                 R.id.pl -> {}

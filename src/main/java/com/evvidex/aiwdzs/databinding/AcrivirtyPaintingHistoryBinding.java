@@ -22,12 +22,16 @@ public final class AcrivirtyPaintingHistoryBinding implements ViewBinding {
   public final LayoutHeadBinding icHead;
 
   @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
   public final RecyclerView rvPaint;
 
   private AcrivirtyPaintingHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull LayoutHeadBinding icHead, @NonNull RecyclerView rvPaint) {
+      @NonNull LayoutHeadBinding icHead, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rvPaint) {
     this.rootView = rootView;
     this.icHead = icHead;
+    this.llEmpty = llEmpty;
     this.rvPaint = rvPaint;
   }
 
@@ -58,13 +62,19 @@ public final class AcrivirtyPaintingHistoryBinding implements ViewBinding {
       }
       LayoutHeadBinding binding_icHead = LayoutHeadBinding.bind(icHead);
 
+      id = R.id.ll_empty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
       id = R.id.rv_paint;
       RecyclerView rvPaint = ViewBindings.findChildViewById(rootView, id);
       if (rvPaint == null) {
         break missingId;
       }
 
-      return new AcrivirtyPaintingHistoryBinding((LinearLayout) rootView, binding_icHead, rvPaint);
+      return new AcrivirtyPaintingHistoryBinding((LinearLayout) rootView, binding_icHead, llEmpty, rvPaint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
