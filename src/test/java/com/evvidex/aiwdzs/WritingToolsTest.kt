@@ -19,8 +19,6 @@ import org.junit.After
 import androidx.navigation.fragment.NavHostFragment
 import com.bytedance.sdk.pai.model.PAIError
 import com.dream.common.adn.AdController
-import com.dream.common.api.model.AdConfigResponse
-import com.dream.common.api.model.AdOpVo
 import com.evvidex.aiwdzs.activity.*
 import com.evvidex.aiwdzs.fragment.CreateFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
@@ -152,7 +150,7 @@ class WritingToolsTest {
         click(rows[1])
         assertEquals(VipShowActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        AdController.config = AdConfigResponse(adOpVos = listOf(AdOpVo("review_mode", "1")))
+        becomeVip()
         val tools = listOf(DailyReportsActivity::class, WeMediaActivity::class, LetterRedBookActivity::class,
             MomentsActivity::class, WeiboContentActivity::class, VideoPlanningActivity::class, VlogActivity::class,
             ArticleRewritingActivity::class, FestivalGreetingsActivity::class, WordToolActivity::class)
