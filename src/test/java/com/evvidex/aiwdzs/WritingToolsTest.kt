@@ -8,35 +8,30 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.dream.senalib.advanced_popup.CenterConfirmPopup
-import com.evvidex.aiwdzs.activity.CommonInputDetailActivity
-import com.evvidex.aiwdzs.activity.DailyReportsActivity
-import com.evvidex.aiwdzs.activity.QueryCreationActivity
-import com.evvidex.aiwdzs.activity.TextResultActivity
-import com.evvidex.aiwdzs.activity.WordDetailActivity
-import com.evvidex.aiwdzs.dao.AppDatabase
-import org.junit.After
 import androidx.navigation.fragment.NavHostFragment
 import com.bytedance.sdk.pai.model.PAIError
-import com.dream.common.adn.AdController
-import com.evvidex.aiwdzs.activity.*
-import com.evvidex.aiwdzs.fragment.CreateFragment
-import com.evvidex.aiwdzs.splash.HomeActivity
-import org.junit.Assert.assertFalse
-import org.robolectric.RuntimeEnvironment
-import org.junit.Before
 import com.dream.baselib.utils.AppConfigUtils
 import com.dream.baselib.utils.AppKeyValueStore
+import com.dream.common.adn.AdController
+import com.evvidex.aiwdzs.activity.*
+import com.evvidex.aiwdzs.dao.AppDatabase
+import com.evvidex.aiwdzs.fragment.CreateFragment
+import com.evvidex.aiwdzs.splash.HomeActivity
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The writing tools: input screens, chatCompletions, the text result and the creation history. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +139,9 @@ class WritingToolsTest {
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val tab = host.childFragmentManager.primaryNavigationFragment as CreateFragment
         assertEquals(View.GONE, tab.binding.rlRbzb.visibility)
+        ShadowBuild.setBrand("OPPO")
+        tab.initView()
+        assertEquals(View.VISIBLE, tab.binding.rlRbzb.visibility)
         val rows = tab.binding.run {
             listOf(rlRbzb, rlZmt, rlXhs, rlWxpyq, rlWb, rlSpch, rlJbcz, rlWzgx, rlJrzf, rlDczj)
         }
