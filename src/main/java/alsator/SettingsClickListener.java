@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         int i = this.name2;
         switch (i) {
             case 0:
-                activity.O00ooťO00ooӂť.O0Oo0ũO0Oo0ಒũ();
+                activity.O00ooťO00ooӂť.reload();
                 break;
 
             default:

@@ -82,4 +82,9 @@ public final class DiagnosticHelper {
     public static void inspect(String message) {
         logMessage(message);
     }
+
+    /** The prefix followed by the value's text. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

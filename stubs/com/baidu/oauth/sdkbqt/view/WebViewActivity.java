@@ -1,8 +1,6 @@
-// Stand-in for the Baidu OAuth sign-in page (sign-in service, not rebuilt): an empty activity
-// that its callbacks give a result and finish.
+// Stand-in for the Baidu OAuth sign-in page (sign-in service, not rebuilt): the page activity
+// (its WebView in a_2) that its callbacks give a result and finish.
 package com.baidu.oauth.sdkbqt.view;
 
-import android.app.Activity;
-
-public class WebViewActivity extends Activity {
+public class WebViewActivity extends a_2 {
 }
