@@ -25,4 +25,10 @@ object NetworkManager {
         val resolver = homeIntentResolver ?: return
         activity.startActivity(resolver(activity).putExtra("retain", true))
     }
+
+    /** Drops the launch intent and resolver kept for [activity]. */
+    fun unregister(activity: Activity) {
+        launchIntent = null
+        homeIntentResolver = null
+    }
 }
