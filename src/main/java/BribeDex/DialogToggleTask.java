@@ -1,6 +1,6 @@
 package BribeDex;
 
-import com.alipay.sdk.m.b0.a$d;
+import com.alipay.sdk.m.b0.a;
 
 // Action 0 shows the registry's loading dialog with a 10 s timeout; any other action hides it.
 public final class DialogToggleTask implements Runnable {
@@ -19,7 +19,7 @@ public final class DialogToggleTask implements Runnable {
             // The dialog is built once and is non-cancelable, so back presses cannot close it.
             // Only a non-zero action hides it here.
             if (this.registry.paramMap == null) {
-               this.registry.paramMap = new a$d(this.registry, this.registry.cachedHashBytes);
+               this.registry.paramMap = new a.d(this.registry, this.registry.cachedHashBytes);
                this.registry.paramMap.setCancelable(false);
             }
 

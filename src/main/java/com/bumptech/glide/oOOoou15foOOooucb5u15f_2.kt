@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.content.Context
+import java.io.PrintWriter
+import java.io.StringWriter
 
 /** Static helpers called under their outlined names. */
 object oOOoou15foOOooucb5u15f_2 {
@@ -11,4 +13,13 @@ object oOOoou15foOOooucb5u15f_2 {
     /** The privacy policy page (GlideUtils.startModelOneActivity: model 1). */
     @JvmStatic
     fun `O0o0oůO0o0oͻů`(context: Context) = AgreementPages.openPrivacyPolicy(context)
+
+    /** Renders the throwable's stack trace and drops it (GlideUtils.logStackTrace's body); never throws. */
+    @JvmStatic
+    fun `oOoOŞoOoO๓Ş`(throwable: Throwable) {
+        try {
+            throwable.printStackTrace(PrintWriter(StringWriter()))
+        } catch (unused: Throwable) {
+        }
+    }
 }
