@@ -84,7 +84,8 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     private fun login(type: String, loginId: String, deviceKey: String?): Map<String, Any?> {
         val user = users.getOrPut("$type:$loginId") { User(ids.incrementAndGet(), type, loginId) }
-        if (deviceKey != null) lastLoginTypes[md5(deviceKey.lowercase())] = type
+        // The last account login of a device (a device login is no account).
+        if (deviceKey != null && type != "DEVICE_NUM") lastLoginTypes[md5(deviceKey.lowercase())] = type
         return issue(user)
     }
 

@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.FetchUserInfoAction
 import app.api.ApiService
+import auth.manager.TokenManager
+import com.dream.baselib.utils.AppKeyValueStore
+import oooO0OOOoo.ui.LoginActivity
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
@@ -110,6 +113,26 @@ class VipPurchaseTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付成功" && shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(VipState.isVip())
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aDeviceLastUsedWithAPhoneAccountLogsInBeforeAnyOrder() {
+        // A device of its own: the server keeps each device's last account login for good.
+        Backend.start()
+        AppKeyValueStore.putString("phonedevice00001", "android_id")
+        val server = Backend.deviceSession()
+        runBlocking {
+            assertTrue(ApiService.sendCode("13800000000"))
+            TokenManager.getInstance().saveTokens(ApiService.uploadRecord(server.smsCode("13800000000")!!, "13800000000")!!, 4)
+        }
+        Backend.deviceSession()
+        val earlier = server.orders().toSet()
+        val page = openVipPage()
+        idle(1000)
+        page.binding.tvOpen.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue((server.orders() - earlier).isEmpty())
     }
 
     @Test
