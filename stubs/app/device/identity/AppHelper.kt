@@ -16,4 +16,8 @@ class AppHelper(val context: Context) {
 
     /** Whether a tap outside closes the popup. */
     fun setEnabledFlag(value: Boolean) = apply { planCallback.dismissOnTouchOutside = value }
+
+    fun dismissOnBackPressed(value: Boolean) = setDebugFlag(value)
+
+    fun dismissOnTouchOutside(value: Boolean) = setEnabledFlag(value)
 }

@@ -8,4 +8,8 @@ import android.app.Activity
 class PayTask(private val activity: Activity) {
     fun payV2(orderInfo: String, showLoading: Boolean): Map<String?, String?> =
         mapOf("resultStatus" to "6001", "memo" to "用户中途取消", "result" to "")
+
+    /** The stand-in shows no loading view, so there is nothing to close. */
+    fun dismissLoading() {
+    }
 }
