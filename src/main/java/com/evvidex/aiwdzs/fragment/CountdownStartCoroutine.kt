@@ -5,7 +5,7 @@ import androidx.core.content.oOooOu119oOooOu1051u119
 import app.api.ApiClient
 import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.service.CountdownRunning
-import com.evvidex.aiwdzs.service.CountdownServiceConnector
+import com.evvidex.aiwdzs.service.CountdownController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -56,8 +56,8 @@ internal suspend fun MineFragment.startCountdown() {
             }
 
             // 获取Service连接器
-            val connector = CountdownServiceConnector.apply {
-                setContext(requireContext().applicationContext)
+            val connector = CountdownController.apply {
+                attachService(requireContext().applicationContext)
             }
 
             // 等待Service启动
@@ -98,7 +98,7 @@ internal suspend fun MineFragment.startCountdown() {
                         .apply()
 
                     // 启动倒计时
-                    connector.startTimer(timeLong)
+                    connector.startGlobalCountdown(timeLong)
                     Logger.logDebug("MineFragment: 开始新的倒计时 $timeLong 秒")
                 } else {
                     // 同一天，计算剩余时间并恢复
@@ -108,7 +108,7 @@ internal suspend fun MineFragment.startCountdown() {
                         // gives 0 and starts nothing.
                         val remainingSeconds = (existingEndTime - currentTime) / 1000
                         if (remainingSeconds > 0) {
-                            connector.startTimer(remainingSeconds)
+                            connector.startGlobalCountdown(remainingSeconds)
                             Logger.logDebug("MineFragment: 恢复倒计时 $remainingSeconds 秒")
                         }
                     } else {
