@@ -6,16 +6,16 @@ import com.alralin.ad.view.TargetAdVideoView
 import logging.AdLogger
 import org.json.JSONObject
 import util.StatReporter
-import videoplayer.VideoPlayerCallback
+import videoplayer.VideoListener
 
 class FeedVideoListener(
     val videoView: TargetAdVideoView,
     val videoAdCallback: VideoAdCallback?,
     val autoPlay: Boolean
-) : VideoPlayerCallback {
+) : VideoListener {
 
     override fun onPrepared() {
-        AdLogger.log("video onPrepared")
+        AdLogger.log(this, "video onPrepared")
         // isPrepared is set before the callback, so a listener reacting to onVideoLoad already
         // sees a prepared view.
         videoView.isPrepared = true
@@ -23,7 +23,7 @@ class FeedVideoListener(
     }
 
     override fun onCompletion() {
-        AdLogger.log("video onCompletion")
+        AdLogger.log(this, "video onCompletion")
         videoAdCallback?.onVideoAdComplete()
         videoView.reportState("feed_over")
         // After completion the player is stopped and the play icon shown again, so a tap can start
@@ -53,7 +53,7 @@ class FeedVideoListener(
     }
 
     override fun onRenderFirstFrame() {
-        AdLogger.log("video onRenderFirstFrame")
+        AdLogger.log(this, "video onRenderFirstFrame")
         // Cover and play icon are hidden only once a frame renders; the reported state separates
         // autoplay from a tap.
         videoView.coverView.visibility = View.GONE
