@@ -7,6 +7,10 @@ object AppLogger {
         Log.d(tag, message)
     }
 
+    fun logError(message: String) {
+        Log.e("AppLogger", message)
+    }
+
     fun logDebug(tag: String, message: String) {
         Log.d(tag, message)
     }

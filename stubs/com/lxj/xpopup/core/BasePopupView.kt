@@ -43,10 +43,17 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         (parent as? ViewGroup)?.removeView(this)
     }
 
+    /** Dismisses the popup for good (the stand-in keeps no other resources). */
+    open fun destroy() = dismiss()
+
     val isShow: Boolean get() = parent != null
 }
 
 open class CenterPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
+open class BottomPopupView(context: Context) : BasePopupView(context) {
     override fun getImplLayoutId(): Int = 0
 }
 
