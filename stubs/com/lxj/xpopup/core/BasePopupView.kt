@@ -9,11 +9,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.lxj.xpopup.enums.PopupStatus
 
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     var popupInfo: PopupInfo? = null
     var isCreated = false
+        private set
+    var popupStatus = PopupStatus.Dismiss
         private set
 
     protected abstract fun getImplLayoutId(): Int
@@ -36,11 +39,13 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
             root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
+        popupStatus = PopupStatus.Show
         return this
     }
 
     open fun dismiss() {
         (parent as? ViewGroup)?.removeView(this)
+        popupStatus = PopupStatus.Dismiss
     }
 
     /** Dismisses the popup for good (the stand-in keeps no other resources). */
@@ -50,6 +55,10 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 }
 
 open class CenterPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
+open class BottomPopupView(context: Context) : BasePopupView(context) {
     override fun getImplLayoutId(): Int = 0
 }
 

@@ -14,6 +14,10 @@ object oOooOu119oOooOu1051u119 {
     @JvmStatic
     fun `oOoOŞoOoO๓Ş`(text: String, hash: Int, factor: Int): Int = (hash + text.hashCode()) * factor
 
+    /** One step of a value hash: (hash + flag.hashCode()) * factor. */
+    @JvmStatic
+    fun `oOOooşoOOooವş`(flag: Boolean, hash: Int, factor: Int): Int = (hash + flag.hashCode()) * factor
+
     /** Logs [prefix] followed by [value]. */
     @JvmStatic
     fun `Oo0o0ƄOo0o0కƄ`(prefix: String, value: Any?) {

@@ -1,5 +1,6 @@
 package app.support.util
 
+import android.content.Context
 import android.util.Log
 
 object SdkUtils {
@@ -12,4 +13,8 @@ object SdkUtils {
     fun log(message: String) {
         Log.d("SdkUtils", message)
     }
+
+    /** [value] dp in pixels on [context]'s screen, rounded. */
+    @JvmStatic
+    fun dp(value: Int, context: Context): Int = Math.round(value * context.resources.displayMetrics.density)
 }

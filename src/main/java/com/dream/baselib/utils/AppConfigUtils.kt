@@ -73,6 +73,10 @@ object AppConfigUtils {
     fun statClass(): String = deviceId()
 
     /** Checks that the app context is set before an SDK call that needs it. */
+    /** A line on the config's state, for error logs. */
+    @JvmStatic
+    fun getErrorInfo(): String = "app config " + if (AdController.config == null) "not loaded" else "loaded"
+
     fun prepare() {
         check(::context.isInitialized) { "AppConfigUtils.initialize was not called" }
     }

@@ -84,5 +84,9 @@ object AppKeyValueStore {
     /** [value] in Base64, as the backend takes the client key. */
     fun encode(value: String): String = android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
 
+    fun logError(message: String) {
+        android.util.Log.e("AppKeyValueStore", message)
+    }
+
     fun getDeviceId(context: Context): String = AppConfigUtils.deviceId()
 }

@@ -1,5 +1,6 @@
 package com.dream.baselib.widget
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -9,7 +10,7 @@ import com.dream.baselib.R
  * Repeated show or dismiss calls are no-ops, because each override forwards only when the showing
  * state would change.
  */
-class LoadingDialog protected constructor() : AppCompatDialog(null) {
+class LoadingDialog protected constructor(context: Context) : AppCompatDialog(context) {
     private var messageView: TextView? = null
     lateinit var message: String
 

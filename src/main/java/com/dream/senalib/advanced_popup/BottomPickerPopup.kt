@@ -1,5 +1,6 @@
 package com.dream.senalib.advanced_popup
 
+import android.content.Context
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -10,13 +11,13 @@ import com.dream.senalib.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.shawnlin.numberpicker.NumberPicker
-import util.dp2px
+import app.support.util.SdkUtils
 
 /**
  * Setters that touch views do nothing until onCreate has bound them, except setBaseColor, which
  * only stores the color before then.
  */
-class BottomPickerPopup protected constructor() : BottomPopupView(null) {
+class BottomPickerPopup protected constructor(context: Context) : BottomPopupView(context) {
 	// 灰色小条
 	private var shadeView: ImageView? = null
 
@@ -36,7 +37,6 @@ class BottomPickerPopup protected constructor() : BottomPopupView(null) {
 	 * 获取选中的索引位置
 	 */
 	var selectedPosition: Int = 0
-		private set
 
 	// 取消回调
 	private var cancelClickListener: (() -> Unit)? = null
@@ -71,7 +71,7 @@ class BottomPickerPopup protected constructor() : BottomPopupView(null) {
 			val gradientDrawable = UiUtils.createGradientDrawable(0).apply {
 				// 30dp is converted to pixels so the rounding looks the same on every screen
 				// density.
-				cornerRadius = dp2px(30, context).toFloat()
+				cornerRadius = SdkUtils.dp(30, context).toFloat()
 				setColor(Color.parseColor(baseColor))
 			}
 			view.setBackground(gradientDrawable)
@@ -79,7 +79,7 @@ class BottomPickerPopup protected constructor() : BottomPopupView(null) {
 		// 设置灰色小条的颜色
 		shadeView?.let { view ->
 			val gradientDrawable = UiUtils.createGradientDrawable(0).apply {
-				cornerRadius = dp2px(10, context).toFloat()
+				cornerRadius = SdkUtils.dp(10, context).toFloat()
 				// Inserts alpha 1A (about 10% opacity) after '#', e.g. "#FF5500" becomes
 				// "#1AFF5500". A color that already has alpha ends up with ten digits, and
 				// parseColor throws.

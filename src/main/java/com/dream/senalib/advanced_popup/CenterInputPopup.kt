@@ -1,5 +1,6 @@
 package com.dream.senalib.advanced_popup
 
+import android.content.Context
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
@@ -11,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * nullable field, if the views are not yet bound, or writes straight to the view. onCreate later
  * applies whatever was stored.
  */
-class CenterInputPopup protected constructor() : CenterPopupView(null) {
+class CenterInputPopup protected constructor(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return 0

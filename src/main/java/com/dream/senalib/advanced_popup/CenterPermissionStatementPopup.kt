@@ -1,5 +1,6 @@
 package com.dream.senalib.advanced_popup
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * store-then-apply scheme: setters before onCreate fill the nullable fields, and later calls write
  * to the views.
  */
-class CenterPermissionStatementPopup protected constructor() : CenterPopupView(null) {
+class CenterPermissionStatementPopup protected constructor(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return 0
     }

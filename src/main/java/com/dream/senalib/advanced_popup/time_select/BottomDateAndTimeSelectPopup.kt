@@ -1,5 +1,6 @@
 package com.dream.senalib.advanced_popup.time_select
 
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -15,8 +16,8 @@ import java.util.Calendar
  * This bottom popup picks a full date and time down to the second. Its setters only take effect
  * once the popup has been created.
  */
-class BottomDateAndTimeSelectPopup protected constructor() :
-    BottomPopupView(null) {
+class BottomDateAndTimeSelectPopup protected constructor(context: Context) :
+    BottomPopupView(context) {
 
     private lateinit var tvTitle: TextView
     private lateinit var llSwitchTab: LinearLayout
