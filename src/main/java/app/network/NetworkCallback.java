@@ -66,7 +66,7 @@ public final class NetworkCallback implements Callback {
                 // listener is skipped.
                 if (responseCallback2 != null) {
                     responseCallback2.onResult(null,
-                            new DnsTypes.DnsConfig("", -9994, 0, e.toString()));
+                            new app.dns.DnsConfig("", -9994, 0, e.toString()));
                 }
                 break;
         }
@@ -139,7 +139,7 @@ public final class NetworkCallback implements Callback {
                 } else {
                     ResponseCallback responseCallback2 = (ResponseCallback) callback;
                     if (responseCallback2 != null) {
-                        responseCallback2.onResult(jSONObject, new DnsTypes.DnsConfig("", -9994, code, message));
+                        responseCallback2.onResult(jSONObject, new app.dns.DnsConfig("", -9994, code, message));
                     }
                 }
                 break;

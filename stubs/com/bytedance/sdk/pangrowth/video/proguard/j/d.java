@@ -10,4 +10,12 @@ public final class d {
     public static void a(String tag, String message) {
         PangrowthLog.log(tag, message);
     }
+
+    public static void a(String tag, String message, Throwable error) {
+        PangrowthLog.log(tag, message + " " + error);
+    }
+
+    public static void b(String tag, String message, Throwable error) {
+        PangrowthLog.log(tag, message + " " + error);
+    }
 }
