@@ -134,7 +134,7 @@ class WritingToolsTest {
     @Test
     fun toolsTabOpensEachToolBehindTheVipGateAndEachToolAnswersItsInput() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.navController!!.navigate(R.id.createFragment)
+        home.binding.bottomNavigation.selectedItemId = R.id.createFragment
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val tab = host.childFragmentManager.primaryNavigationFragment as CreateFragment
