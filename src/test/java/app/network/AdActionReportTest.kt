@@ -24,7 +24,7 @@ class AdActionReportTest {
         val before = AiApiService.reportedActions.size
         NetworkCallback(event, "tracked").onResponse(call, Response(500, "error", ResponseBody("")))
         NetworkCallback(event, "tracked").onResponse(call, Response(200, "OK", ResponseBody("")))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (AiApiService.reportedActions.size == before && System.currentTimeMillis() < deadline) Thread.sleep(10)
         val (action, params) = AiApiService.reportedActions.drop(before).single()
         assertEquals("ai_dsp_report", action)

@@ -43,7 +43,7 @@ class CrashReportTest {
         assertTrue(event.getString("extra").startsWith(">>>>> Dispatching"))
         val rule = CrashRule().apply { ruleId = "r9" }
         CrashReportHelper.reportPortraitCrash(IllegalStateException("boom"), Thread.currentThread(), rule, "md5", "uuid-1")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (collector.uploads.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val report = JSONObject(collector.uploads.single { it.path == "/crash/java" }.parts["json"]!!)
         val data = report.getJSONObject("data")

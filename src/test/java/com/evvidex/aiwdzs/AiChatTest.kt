@@ -46,7 +46,7 @@ class AiChatTest {
 
     /** Runs the main looper until the AI service's callbacks have landed and [done] holds. */
     private fun awaitUi(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

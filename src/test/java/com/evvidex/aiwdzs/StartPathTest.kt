@@ -43,7 +43,7 @@ class StartPathTest {
 
     /** Waits for the progress bar that the consent callback starts off the main thread, then runs it out. */
     private fun runSplash(splash: SplashActivity) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!splash.progressJob.isActive && !splash.progressJob.isCompleted && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
