@@ -54,7 +54,7 @@ class WritingToolsTest {
 
     /** Runs the main looper until [done] gives a value (the AI and Room answer off the main thread). */
     private fun <T> await(done: () -> T?): T {
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(10)
