@@ -10,6 +10,7 @@ import androidx.room.FragmentActionCallback
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.ui.activity.WebActivity
+import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.entry.ChatMessage
 import com.evvidex.aiwdzs.pop.DelMessagePop
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -116,7 +117,7 @@ class AiChatTest {
     }
 
     @Test
-    fun headerServiceButtonOpensTheCustomerServicePage() {
+    fun headerButtonsOpenTheCustomerServicePageAndTheCreationHistory() {
         AdController.config = AdConfigResponse(extInfo = mapOf("service_url" to "http://localhost/service"))
         val fragment = homeFragment()
         // App registers its activity list once per process; Robolectric makes an App per test.
@@ -126,5 +127,9 @@ class AiChatTest {
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals("http://localhost/service", intent.getStringExtra("url"))
+
+        fragment.binding.rvChat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_history).performClick()
+        assertEquals(QueryCreationActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
