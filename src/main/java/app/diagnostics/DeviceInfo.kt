@@ -4,12 +4,27 @@ import android.content.Context
 import app.AggregationLoginManager
 import android.media.AudioManager
 import android.media.MediaCodecList
-import com.dream.baselib.utils.AppKeyValueStore
+import com.manager.PayManager
 import java.io.File
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 object DeviceInfo {
-    /** VIP while the stored membership end ("vip_expire_time", epoch millis) is in the future. */
-    fun isVip(): Boolean = AppKeyValueStore.getLong("vip_expire_time", 0L) > System.currentTimeMillis()
+    /**
+     * VIP while the membership end that the server gave with the user info ("user_info",
+     * expireTime "yyyy-MM-dd HH:mm:ss", or "永久" for life) is still ahead.
+     */
+    fun isVip(): Boolean {
+        val expireTime = PayManager.getSavedUserExpireTime() ?: return false
+        if (expireTime == "永久") return true
+        val end = try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(expireTime)
+        } catch (e: ParseException) {
+            null
+        }
+        return end != null && end.time > System.currentTimeMillis()
+    }
 
     /** Whether an account (not just the device) is logged in. */
     fun isLoggedIn(): Boolean = AggregationLoginManager.isLogin("DeviceInfo", "isLoggedIn")
@@ -37,4 +52,20 @@ object DeviceInfo {
     /** Hands the given text on as it is: the app's hidden strings stay hidden here. */
     @JvmStatic
     fun decode(text: String): String = text
+
+    /** The whole file as text; throws when it cannot be read. */
+    @JvmStatic
+    fun readFile(path: String): String = File(path).readText()
+
+    @JvmStatic
+    fun delete(file: File) {
+        file.delete()
+    }
+
+    /** Writes or appends text, creating the file's folder. */
+    @JvmStatic
+    fun write(file: File, text: String, append: Boolean) {
+        file.parentFile?.mkdirs()
+        if (append) file.appendText(text) else file.writeText(text)
+    }
 }

@@ -1,5 +1,6 @@
 package app.support.util
 
+import android.content.Context
 import android.util.Log
 
 object SdkUtils {
@@ -7,4 +8,13 @@ object SdkUtils {
     fun logThrowable(e: Throwable) {
         Log.w("SdkUtils", e)
     }
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("SdkUtils", message)
+    }
+
+    /** [value] dp in pixels on [context]'s screen, rounded. */
+    @JvmStatic
+    fun dp(value: Int, context: Context): Int = Math.round(value * context.resources.displayMetrics.density)
 }

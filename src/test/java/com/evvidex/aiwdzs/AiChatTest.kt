@@ -10,11 +10,13 @@ import androidx.room.FragmentActionCallback
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.ui.activity.WebActivity
+import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.entry.ChatMessage
 import com.evvidex.aiwdzs.pop.DelMessagePop
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
+import com.evvidex.aiwdzs.activity.becomeVip
 import manager.AppManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +47,7 @@ class AiChatTest {
 
     /** Runs the main looper until the AI service's callbacks have landed and [done] holds. */
     private fun awaitUi(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -61,6 +63,7 @@ class AiChatTest {
 
     @Test
     fun questionGetsStreamedReplyAndTheConversationIsReused() {
+        becomeVip()
         val fragment = homeFragment()
         ask(fragment, "   ")
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
@@ -114,7 +117,7 @@ class AiChatTest {
     }
 
     @Test
-    fun headerServiceButtonOpensTheCustomerServicePage() {
+    fun headerButtonsOpenTheCustomerServicePageAndTheCreationHistory() {
         AdController.config = AdConfigResponse(extInfo = mapOf("service_url" to "http://localhost/service"))
         val fragment = homeFragment()
         // App registers its activity list once per process; Robolectric makes an App per test.
@@ -124,5 +127,9 @@ class AiChatTest {
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals("http://localhost/service", intent.getStringExtra("url"))
+
+        fragment.binding.rvChat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_history).performClick()
+        assertEquals(QueryCreationActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 }

@@ -52,6 +52,9 @@ object AppConfigUtils {
     }
 
     /** Posts [event] on the event bus, under its class name. */
+    /** Runs [block] off the main thread (the Alipay client blocks while it pays). */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = runAsync(block)
+
     fun post(event: Any) {
         LiveEventBus.get<Any>(event.javaClass.name).post(event)
     }
@@ -73,6 +76,10 @@ object AppConfigUtils {
     fun statClass(): String = deviceId()
 
     /** Checks that the app context is set before an SDK call that needs it. */
+    /** A line on the config's state, for error logs. */
+    @JvmStatic
+    fun getErrorInfo(): String = "app config " + if (AdController.config == null) "not loaded" else "loaded"
+
     fun prepare() {
         check(::context.isInitialized) { "AppConfigUtils.initialize was not called" }
     }

@@ -12,6 +12,9 @@ object AppKeyValueStore {
     private lateinit var prefs: SharedPreferences
     private lateinit var appContext: Context
 
+    /** The store itself, as the log lines of its callers name it. */
+    val instance: AppKeyValueStore get() = this
+
     fun init(context: Context) {
         appContext = context.applicationContext
         prefs = appContext.getSharedPreferences("app_kv_store", Context.MODE_PRIVATE)
@@ -29,6 +32,9 @@ object AppKeyValueStore {
     fun currentProcess(context: Context): String? = context.applicationInfo.processName
 
     fun isDebug(): Boolean = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** The phone's brand in lower case, as the ROM checks compare it (for instance "oppo"). */
+    fun getRomBrand(context: Context): String = Build.BRAND.lowercase()
 
     fun isFlyme(context: Context): Boolean = Build.DISPLAY.contains("flyme", ignoreCase = true)
 
@@ -83,6 +89,10 @@ object AppKeyValueStore {
 
     /** [value] in Base64, as the backend takes the client key. */
     fun encode(value: String): String = android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+
+    fun logError(message: String) {
+        android.util.Log.e("AppKeyValueStore", message)
+    }
 
     fun getDeviceId(context: Context): String = AppConfigUtils.deviceId()
 }
