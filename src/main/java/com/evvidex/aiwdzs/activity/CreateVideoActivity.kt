@@ -39,7 +39,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
         const val DEFAULT_STATE = 0
     }
 
-    private var selectedType: TypeEntry? = null // 当前选中的类型
+    var selectedType: TypeEntry? = null // 当前选中的类型
     private var isEditMode = false // 是否为编辑模式
     private var conversationId: String? = null // 会话ID
     @JvmField var loadingPop: LoadTipsPop? = null
@@ -243,7 +243,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
         }
     }
 
-    private val typeAdapter = TypeAdapter()
+    val typeAdapter = TypeAdapter()
     /**
      * This default matches the tvCcOne tab that initView highlights, and selectedDuration matches
      * tvThree.

@@ -16,7 +16,7 @@ import viewext.setSingleClickListener
 class VideoHistoryActivity : BaseActivity<ActivityVideoHistoryBinding>() {
 
     companion object{
-        private const val defaultIndex:Int = 0
+        const val DEFAULT_VALUE:Int = 0
     }
 
     val viewModel by viewModels<VideoHistoryViewModel>()
