@@ -25,6 +25,29 @@ import app.login.util.LoginHelper
 
 object PayManager {
 
+    /** What [getUserInfoByWallAndDevice] runs: [onSuccess] gets the user info that the server gives. */
+    class UserInfoRequest {
+        var onSuccess: (UserInfo) -> Unit = {}
+    }
+
+    /** Fetches the user info from the server, stores it under "user_info" and runs onSuccess on the main thread; a failed request runs nothing. */
+    fun getUserInfoByWallAndDevice(block: UserInfoRequest.() -> Unit) {
+        val request = UserInfoRequest().apply(block)
+        AppConfigUtils.launchInScope {
+            val user = app.api.ApiClient.fetchUserInfo() ?: return@launchInScope
+            AppKeyValueStore.saveObject(user, "user_info")
+            request.onSuccess(user)
+        }
+    }
+
+    /** Fetches the VIP plans and hands them to [successCalblock] on the main thread while [activity] is open. */
+    fun getGoods(activity: android.app.Activity, successCalblock: (oooO0OOOoo.data.GoodsInfo) -> Unit) {
+        AppConfigUtils.launchInScope {
+            val goods = app.api.ApiClient.fetchProfile() ?: return@launchInScope
+            if (!activity.isFinishing) successCalblock(goods)
+        }
+    }
+
     /**
      * Returns null when nothing is stored under "user_info", when the JSON fails to parse, or when
      * it has no expireTime.

@@ -9,15 +9,14 @@ import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.activity.VideoHistoryActivity
 import com.evvidex.aiwdzs.pop.PutInfoPop
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupBuilder
-import kotlin.jvm.functions.Function1
+import app.device.identity.AppHelper
 
 /**
  * Implements Function1 so it can be passed where a (View) -> Unit lambda is expected. Kinds 3 and
  * 4 behave identically.
  */
 class MineActionHandler(val fragment: MineFragment, val kind: Int) :
-    Function1<View, Unit> {
+    (View) -> Unit {
 
     override fun invoke(it: View) {
 
@@ -35,8 +34,8 @@ class MineActionHandler(val fragment: MineFragment, val kind: Int) :
             1 -> {
                 val t = MineFragment.MSG_ID
 
-                val builder = PopupBuilder(fragment.requireContext())
-                // The popup gets its settings from a fresh PopupBuilder. They must be assigned
+                val builder = AppHelper(fragment.requireContext())
+                // The popup gets its settings from a fresh AppHelper. They must be assigned
                 // before show().
                 val popupView: BasePopupView = PutInfoPop(fragment.requireContext())
                 popupView.popupInfo = builder.popupInfo

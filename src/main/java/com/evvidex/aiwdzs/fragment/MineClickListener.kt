@@ -4,7 +4,7 @@ import android.content.Intent
 import com.bumptech.glide.AgreementPages
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.evvidex.aiwdzs.activity.VipShowActivity
-import toast.ToastHelper
+import app.diagnostics.DiagnosticUtils
 
 /**
  * kind 0 opens the VIP screen, 1 the user agreement, 2 the privacy policy, and 3 the privacy list.
@@ -50,7 +50,7 @@ class MineClickListener(val fragment: MineFragment, val kind: Int) :
             else -> {
 
                 val d = MineFragment.MSG_ID
-                ToastHelper.showToast(fragment.requireContext(), 0, "暂无新版本")
+                DiagnosticUtils.showToast(fragment.requireContext(), 0, "暂无新版本")
 
             }
         }

@@ -1,7 +1,6 @@
 package com.evvidex.aiwdzs.fragment
 
 import android.view.View
-import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -15,9 +14,12 @@ import com.evvidex.aiwdzs.service.CountdownRunning
 import com.evvidex.aiwdzs.service.CountdownService
 import app.AggregationLoginManager
 import oooO0OOOoo.data.GoodsInfo
-import diagnostics.LogProvider
+import app.api.ApiClient
+import app.diagnostics.DeviceInfo
+import app.diagnostics.DiagnosticUtils
+import com.dream.common.ui.activity.ContactUsActivity
 import app.login.util.LoginHelper
-import com.manager.AccountManager
+import com.manager.PayManager
 import kotlinx.coroutines.launch
 import logging.Logger
 import views.bindClick
@@ -26,60 +28,45 @@ import views.show
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
+    companion object {
+        const val MSG_ID = 0
+        const val STATE_NONE = 0
+    }
+
     private var goodsInfo: GoodsInfo? = null
 
     private var countdownObserver: MineCountdownObserver? = null
 
     override fun setupClickListeners() {
         // 创作记录
-        binding.llCreation.bindClick(ClickHandler{
-            JumpUtils.gotoOther( requireActivity(), CreationRecordActivity::class.java)
-        })
+        binding.llCreation.bindClick(MineActionHandler(this, 0))
         // 绘画记录
-        binding.llPainting.bindClick(ClickHandler {
-            JumpUtils.gotoOther(requireActivity(), PaintingRecordActivity::class.java)
-        })
+        binding.llPainting.bindClick(MineActionHandler(this, 2))
         //联系客服
-        binding.rlContact.setOnClickListener(MineClickListener{ mineFragment ->
-            contactCustomerService(mineFragment)
-        })
+        binding.rlContact.setOnClickListener { ServiceChat.launchAiChatActivity(requireContext()) }
         //意见反馈
-        binding.rlOpinion.setOnClickListener(MineClickListener {
-            openFeedback(it)
-        })
+        binding.rlOpinion.setOnClickListener { startActivity(android.content.Intent(requireContext(), ContactUsActivity::class.java)) }
         //隐私政策
-        binding.rlPrivacy.setOnClickListener(MineClickListener {
-            openPrivacyPolicy(it)
-        })
+        binding.rlPrivacy.setOnClickListener(MineClickListener(this, 3))
         //版本更新
-        binding.rlVersion.setOnClickListener(MineClickListener {
-            checkVersionUpdate(it)
-        })
+        binding.rlVersion.setOnClickListener(MineClickListener(this, 4))
         //点击头像
-        binding.cvAvatar.bindClick(ClickHandler{
-            startLogin()
-        })
+        binding.cvAvatar.bindClick { startLogin() }
         //点击登录
-        binding.llLogin.bindClick(ClickHandler{
-            startLogin()
-        })
+        binding.llLogin.bindClick { startLogin() }
         //个人管理
-        binding.rlManager.bindClick(ClickHandler{
-            JumpUtils.gotoOther( requireActivity(), ManageActivity::class.java)
-        })
+        binding.rlManager.bindClick(MineActionHandler(this, 5))
         //视频会员
-        binding.llVideo.bindClick(ClickHandler {
-            JumpUtils.gotoOther( requireActivity(), VipActivity::class.java)
-        })
+        binding.llVideo.bindClick(MineActionHandler(this, 6))
         //放入收藏
-        binding.rlPut.bindClick(ClickHandler {
+        binding.rlPut.bindClick {
             // The ad is shown in review mode or for a logged-in user. Otherwise the click does
             // nothing.
             if (AdManager.isReviewMode()||
                 AggregationLoginManager.isLogin("MineFragment","收藏点击")){
-                AdManager.showMediationBannerAd("interstitial_ad_id_on_favorite",requireView() as LinearLayout,"left")
+                AdManager.showMediationBannerAd("interstitial_ad_id_on_favorite",binding.llMine,"left")
             }
-        })
+        }
     }
     private fun startLogin(){
         // A visible login label means no user is signed in, so login is skipped when the label is
@@ -93,16 +80,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         loginType: String,
                         loginData: Map<String, String>
                     ) {
-                        ToastUiUtils.show("登录成功")
+                        DiagnosticUtils.showToast("登录成功")
                         binding.tvLogin.hide()
                         binding.rlManager.show()
                         // User info is fetched only after a successful login. Goods are requested
                         // only when that call succeeds.
-                        AccountManager.getUserInfoByWallAndDevice {
+                        PayManager.getUserInfoByWallAndDevice {
                             onSuccess = { userData ->
                                 // API调用成功
                                 binding.shimm.visibility = View.VISIBLE
-                                AccountManager.getGoods(requireActivity(), successCalblock = { dataList ->
+                                MineLoginListener(binding, this@MineFragment).onResult(com.manager.LoginSuccess(loginType, loginData))
+                                PayManager.getGoods(requireActivity(), successCalblock = { dataList ->
                                 })
                             }
                         }
@@ -130,11 +118,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun onStart() {
         super.onStart()
         Logger.logError("onStart    ")
-        // Runs after the synchronous branch below. The VIP banner only updates once queryGoods
-        // returns, and goodsInfo stays null if the host is not a MainActivity.
+        // Runs after the synchronous branch below. The VIP banner only updates once the goods
+        // request returns, and goodsInfo stays null when it fails.
         lifecycleScope.launch {
-                val activity = requireActivity() as? MainActivity
-                goodsInfo=activity?.queryGoods()
+                goodsInfo = ApiClient.fetchProfile()
 
                 refreshVipState(this@MineFragment)
         }
@@ -145,7 +132,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             binding.rlManager.hide()
         }else{
             binding.rlManager.show()
-            val userInfo = AccountManager.getSavedUserInfo()
+            val userInfo = PayManager.getSavedUserInfo()
             Logger.logError("登录数据    $userInfo")
             if (userInfo !=null&&LoginHelper.getTypeName(LoginHelper.storeType)!="DEVICE_NUM"){
                 binding.tvUserName.text=userInfo.nickName
@@ -165,14 +152,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     // 刷新会员状态
     private fun refreshVipState(fragment: MineFragment) {
-        val isLoggedIn = LogProvider.DeviceInfo.isLoggedIn()
-        val expireTime = AccountManager.getSavedUserExpireTime()
+        val isLoggedIn = DeviceInfo.isLoggedIn()
+        val expireTime = PayManager.getSavedUserExpireTime()
         //判断当前是否为vip
         // 情况1：VIP用户且未过期
         if (isLoggedIn && expireTime != null) {
             fragment.binding.shimm.visibility = View.VISIBLE
             fragment.binding.rlSale.hide()
-            val savedExpireTime = AccountManager.getSavedUserExpireTime()
+            val savedExpireTime = PayManager.getSavedUserExpireTime()
             // Keeps only the text before the first space, so a date-time value shows just its date
             // part.
             val expireDate = savedExpireTime?.split(" ")?.first() ?: savedExpireTime
@@ -201,8 +188,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             fragment.binding.shimm.startShimmerAnimation()
             fragment.binding.tvVipAfter.visibility = View.INVISIBLE
             fragment.binding.tvVipBefore.visibility = View.VISIBLE
-            fragment.binding.rlVip.setOnClickListener(MineClickListener{
-            })
+            fragment.binding.rlVip.setOnClickListener(MineClickListener(fragment, 0))
         }
     }
 
@@ -211,6 +197,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initView() {
+        countdownObserver = MineCountdownObserver(this).also { lifecycle.addObserver(it) }
+    }
+
+    /** The version row's check: the app config names no newer version, so it says there is none. */
+    fun showUpgradeDialog() {
+        DiagnosticUtils.showToast(requireContext(), 0, "暂无新版本")
     }
 
     fun formatCountdown(milliseconds: Long): String {

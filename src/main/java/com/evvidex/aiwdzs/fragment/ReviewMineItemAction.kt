@@ -54,8 +54,8 @@ class ReviewMineItemAction(
                 val builder = AppHelper(fragment.requireContext())
                 val popup: BasePopupView = PutInfoPop(fragment.requireContext())
                 // 把构建器的弹窗配置交给弹窗后显示
-                popup.`oOOooşoOOooವş` = builder.popupInfo
-                popup.`O0oo0ŴO0oo0ဉŴ`()
+                popup.popupInfo = builder.popupInfo
+                popup.show()
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.evvidex.aiwdzs.fragment
 
+import android.content.Intent
 import com.dream.baselib.base.BaseFragment
+import com.dream.common.ui.activity.ContactUsActivity
 import com.dream.common.adn.AdManager
 import com.dream.common.utils.DeviceUtils
 import com.evvidex.aiwdzs.databinding.Tab4FragmentMineReviBinding
@@ -15,34 +17,25 @@ class Tab4MineReviFragment : BaseFragment<Tab4FragmentMineReviBinding>() {
     override fun initListener() {
         binding.run {
             //点击创作范例
-            ClickUtils.setOnClick(llCreation) {
-                // The type picks the sample set: 0 for creation, 1 for painting and 2 for video.
-                ArtSampleActivity.show(this@Tab4MineReviFragment,type = 0)
-            }
+            ClickUtils.setOnClick(llCreation, ReviewMineItemAction(this@Tab4MineReviFragment, 0))
             //点击绘画范例
-            ClickUtils.setOnClick(llPainting) {
-                ArtSampleActivity.show(this@Tab4MineReviFragment,type = 1)
-            }
+            ClickUtils.setOnClick(llPainting, ReviewMineItemAction(this@Tab4MineReviFragment, 1))
             //点击联系我们
-            rlContact.setOnClickListener { WebViewActivity.show(this@Tab4MineReviFragment,"联系我们") }
+            rlContact.setOnClickListener { ServiceChat.launchAiChatActivity(requireContext()) }
             //点击提意见
-            rlOpinion.setOnClickListener { SuggestionActivity.show(this@Tab4MineReviFragment,"意见反馈") }
+            rlOpinion.setOnClickListener { startActivity(Intent(requireContext(), ContactUsActivity::class.java)) }
             //点击隐私协议
-            rlPrivacy.setOnClickListener { WebViewActivity.show(this@Tab4MineReviFragment,"隐私政策") }
+            rlPrivacy.setOnClickListener(ReviewMineClickListener(this@Tab4MineReviFragment, 2))
             //点击版本
-            rlVersion.setOnClickListener{ WebViewActivity.show(this@Tab4MineReviFragment,"版本") }
+            rlVersion.setOnClickListener(ReviewMineClickListener(this@Tab4MineReviFragment, 3))
             //点击管理
             ClickUtils.setOnClick(rlManager) {
 
             }
             //视频范例
-            ClickUtils.setOnClick(llVideo) {
-                ArtSampleActivity.show(this@Tab4MineReviFragment,type = 2)
-            }
+            ClickUtils.setOnClick(llVideo, ReviewMineItemAction(this@Tab4MineReviFragment, 3))
             //投放
-            ClickUtils.setOnClick(rlPut) {
-                JumpUrlUtil.copyToClipboardAndJump(requireContext())
-            }
+            ClickUtils.setOnClick(rlPut, ReviewMineItemAction(this@Tab4MineReviFragment, 4))
         }
     }
 

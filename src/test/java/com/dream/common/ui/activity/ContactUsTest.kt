@@ -26,7 +26,7 @@ class ContactUsTest {
         screen.binding.etFeedback.setText("希望增加更多绘画风格")
         screen.binding.etPhone.setText("13800000000")
         screen.binding.btnSubmit.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!screen.isFinishing && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,146 @@
+package com.evvidex.aiwdzs.fragment
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.api.ApiService
+import auth.manager.TokenManager
+import backend.Backend
+import com.dream.common.adn.AdController
+import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.AdOpVo
+import com.dream.common.ui.activity.CommonPrivacyListActivity
+import com.dream.common.ui.activity.ContactUsActivity
+import com.evvidex.aiwdzs.R
+import com.evvidex.aiwdzs.activity.PaintingHistoryActivity
+import com.evvidex.aiwdzs.activity.QueryCreationActivity
+import com.evvidex.aiwdzs.activity.VipShowActivity
+import com.evvidex.aiwdzs.splash.HomeActivity
+import com.manager.PayManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import oooO0OOOoo.ui.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+    private lateinit var home: ActivityController<HomeActivity>
+
+    @After
+    fun tearDown() {
+        AdController.config = null
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun <T> openMineTab(): T {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mineFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        @Suppress("UNCHECKED_CAST")
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    private fun openMine(): MineFragment = openMineTab()
+
+    /** Taps [view] after the click debounce and gives the screen it started. */
+    private fun opens(view: View): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        return shadowOf(home.get()).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun rowsReachTheirScreens_priceComesFromTheServersPlans() {
+        Backend.deviceSession()
+        val mine = openMine()
+        val b = mine.binding
+        assertEquals("点击登录", b.tvUserName.text.toString())
+        assertEquals("ID:" + PayManager.getSavedUserInfo()!!.id, b.tvUser.text.toString())
+        idleUntil { b.tvVipBefore.visibility == View.VISIBLE }
+        assertEquals("¥2.98/年起丨立即开通", b.tvVipBefore.text.toString())
+
+        assertEquals(QueryCreationActivity::class.java.name, opens(b.llCreation))
+        assertEquals(PaintingHistoryActivity::class.java.name, opens(b.llPainting))
+        assertEquals(CommonPrivacyListActivity::class.java.name, opens(b.rlPrivacy))
+        assertEquals(ContactUsActivity::class.java.name, opens(b.rlOpinion))
+        assertEquals(VipShowActivity::class.java.name, opens(b.rlVip))
+        b.rlVersion.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("暂无新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun loginFromTheTabShowsTheServersUserAndMembershipEnd() {
+        val server = Backend.deviceSession()
+        val phone = "13900000001"
+        runBlocking {
+            // The phone account bought a year on another device.
+            assertTrue(ApiService.sendCode(phone))
+            TokenManager.getInstance().saveTokens(ApiService.uploadRecord(server.smsCode(phone)!!, phone)!!, 4)
+            server.markPaid(ApiService.submitPayment(2, 198.0, false, "WECHAT", "年度会员")!!.outTradeNo)
+        }
+        Backend.deviceSession()
+        val mine = openMine()
+        val b = mine.binding
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        b.llLogin.performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        login.binding.cbAgreement.isChecked = true
+        login.binding.etPhone.setText(phone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.binding.tvResend.performClick()
+        idleUntil { server.smsCode(phone) != null }
+        login.binding.etVerifyCode.setText(server.smsCode(phone))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.binding.btnCodeLogin.performClick()
+        val user = server.users().single { it.loginId == phone }
+        idleUntil { login.isFinishing && b.tvUserName.text.toString() == "用户${user.id}" }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, b.tvLogin.visibility)
+
+        home.pause().stop().start().resume()
+        assertEquals("用户${user.id}", b.tvUserName.text.toString())
+        idleUntil { b.tvVipAfter.visibility == View.VISIBLE }
+        val end = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(user.expireTime!!))
+        assertEquals("到期日：$end", b.tvVipAfter.text.toString())
+    }
+
+    @Test
+    fun reviewModeTabOpensHistoryPrivacyListAndThePutInfoPopup() {
+        Backend.start()
+        AdController.config = AdConfigResponse(listOf(AdOpVo("review_mode", "1")))
+        val mine = openMineTab<Tab4MineReviFragment>()
+        val b = mine.binding
+        assertEquals(QueryCreationActivity::class.java.name, opens(b.llCreation))
+        assertEquals(CommonPrivacyListActivity::class.java.name, opens(b.rlPrivacy))
+        assertEquals(null, opens(b.rlPut))
+        idleUntil { home.get().window.decorView.findViewById<View>(R.id.tv_confirm)?.isShown == true }
+    }
+}
