@@ -16,6 +16,7 @@ import com.dream.common.ui.activity.ContactUsActivity
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.activity.PaintingHistoryActivity
 import com.evvidex.aiwdzs.activity.QueryCreationActivity
+import com.evvidex.aiwdzs.activity.VideoHistoryActivity
 import com.evvidex.aiwdzs.activity.VipShowActivity
 import com.evvidex.aiwdzs.splash.HomeActivity
 import com.manager.PayManager
@@ -85,6 +86,7 @@ class MineTabTest {
 
         assertEquals(QueryCreationActivity::class.java.name, opens(b.llCreation))
         assertEquals(PaintingHistoryActivity::class.java.name, opens(b.llPainting))
+        assertEquals(VideoHistoryActivity::class.java.name, opens(b.llVideo))
         assertEquals(CommonPrivacyListActivity::class.java.name, opens(b.rlPrivacy))
         assertEquals(ContactUsActivity::class.java.name, opens(b.rlOpinion))
         assertEquals(VipShowActivity::class.java.name, opens(b.rlVip))
