@@ -13,6 +13,7 @@ import com.dream.common.ui.activity.WebActivity
 import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.entry.ChatMessage
 import com.evvidex.aiwdzs.pop.DelMessagePop
+import com.evvidex.aiwdzs.pop.PutInfoPop
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evvidex.aiwdzs.fragment.HomeFragment
 import com.evvidex.aiwdzs.splash.HomeActivity
@@ -117,7 +118,7 @@ class AiChatTest {
     }
 
     @Test
-    fun headerButtonsOpenTheCustomerServicePageAndTheCreationHistory() {
+    fun headerButtonsOpenCustomerServiceHistoryAndThePutInfoPopup() {
         AdController.config = AdConfigResponse(extInfo = mapOf("service_url" to "http://localhost/service"))
         val fragment = homeFragment()
         // App registers its activity list once per process; Robolectric makes an App per test.
@@ -131,5 +132,9 @@ class AiChatTest {
         fragment.binding.rvChat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_history).performClick()
         assertEquals(QueryCreationActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+
+        fragment.binding.rvChat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.audio_collect).performClick()
+        val content = fragment.requireActivity().findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertTrue((0 until content.childCount).any { content.getChildAt(it) is PutInfoPop })
     }
 }
