@@ -2,47 +2,29 @@ package diagnostics;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Small helpers that the filler classes importing diagnostics.DiagnosticHelper call. */
-public final class DiagnosticHelper {
+/** The names that the filler classes importing diagnostics.DiagnosticHelper call; the bodies are helpers.DiagnosticHelper's. */
+public final class DiagnosticHelper extends helpers.DiagnosticHelper {
     private DiagnosticHelper() {
     }
 
-    /** Prints "key<separator>value" of one map entry. */
-    public static void printEntry(Map.Entry entry, StringBuilder line, String separator, PrintStream out) {
-        out.println(line.append(entry.getKey()).append(separator).append(entry.getValue()).toString());
-    }
-
-    /** Puts firstKey -> first and secondKey -> second into the map and returns its entry iterator. */
     public static Iterator putEntries(int first, Map map, String firstKey, int second, String secondKey) {
-        map.put(firstKey, first);
-        map.put(secondKey, second);
-        return map.entrySet().iterator();
+        return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
     public static Iterator buildEntryIterator(int first, Map map, String firstKey, int second, String secondKey) {
-        return putEntries(first, map, firstKey, second, secondKey);
-    }
-
-    public static Iterator createEntryIterator(int first, Map map, String firstKey, int second, String secondKey) {
-        return putEntries(first, map, firstKey, second, secondKey);
+        return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
     public static Iterator putTwoAndIterate(int first, Map map, String firstKey, int second, String secondKey) {
-        return putEntries(first, map, firstKey, second, secondKey);
+        return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
     public static Iterator iterateEntries(int first, Map map, String firstKey, int second, String secondKey) {
-        return putEntries(first, map, firstKey, second, secondKey);
-    }
-
-    /** Prints the label followed by the value. */
-    public static void printLabeled(String label, int value, PrintStream out) {
-        out.println(label + value);
+        return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
     public static void printLabeledValue(String label, int value, PrintStream out) {
@@ -50,10 +32,6 @@ public final class DiagnosticHelper {
     }
 
     public static void printResult(String label, int value, PrintStream out) {
-        printLabeled(label, value, out);
-    }
-
-    public static void printIndex(String label, int value, PrintStream out) {
         printLabeled(label, value, out);
     }
 
@@ -65,41 +43,20 @@ public final class DiagnosticHelper {
         printLabeled(label, value, out);
     }
 
-    public static ArrayList<String> listOf(String first, String second, String third) {
-        return new ArrayList<>(Arrays.asList(first, second, third));
-    }
-
-    public static ArrayList<String> createList(String first, String second, String third) {
-        return listOf(first, second, third);
-    }
-
     public static ArrayList<String> createStringList(String first, String second, String third) {
         return listOf(first, second, third);
     }
 
     public static HashMap buildHashMap() {
-        return new HashMap();
-    }
-
-    public static HashMap newHashMap() {
-        return new HashMap();
+        return newHashMap();
     }
 
     public static HashMap getParamMap() {
-        return new HashMap();
-    }
-
-    public static long cachedHashBytes() {
-        return System.currentTimeMillis();
+        return newHashMap();
     }
 
     public static long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
-
-    /** Replaces every match of the regex in text. */
-    public static String replaceAll(String text, String regex, String replacement) {
-        return text.replaceAll(regex, replacement);
+        return cachedHashBytes();
     }
 
     public static String replaceDigits(String text, String regex, String replacement) {
@@ -108,11 +65,6 @@ public final class DiagnosticHelper {
 
     public static String replaceAllPattern(String text, String regex, String replacement) {
         return replaceAll(text, regex, replacement);
-    }
-
-    /** Prints the message on its own line. */
-    public static void logMessage(String message) {
-        System.out.println(message);
     }
 
     public static void logStep(String message) {

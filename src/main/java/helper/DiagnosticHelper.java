@@ -1,27 +1,13 @@
 package helper;
 
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Small helpers that the filler classes importing helper.DiagnosticHelper call. */
-public final class DiagnosticHelper {
+/** The names that the filler classes importing helper.DiagnosticHelper call; the bodies are helpers.DiagnosticHelper's. */
+public final class DiagnosticHelper extends helpers.DiagnosticHelper {
     private DiagnosticHelper() {
-    }
-
-    /** Prints "key<separator>value" of one map entry. */
-    public static void printEntry(Map.Entry entry, StringBuilder line, String separator, PrintStream out) {
-        out.println(line.append(entry.getKey()).append(separator).append(entry.getValue()).toString());
-    }
-
-    /** Puts firstKey -> first and secondKey -> second into the map and returns its entry iterator. */
-    public static Iterator fillAndIterate(int first, Map map, String firstKey, int second, String secondKey) {
-        map.put(firstKey, first);
-        map.put(secondKey, second);
-        return map.entrySet().iterator();
     }
 
     public static Iterator createIterator(int first, Map map, String firstKey, int second, String secondKey) {
@@ -32,11 +18,6 @@ public final class DiagnosticHelper {
         return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
-    /** Prints the label followed by the value. */
-    public static void printLabeled(String label, int value, PrintStream out) {
-        out.println(label + value);
-    }
-
     public static void printResult(String label, int value, PrintStream out) {
         printLabeled(label, value, out);
     }
@@ -45,34 +26,16 @@ public final class DiagnosticHelper {
         printLabeled(label, value, out);
     }
 
-    public static ArrayList<String> listOf(String first, String second, String third) {
-        return new ArrayList<>(Arrays.asList(first, second, third));
-    }
-
-    public static ArrayList<String> createList(String first, String second, String third) {
-        return listOf(first, second, third);
-    }
-
     public static HashMap createMap() {
-        return new HashMap();
+        return newHashMap();
     }
 
     public static long currentTimeMillis() {
-        return System.currentTimeMillis();
+        return cachedHashBytes();
     }
 
     public static long currentTime() {
-        return System.currentTimeMillis();
-    }
-
-    /** Replaces every match of the regex in text. */
-    public static String replacePattern(String text, String regex, String replacement) {
-        return text.replaceAll(regex, replacement);
-    }
-
-    /** Prints the message on its own line. */
-    public static void logMessage(String message) {
-        System.out.println(message);
+        return cachedHashBytes();
     }
 
     public static void consume(String message) {

@@ -7,9 +7,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Small helpers that the filler classes importing helpers.DiagnosticHelper call. */
-public final class DiagnosticHelper {
-    private DiagnosticHelper() {
+/**
+ * Small helpers that the filler classes importing helpers.DiagnosticHelper call; the other
+ * packages' DiagnosticHelper classes extend it and add their own names for the same helpers.
+ */
+public class DiagnosticHelper {
+    protected DiagnosticHelper() {
     }
 
     /** Prints "key<separator>value" of one map entry. */

@@ -2,33 +2,16 @@ package support;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Small helpers that the filler classes importing support.DiagnosticHelper call. */
-public final class DiagnosticHelper {
+/** The names that the filler classes importing support.DiagnosticHelper call; the bodies are helpers.DiagnosticHelper's. */
+public final class DiagnosticHelper extends helpers.DiagnosticHelper {
     private DiagnosticHelper() {
     }
 
-    /** Prints "key<separator>value" of one map entry. */
-    public static void printEntry(Map.Entry entry, StringBuilder line, String separator, PrintStream out) {
-        out.println(line.append(entry.getKey()).append(separator).append(entry.getValue()).toString());
-    }
-
-    /** Puts firstKey -> first and secondKey -> second into the map and returns its entry iterator. */
-    public static Iterator fillAndIterate(int first, Map map, String firstKey, int second, String secondKey) {
-        map.put(firstKey, first);
-        map.put(secondKey, second);
-        return map.entrySet().iterator();
-    }
-
     public static Iterator buildEntryIterator(int first, Map map, String firstKey, int second, String secondKey) {
-        return fillAndIterate(first, map, firstKey, second, secondKey);
-    }
-
-    public static Iterator createEntryIterator(int first, Map map, String firstKey, int second, String secondKey) {
         return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
@@ -36,24 +19,11 @@ public final class DiagnosticHelper {
         return fillAndIterate(first, map, firstKey, second, secondKey);
     }
 
-    /** Prints the label followed by the value. */
-    public static void printLabeled(String label, int value, PrintStream out) {
-        out.println(label + value);
-    }
-
     public static void printLabeledValue(String label, int value, PrintStream out) {
         printLabeled(label, value, out);
     }
 
-    public static ArrayList<String> listOf(String first, String second, String third) {
-        return new ArrayList<>(Arrays.asList(first, second, third));
-    }
-
     public static ArrayList<String> createStringList(String first, String second, String third) {
-        return listOf(first, second, third);
-    }
-
-    public static ArrayList<String> createNameList(String first, String second, String third) {
         return listOf(first, second, third);
     }
 
@@ -62,41 +32,23 @@ public final class DiagnosticHelper {
     }
 
     public static HashMap newMap() {
-        return new HashMap();
+        return newHashMap();
     }
 
     public static HashMap createStringMap() {
-        return new HashMap();
+        return newHashMap();
     }
 
     public static HashMap newStringMap() {
-        return new HashMap();
-    }
-
-    public static long cachedHashBytes() {
-        return System.currentTimeMillis();
+        return newHashMap();
     }
 
     public static long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
-
-    /** Replaces every match of the regex in text. */
-    public static String replaceAll(String text, String regex, String replacement) {
-        return text.replaceAll(regex, replacement);
-    }
-
-    public static String replacePattern(String text, String regex, String replacement) {
-        return replaceAll(text, regex, replacement);
+        return cachedHashBytes();
     }
 
     public static String removeDigits(String text, String regex, String replacement) {
         return replaceAll(text, regex, replacement);
-    }
-
-    /** Prints the message on its own line. */
-    public static void logMessage(String message) {
-        System.out.println(message);
     }
 
     public static void recordValue(String message) {
