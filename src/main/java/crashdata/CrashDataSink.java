@@ -1,5 +1,7 @@
 package crashdata;
 
+import com.ralnevan.insight.upload.O0Ooou16bO0Ooou6d0u16b_2;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,5 +36,10 @@ public class CrashDataSink {
     /** Writes the filters set so far into the data. */
     public void flushFilters() {
         put("filters", filters);
+    }
+
+    /** Sends the report's data to the collector. */
+    public static boolean process(CrashDataSink sink) {
+        return O0Ooou16bO0Ooou6d0u16b_2.oOooOęoOooOၑę().upload("/crash/java", sink.data);
     }
 }

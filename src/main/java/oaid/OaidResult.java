@@ -2,4 +2,5 @@ package oaid;
 
 public class OaidResult {
     public String id;
+    public Boolean limited;
 }

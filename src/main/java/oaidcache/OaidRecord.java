@@ -1,5 +1,12 @@
 package oaidcache;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 /** The cached OAID reading: id, request id, tracking limit, time taken, time, query count, Huawei id service version. */
 public final class OaidRecord {
     public final String id;
@@ -18,5 +25,28 @@ public final class OaidRecord {
         this.time = time;
         this.queryTimes = queryTimes;
         this.hwIdVersionCode = hwIdVersionCode;
+    }
+
+    /** The cache form that CrashReportHelper.readOaidCache reads back. */
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("id", id).putOpt("req_id", requestId).putOpt("is_track_limited", trackLimited)
+                    .putOpt("take_ms", takeMillis).putOpt("time", time).putOpt("query_times", queryTimes)
+                    .putOpt("hw_id_version_code", hwIdVersionCode);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+
+    /** The record's set fields as strings, for publishing. */
+    public Map<String, String> snapshot() {
+        JSONObject json = toJson();
+        Map<String, String> map = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
     }
 }

@@ -8,6 +8,13 @@ public final class Npth {
     private Npth() {
     }
 
+    /** Whether uploads are stopped; the SDK's 30 s upload loop then ends. */
+    public static volatile boolean stopUpload;
+
+    public static boolean isStopUpload() {
+        return stopUpload;
+    }
+
     public static boolean hasCrashWhenNativeCrash() {
         return crashedBefore;
     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lxj.xpopup.enums.PopupStatus
@@ -52,6 +53,21 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     open fun destroy() = dismiss()
 
     val isShow: Boolean get() = parent != null
+
+    /** The popup's content, laid in by show(). */
+    val popupContentView: View get() = getChildAt(0)
+}
+
+open class PositionPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
+open class AttachPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
+}
+
+open class BubbleAttachPopupView(context: Context) : BasePopupView(context) {
+    override fun getImplLayoutId(): Int = 0
 }
 
 open class CenterPopupView(context: Context) : BasePopupView(context) {

@@ -9,6 +9,12 @@ import java.io.File;
 import org.json.JSONObject;
 
 public final class oOooOu119oOooOu1051u119 {
+    /** How many native crash folders one upload round takes. */
+    public static int oOoooĚoOoooюĚ;
+    /** The upload round that the hourly ALog check posts; nothing is left to upload here. */
+    public static Runnable oOooOęoOooOၑę = () -> {
+    };
+
     private final boolean success;
 
     private oOooOu119oOooOu1051u119(boolean success) {

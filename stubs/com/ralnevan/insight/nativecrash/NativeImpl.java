@@ -25,6 +25,10 @@ public final class NativeImpl {
         return Long.parseLong(f[11]) + Long.parseLong(f[12]);
     }
 
+    /** Starts the native crash handler once the SDK is set up: there is no native library here. */
+    public static void Oo0OoƃOo0Oo෦ƃ() {
+    }
+
     public static void O00ooťO00ooӂť(boolean enabled) {
         handlerEnabled = enabled;
     }

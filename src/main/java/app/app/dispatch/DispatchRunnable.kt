@@ -1,7 +1,5 @@
 package app.dispatch
 
-import android.animation.AnimatorSet
-import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Message
@@ -14,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import cleanup.CleanableReference
 import cleanup.ReferenceCleaner
-import com.airbnb.lottie.LottieTask
 import com.alipay.sdk.m.b0.d
 import com.ralnevan.insight.CrashType
 import com.ralnevan.insight.Npth
@@ -33,7 +30,6 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import common.BiddingAdWrapper
 import common.PopupHolder
 import core.ConnectionState
-import core.CrashAssembler
 import core.ExtendedOaidInfo
 import crash.ExceptionHandlerChecker
 import crashdata.CrashData
@@ -50,21 +46,20 @@ import ksadapter.KsInterstitialLoader
 import ksadapter.KsNativeAdLoader
 import ksadapter.KsRewardVideoLoader
 import ksadapter.KsSplashAdLoader
-import logging.ErrorLogger
-import renneLix.AnimationEndListener
-import menu.MenuV3AnimRecyclerView
+import utils.SystemUtil
 import monitor.CrashMonitor
 import app.crash.report.CrashReportHelper
 import monitor.MonitorTicker
-import oaid.OaidRecord
+import oaidcache.OaidRecord
+import oaid.CrashAssembler
 import org.json.JSONObject
-import reporting.EventReporter
+import logging.CatchLogger
 import runtime.DirUtils
 import runtime.LoginCallback
 import runtime.MessageEntry
 import runtime.MessageQueueHandler
 import runtime.ThreadHandlers
-import upload.CrashDataSink
+import crashdata.CrashDataSink
 import web.WebRetryAction
 import java.io.File
 import java.io.IOException
@@ -112,50 +107,6 @@ class DispatchRunnable : Runnable {
 
     override fun run() {
         when (taskId) {
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val task = target as LottieTask<Any?>
-                // Skips dispatch when there is no result yet or the task was cancelled.
-                if (task.result != null && !task.`O00ooťO00ooӂť`.isCancelled) {
-                    val result =
-                        task.result
-                    val value =
-                        result.value
-                    if (value != null) {
-                        // Iterates a copy, so a listener that adds or removes listeners does not
-                        // change the list being walked.
-                        for (listener in ArrayList(
-                            task.successListeners
-                        )) {
-                            listener.onResult(
-                                value
-                            )
-                        }
-                    } else {
-                        val throwable =
-                            result.exception
-                        val listeners =
-                            ArrayList(
-                                task.failureListeners
-                            )
-                        // With no failure listener the error is only logged, never thrown.
-                        if (listeners.isEmpty()) {
-                            Log.w(
-                                "LOTTIE",
-                                "Lottie encountered an error but no failure listener was added.",
-                                throwable
-                            )
-                            return
-                        }
-                        for (listener in listeners) {
-                            listener.onResult(
-                                throwable
-                            )
-                        }
-                    }
-                }
-            }
-
             22 -> {
                 ((target as WebRetryAction).errorView as View).visibility =
                     View.INVISIBLE
@@ -199,37 +150,11 @@ class DispatchRunnable : Runnable {
                 }
             }
 
-            // Each run builds a fresh AnimatorSet and clears previousAnimator, then drives a
-            // single 0 to 1 animation over 200 ms.
-            27 -> {
-                (target as MenuV3AnimRecyclerView).previousAnimator = null
-                (target as MenuV3AnimRecyclerView).animatorSet = AnimatorSet()
-                (target as MenuV3AnimRecyclerView).animatorSet
-                    .addListener(
-                        AnimationEndListener(
-                            0,
-                            this
-                        )
-                    )
-                val ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f)
-                ofFloat.addUpdateListener(
-                    com.airbnb.lottie.O0ooou177O0ooou640u177_2(
-                        this,
-                        2
-                    )
-                )
-                (target as MenuV3AnimRecyclerView).animatorSet
-                    .playTogether(ofFloat)
-                (target as MenuV3AnimRecyclerView).animatorSet.setInterpolator((((target as MenuV3AnimRecyclerView))).interpolator)
-                (target as MenuV3AnimRecyclerView).animatorSet.setDuration(200)
-                (target as MenuV3AnimRecyclerView).animatorSet.start()
-            }
-
             // Deletes "<dir>/<key>.dat" for every directory in pathList and every key below, e.g.
             // "dir" and "udid" give "dir/udid.dat".
             0 -> try {
                 var i = 0
-                while (i < ((target as CrashReportHelper).pathList as ArrayList<*>).size) {
+                while (i < ((target as CrashReportHelper).target as ArrayList<*>).size) {
                     for (key in arrayOf(
                         "openudid",
                         "clientudid",
@@ -241,7 +166,7 @@ class DispatchRunnable : Runnable {
                         // A failure on one file is printed and the remaining files are still
                         // tried.
                         try {
-                            val path = ((target as CrashReportHelper).pathList as ArrayList<*>)[i] as String?
+                            val path = ((target as CrashReportHelper).target as ArrayList<*>)[i] as String?
                             if (!TextUtils.isEmpty(path)) {
                                 val filePath = PathBuilder.builderOf(path)
                                     .append(File.separator).append(key).append(".dat").toString()
@@ -450,7 +375,7 @@ class DispatchRunnable : Runnable {
                 // released in finally even if the fetch throws.
                 try {
                     lock.lock()
-                    val result: OaidRecord? = statClass.result
+                    val result: OaidRecord? = statClass.readOaidCache()
                     Objects.toString(result)
                     if (result != null) {
                         // The previous record is published first, so it stays in place when the
@@ -462,7 +387,7 @@ class DispatchRunnable : Runnable {
                     val currentTimeMillis = SystemClock.elapsedRealtime()
                     val context: Context? = connectionState.target
                     val provider = connectionState.provider
-                    val info = provider?.fetch(context)
+                    val info = provider?.getOaid(context)
                     val id: String?
                     val limited: Boolean?
                     if (info != null) {
@@ -482,8 +407,8 @@ class DispatchRunnable : Runnable {
                         val lastUuid: String?
                         val count: Int
                         if (result != null) {
-                            lastUuid = result.uuid as String?
-                            count = (result.requestCount as Int) + 1
+                            lastUuid = result.requestId as String?
+                            count = (result.queryTimes as Int) + 1
                         } else {
                             // Without a previous record count is -1, which becomes 1 below; a
                             // previous requestCount of 4 gives 5.
@@ -498,7 +423,7 @@ class DispatchRunnable : Runnable {
                             pair.first as String, uuid, pair.second as Boolean?,
                             elapsed, System.currentTimeMillis(), times, connectionState.extraInfo
                         )
-                        (statClass.pathList as SharedPreferences).edit()
+                        (statClass.target as SharedPreferences).edit()
                             .putString("oaid", intent.toJson().toString()).apply()
                     } else {
                         intent = null
@@ -520,13 +445,13 @@ class DispatchRunnable : Runnable {
             5 -> try {
                 CrashDataSink.process((target as CrashDataSink))
             } catch (exception2: Exception) {
-                ErrorLogger.logStackTrace(exception2)
+                SystemUtil.logStackTrace(exception2)
             }
 
             6 -> try {
                 (target as CrashMonitor).update()
             } catch (t: Throwable) {
-                EventReporter.reportError("NPTH_CATCH", t)
+                CatchLogger.log("NPTH_CATCH", t)
             }
 
             28 -> {
@@ -565,7 +490,7 @@ class DispatchRunnable : Runnable {
                     .assemble(CrashType.CUSTOM_JAVA, shared)
                 if (crashRecord != null) {
                     com.ralnevan.insight.upload.O0Ooou16bO0Ooou6d0u16b_2.`oOooOęoOooOၑę`()
-                    val json: JSONObject? = crashRecord.json
+                    val json: JSONObject? = crashRecord.data
                     // Posts an upload only for a non-empty JSON; any Throwable during assembly is
                     // swallowed.
                     if (json != null && json.length() != 0) {

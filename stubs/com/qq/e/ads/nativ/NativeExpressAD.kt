@@ -23,4 +23,12 @@ open class NativeExpressADView(context: Context) : FrameLayout(context) {
     fun destroy() {
         removeAllViews()
     }
+
+    /** The price that won the bidding; no GDT server hears of it here. */
+    var winPrice = 0
+        private set
+
+    fun sendWinNotification(price: Int) {
+        winPrice = price
+    }
 }

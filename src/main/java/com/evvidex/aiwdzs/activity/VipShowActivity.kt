@@ -24,6 +24,7 @@ import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.adapter.HorizontalImageAdapter
 import com.evvidex.aiwdzs.databinding.ActivityVipShowBinding
+import app.dispatch.DispatchRunnable
 import com.evvidex.aiwdzs.entry.VipInfoData
 import com.evvidex.aiwdzs.pop.PriceSalePop
 import com.evvidex.aiwdzs.service.CountdownFinished
@@ -100,21 +101,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
      */
     private var refreshPosted = false
 
-    // Auto-scroll of the buyers' list, one step every 100 ms; past the last buyer it starts again.
-    private val refreshRunnable = object : Runnable {
-        override fun run() {
-            val layoutManager = binding.rvHInfo.layoutManager as LinearLayoutManager
-            val adapter = binding.rvHInfo.adapter
-            if (adapter != null) {
-                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) {
-                    binding.rvHInfo.scrollToPosition(0)
-                } else {
-                    binding.rvHInfo.smoothScrollBy(scrollStep, 0)
-                }
-            }
-            handler.postDelayed(this, 100)
-        }
-    }
+    private val refreshRunnable = DispatchRunnable(this, 25)
 
     private val bannerStyle = 2
     private var payChannel: PayChannel = PayChannel.WECHAT// 默认微信

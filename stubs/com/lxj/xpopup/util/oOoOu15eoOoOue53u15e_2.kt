@@ -1,0 +1,15 @@
+// Stand-in for XPopup's keyboard helper (com.lxj.xpopup, served only by JitPack).
+package com.lxj.xpopup.util
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object oOoOu15eoOoOue53u15e_2 {
+    /** Focuses the view and shows the soft keyboard for it. */
+    @JvmStatic fun `oOoOŞoOoO๓Ş`(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the GroMore Kuaishou adapter's ad loaders (closed ad SDK): no ad is ever loaded,
+// so each loader only holds what its release drops.
+package ksadapter
+
+import android.view.View
+import com.kwad.sdk.api.KsFullScreenVideoAd
+import com.kwad.sdk.api.KsInterstitialAd
+import com.kwad.sdk.api.KsRewardVideoAd
+
+class KsBannerAdLoader {
+    var bannerView: View? = null
+    fun destroy() { bannerView = null }
+}
+
+class KsFeedAdLoader {
+    var feedView: View? = null
+    fun destroy() { feedView = null }
+}
+
+class KsFullVideoLoader { @JvmField var statClass: KsFullScreenVideoAd? = null }
+
+class KsInterstitialLoader { @JvmField var statClass: KsInterstitialAd? = null }
+
+class KsRewardVideoLoader { @JvmField var statClass: KsRewardVideoAd? = null }
+
+class KsNativeAdLoader {
+    var nativeView: View? = null
+    fun release() { nativeView = null }
+}
+
+class KsSplashAdLoader {
+    var splashView: View? = null
+    fun release() { splashView = null }
+}
