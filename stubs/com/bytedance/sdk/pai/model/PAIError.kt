@@ -1,15 +1,17 @@
 // Stand-in for the closed PAI SDK: the error value passed to failure callbacks.
 package com.bytedance.sdk.pai.model
 
+import com.bytedance.sdk.commonsdk.api.model.CommonError
+
 /**
  * An SDK error. The fields are plain public fields so Java reads them as error.code, error.subCode
  * and error.msg; Kotlin reads the same names as properties.
  */
 class PAIError @JvmOverloads constructor(
-    @JvmField val code: Int,
-    @JvmField val msg: String?,
+    code: Int,
+    msg: String?,
     @JvmField var subCode: String? = null
-) {
+) : CommonError(code, msg) {
 
     /** Id of the failed request, when the server named one. */
     @JvmField var requestId: String? = null

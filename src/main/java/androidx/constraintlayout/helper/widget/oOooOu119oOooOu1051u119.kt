@@ -1,7 +1,8 @@
 package androidx.constraintlayout.helper.widget
 
-import enums.PopupStatus
-import extensions.ViewExtensions
+import com.lxj.xpopup.enums.PopupStatus
+import extensions.hide
+import extensions.show
 import permission.PermissionRequest
 import permission.RequestCounter
 import permissionutil.PermissionUtils
@@ -12,14 +13,11 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import androidx.fragment.app.DefaultSpecialEffectsController
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.paging.LivePagedList
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.room.RoomTrackingLiveData
-import androidx.room.`RoomTrackingLiveData$observer$1`
 import com.bytedance.sdk.commonsdk.api.model.CommonError
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.b
 import com.bytedance.sdk.pai.core.widget.faceswap.FaceSwapActivity
@@ -27,7 +25,6 @@ import com.bytedance.sdk.pai.core.widget.faceswap.`FaceSwapActivity$k$a`
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.ttnet.TTReqController
 import com.bytedance.ttnet.a.f
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.dream.baselib.utils.AppLogger
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
@@ -67,17 +64,9 @@ class oOooOu119oOooOu1051u119(
     override fun run() {
         val target = `O000oŠO000o͗Š`
         when (oOOooşoOOooವş) {
-            0 -> Carousel.oOooOęoOooOၑę(target as Carousel)
+            1 -> (target as ArrayList<*>).forEach { (it as View).visibility = View.INVISIBLE }
 
-            1 -> DefaultSpecialEffectsController.O0O0oŦO0O0oࢼŦ(target as ArrayList<*>)
-
-            2 -> Fragment.oOoooĚoOoooюĚ(target as Fragment)
-
-            3 -> DefaultAnalyticsCollector.`O0oOoųO0oOoৈų`(target as DefaultAnalyticsCollector)
-
-            4 -> LivePagedList.oOooOęoOooOၑę(target as LivePagedList<*, *>)
-
-            5 -> `RoomTrackingLiveData$observer$1`.oOooOęoOooOၑę(target as RoomTrackingLiveData<*>)
+            3 -> (target as DefaultAnalyticsCollector).release()
 
             6 -> b.`O000oŠO000o͗Š`(target as b)
 
@@ -88,8 +77,6 @@ class oOooOu119oOooOu1051u119(
             9 -> TTReqController.oOoooĚoOoooюĚ(target as TTReqController)
 
             10 -> f.oOooOęoOooOၑę(target as f)
-
-            11 -> BaseLoadMoreModule.oOooOęoOooOၑę(target as BaseLoadMoreModule)
 
             12 -> {
                 val logger = target as AppLogger
@@ -125,7 +112,7 @@ class oOooOu119oOooOu1051u119(
             }
 
             13 -> {
-                CarouselLayoutManager.oOooOęoOooOၑę(target as CarouselLayoutManager)
+                (target as CarouselLayoutManager).let { it.carouselAlignment = it.carouselAlignment }
             }
 
             15 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
@@ -160,12 +147,12 @@ class oOooOu119oOooOu1051u119(
                 // Once playback has ended, the button is shown whatever isPlaying says.
                 val isFinish = activity.player.playbackState == Player.STATE_ENDED
                 if (isFinish) {
-                    ViewExtensions.show(activity.binding.ivPlayBtn)
+                    activity.binding.ivPlayBtn.show()
                 } else {
                     if (activity.isPlaying) {
-                        ViewExtensions.hide(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.hide()
                     } else {
-                        ViewExtensions.show(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.show()
                     }
                 }
             }
@@ -174,14 +161,14 @@ class oOooOu119oOooOu1051u119(
                 val activity = target as VideoShowActivity
                 // 无播放器或缓冲中时隐藏播放按钮
                 if (activity.player?.playbackState != Player.STATE_READY && activity.player?.playbackState != Player.STATE_IDLE && activity.player?.playbackState != Player.STATE_ENDED) {
-                    ViewExtensions.hide(activity.binding.ivPlayBtn)
+                    activity.binding.ivPlayBtn.hide()
                 } else {
                     // The player is ready, idle or ended here, so isPlaying alone decides the
                     // button.
                     if (activity.isPlaying) {
-                        ViewExtensions.hide(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.hide()
                     } else {
-                        ViewExtensions.show(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.show()
                     }
                 }
             }
@@ -190,14 +177,14 @@ class oOooOu119oOooOu1051u119(
                 val activity = target as VideoShowReActivity
                 // 无播放器或缓冲中时隐藏播放按钮
                 if (activity.player?.playbackState != Player.STATE_READY && activity.player?.playbackState != Player.STATE_IDLE && activity.player?.playbackState != Player.STATE_ENDED) {
-                    ViewExtensions.hide(activity.binding.ivPlayBtn)
+                    activity.binding.ivPlayBtn.hide()
                 } else {
                     // The player is ready, idle or ended here, so isPlaying alone decides the
                     // button.
                     if (activity.isPlaying) {
-                        ViewExtensions.hide(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.hide()
                     } else {
-                        ViewExtensions.show(activity.binding.ivPlayBtn)
+                        activity.binding.ivPlayBtn.show()
                     }
                 }
             }

@@ -1,9 +1,11 @@
 package androidx.media3.common.util
 
+import com.evvidex.aiwdzs.activity.VideoResultActivity
 import com.evvidex.aiwdzs.entry.ChatMessage
 import com.evvidex.aiwdzs.fragment.HomeFragment
 
-/** Code 11: the chat fragment [target] shows [message] in place of the reply that failed. */
+/** Code 10: the video result screen [target] shows that task creation failed with [message].
+ * Code 11: the chat fragment [target] shows [message] in place of the reply that failed. */
 class oOOoou15foOOooucb5u15f_2(
     private val code: Int,
     private val target: Any,
@@ -12,6 +14,7 @@ class oOOoou15foOOooucb5u15f_2(
 ) : Runnable {
     override fun run() {
         when (code) {
+            10 -> (target as VideoResultActivity).showError(message)
             11 -> {
                 val fragment = target as HomeFragment
                 fragment.chatAdapter.removeLoadingMessage()

@@ -1,6 +1,8 @@
 package com.dream.baselib.utils
 
 import android.util.Log
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 
 enum class LogLevel { DEBUG, WARN, ERROR }
 
@@ -19,6 +21,19 @@ class AppLogger private constructor() {
     fun log(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)
 
     fun print(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)
+
+    /** (flagged, text) entries waiting for the file writer thread. */
+    val pendingWrites = LinkedBlockingQueue<Pair<Boolean, String>>()
+
+    /** The file that the writer thread appends to; nothing is written while it is null. */
+    var logFile: File? = null
+
+    fun writeEntry(text: String) {
+        logFile?.appendText(text + "\n")
+    }
+
+    /** A flagged entry is written with the error level mark. */
+    fun writeFlaggedEntry(text: String) = writeEntry("${LogLevel.ERROR}: $text")
 
     companion object {
         private val instance = AppLogger()

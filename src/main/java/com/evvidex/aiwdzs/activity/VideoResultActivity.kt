@@ -133,7 +133,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(),Subscribe
             }
         }
     }
-    private fun showError(msg: String?) {
+    fun showError(msg: String?) {
         binding.llWait.hideView()
         LogProvider.reportError(msg.toString())
         // Status 3 is written only for a known row; without an id the failure is only logged.

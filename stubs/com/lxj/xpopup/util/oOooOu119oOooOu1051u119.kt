@@ -1,0 +1,20 @@
+// Stand-in for an XPopup helper (com.lxj.xpopup, served only by JitPack): the underline background
+// of an input field.
+package com.lxj.xpopup.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+
+object oOooOu119oOooOu1051u119 {
+    /** A [width] px wide background with a line of [color] along its bottom. */
+    @JvmStatic
+    fun oOoooĚoOoooюĚ(context: Context, width: Int, color: Int): Drawable {
+        val bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawRect(0f, 16f, width.toFloat(), 20f, Paint().apply { this.color = color })
+        return BitmapDrawable(context.resources, bitmap)
+    }
+}
