@@ -117,6 +117,13 @@ object TTCNPA {
         return result
     }
 
+    /** Releases the native manager on the executor, after the reads and writes queued before it. */
+    @JvmStatic
+    fun releaseManagerAsync() {
+        if (!::mTtCnpaDepend.isInitialized) return
+        mExecutor.submit(Runnable { (mTtCnpaManager as? Disposable)?.release() })
+    }
+
     private fun reportResult(
         functionName: String,
         callback: TtCnpaCallback?,

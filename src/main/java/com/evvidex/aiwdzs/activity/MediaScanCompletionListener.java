@@ -37,7 +37,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
                 Activity videoShowReActivity = (VideoShowReActivity) baseActivity;
                 int i3 = VideoShowReActivity.DEFAULT_VALUE;
                 videoShowReActivity.runOnUiThread(
-                        new com.bytedance.sdk.commonsdk.biz.proguard.ai.j.oOooOu119oOooOu1051u119(5));
+                        new com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.ResultToastRunnable(5));
                 return;
         }
     }

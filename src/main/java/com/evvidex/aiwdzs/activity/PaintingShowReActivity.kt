@@ -2,10 +2,15 @@ package com.evvidex.aiwdzs.activity
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
@@ -19,7 +24,7 @@ import viewext.setSingleClickListener
 class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
 
     companion object{
-        private const val defaultIndex:Int = 0
+        const val DEFAULT_VALUE:Int = 0
     }
 
     private var paintingId:Int = -1
@@ -67,7 +72,7 @@ class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
                     tvInput.text = painting?.paintContent
                     tvFg.text = "创作风格：" + painting?.paintType
                     tvCc.text = "创作尺寸：" + painting?.paintSize
-                    imgPainting.setImageResource(painting?.paintUrl?:defaultIndex)
+                    imgPainting.setImageResource(painting?.paintUrl?:DEFAULT_VALUE)
                 }
             }
         }
@@ -88,12 +93,22 @@ class PaintingShowReActivity : BaseActivity<ActivityPaintingReShowBinding>() {
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, tvInput.text))
                 Toast.makeText(this@PaintingShowReActivity, "复制成功", Toast.LENGTH_SHORT).show()
             })
-            // Recreate and save only close this screen.
+            // Recreate closes this screen.
             tvRecreate.setSingleClickListener(onSingleClick = {
                 finish()
             })
+            // Save writes the shown image to the gallery; the scan of the new entry reports back
+            // with the saved toast.
             tvSave.setSingleClickListener(onSingleClick = {
-                finish()
+                val image = imgPainting.drawable?.toBitmap() ?: return@setSingleClickListener
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, "painting_${System.currentTimeMillis()}.png")
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                }
+                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@setSingleClickListener
+                contentResolver.openOutputStream(uri)?.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                MediaScannerConnection.scanFile(this@PaintingShowReActivity, arrayOf(uri.toString()), arrayOf("image/png"),
+                    MediaScanCompletionListener(this@PaintingShowReActivity, 0))
             })
         }
     }

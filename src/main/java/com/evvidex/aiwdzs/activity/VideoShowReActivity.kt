@@ -36,7 +36,9 @@ import java.util.concurrent.Executors
  * 播放、保存、复制提示词、重新生成.
  */
 class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
-
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private val viewModel: VideoShowViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel

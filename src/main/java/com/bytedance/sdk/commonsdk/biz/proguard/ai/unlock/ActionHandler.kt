@@ -18,6 +18,10 @@ class ActionHandler(private val callback: UnlockCallback?, private val model: AI
     }
 
     companion object {
+        /** Readies the unlock prompt before it is shown; with no ad network linked it has nothing to fetch. */
+        @JvmStatic
+        fun load() {}
+
         @JvmStatic
         fun onCancelClick(handler: ActionHandler, view: View?) = handler.answer(false)
 
