@@ -3,7 +3,8 @@
 // around the source image's centre (the face region of a portrait). Text to image paints one
 // band a clause of the prompt, its colour taken from the clause, and writes the file to the cache.
 // A video task renders two frames a second of the requested duration, each filled with the colour
-// of one clause of the prompt, as a Motion-JPEG AVI file in the cache.
+// of one clause of the prompt, as a Motion-JPEG AVI file in the cache, and hands out its URL on a
+// small HTTP file server on this machine's loopback, as the real service hands out a web URL.
 package com.bytedance.sdk.pai.proguard.core
 
 import android.graphics.Bitmap
@@ -53,6 +54,9 @@ import java.io.File
 import com.bytedance.sdk.pai.model.video.PAIVideoContent
 import com.bytedance.sdk.pai.model.video.PAIVideoTask
 import com.bytedance.sdk.pai.model.video.PAIVideoTaskRequest
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -128,7 +132,7 @@ class PAIMediaServiceImpl : IPAIMediaService {
                     renderVideo(prompt, request, file) { percent ->
                         videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.RUNNING, percent, null, null)
                     }
-                    videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.DONE, 100, file.absolutePath, null)
+                    videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.DONE, 100, serve(file), null)
                 } catch (e: Exception) {
                     videoTasks[taskId] = PAIVideoTask(taskId, PAIVideoTask.FAILED, 0, null, e.toString())
                 }
@@ -144,6 +148,37 @@ class PAIMediaServiceImpl : IPAIMediaService {
                 else callback.onSuccess(task, PAIOthers().setRequestId(taskId))
             }
         })
+    }
+
+    private var server: ServerSocket? = null
+
+    /** The loopback URL of a file of the video folder; the server starts with the first video. */
+    @Synchronized
+    private fun serve(file: File): String {
+        val socket = server ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { server = it }.also { listening ->
+            Thread({ while (true) listening.accept().let { c -> Thread { c.use { answer(it, file.parentFile!!) } }.start() } }, "pai-video-files")
+                .apply { isDaemon = true }.start()
+        }
+        return "http://127.0.0.1:${socket.localPort}/${file.name}"
+    }
+
+    /** One GET of a file of [dir] by name, from the byte a `Range: bytes=N-` header asks for. */
+    private fun answer(client: Socket, dir: File) {
+        val input = client.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+        val name = input.readLine()?.split(" ")?.getOrNull(1)?.substringAfterLast('/').orEmpty()
+        val start = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
+            .firstOrNull { it.startsWith("Range:", true) }?.substringAfter("bytes=")?.substringBefore('-')?.toLongOrNull() ?: 0L
+        val file = File(dir, name)
+        val out = client.getOutputStream()
+        if (name.isEmpty() || !file.isFile) {
+            out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            return
+        }
+        val status = if (start > 0) "206 Partial Content" else "200 OK"
+        val range = if (start > 0) "Content-Range: bytes $start-${file.length() - 1}/${file.length()}\r\n" else ""
+        out.write(("HTTP/1.1 $status\r\nContent-Type: video/x-msvideo\r\nAccept-Ranges: bytes\r\n$range" +
+            "Content-Length: ${file.length() - start}\r\nConnection: close\r\n\r\n").toByteArray())
+        file.inputStream().use { it.skip(start); it.copyTo(out) }
     }
 
     /** Writes an MJPEG AVI: long side 128 px in the request's ratio, 2 frames a second, one clause colour a frame. */
