@@ -131,6 +131,11 @@ class PaintingTest {
         assertEquals(PaintingShowActivity::class.java.name, show.component!!.className)
         assertEquals(entry.id, show.getIntExtra("painting_id", -1))
 
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        result.binding.tvRestart.performClick()
+        assertEquals(CreatePaintingActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        assertTrue(result.isFinishing)
+
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_collect).performClick()
         awaitUi { grid.adapter!!.itemCount == count - 1 }
         assertTrue(stored().none { it.id == entry.id })
@@ -150,5 +155,10 @@ class PaintingTest {
         show.binding.imgCopy.performClick()
         val clipboard = show.getSystemService(ClipboardManager::class.java)
         assertEquals("月下竹林", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        show.binding.tvRecreate.performClick()
+        val create = shadowOf(show).nextStartedActivity
+        assertEquals(CreatePaintingActivity::class.java.name, create.component!!.className)
+        assertEquals(id.toInt(), create.getIntExtra("painting_id", -1))
     }
 }

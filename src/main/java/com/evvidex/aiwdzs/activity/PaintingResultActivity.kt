@@ -3,6 +3,7 @@ package com.evvidex.aiwdzs.activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.pai.PAIListener
 import com.bytedance.sdk.pai.PAISdk
@@ -122,10 +123,12 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
             )
         }
         binding.imgCopy.setClickListener {
-
+            ClipboardUtils.copyText(binding.tvInput.text)
         }
         binding.tvRestart.setClickListener {
-
+            startActivity(Intent(this@PaintingResultActivity, CreatePaintingActivity::class.java))
+            // Finishing means back from the create screen does not return to this old result.
+            finish()
         }
         binding.tvSave.setClickListener { }
     }

@@ -1,5 +1,6 @@
 package com.evvidex.aiwdzs.activity
 
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -69,6 +70,7 @@ class PaintingShowActivity : BaseActivity<ActivityPaintingShowBinding>() {
         binding.imgCopy.setClickListener {
             ClipboardUtils.copyText(binding.tvInput.text)
         }
-        binding.tvRecreate.setClickListener { }
+        // The create screen opens in edit mode from the same painting_id or painting_data extra.
+        binding.tvRecreate.setClickListener { startActivity(Intent(this, CreatePaintingActivity::class.java).putExtras(intent)) }
     }
 }
