@@ -12,6 +12,10 @@ object Logger {
         Log.e("Logger", message)
     }
 
+    fun logDebug(message: String) {
+        Log.d("Logger", message)
+    }
+
     fun logDebugWithTag(tag: String, message: String) {
         Log.d(tag, message)
     }

@@ -17,7 +17,7 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
     private var interval = 3000L
     private var adapter: BaseBannerAdapter<T>? = null
     private var data: List<T> = emptyList()
-    private val holder = BaseViewHolder(ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP })
+    private val holder = BaseViewHolder<T>(ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP })
     private val ticker = Handler(Looper.getMainLooper())
     private val next = Runnable { showPage(currentItem + 1) }
 
@@ -58,10 +58,19 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
 }
 
 abstract class BaseBannerAdapter<T> {
-    abstract fun bindData(holder: BaseViewHolder, data: T, position: Int, pageSize: Int)
-    open fun onPageClicked(holder: BaseViewHolder, position: Int, data: T) {}
+    /** Binds one page; by default the two-argument form below. */
+    open fun bindData(holder: BaseViewHolder<T>, data: T, position: Int, pageSize: Int) = oOooOęoOooOၑę(holder, data)
+    open fun onPageClicked(holder: BaseViewHolder<T>, position: Int, data: T) {}
+
+    /** Binds [data] to the page [holder]. */
+    open fun oOooOęoOooOၑę(holder: BaseViewHolder<T>, data: T) {}
+
+    /** Called when the adapter's pages are set up; nothing to prepare in this stand-in. */
+    open fun oOoooĚoOoooюĚ() {}
 }
 
-class BaseViewHolder(val itemView: ImageView) {
+class BaseViewHolder<T>(val itemView: ImageView) {
     fun setImageResource(resId: Int) = itemView.setImageResource(resId)
+
+    fun oOooOęoOooOၑę(resId: Int) = setImageResource(resId)
 }

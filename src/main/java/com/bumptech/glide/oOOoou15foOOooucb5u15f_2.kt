@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.content.Context
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -13,6 +15,12 @@ object oOOoou15foOOooucb5u15f_2 {
     /** The privacy policy page (GlideUtils.startModelOneActivity: model 1). */
     @JvmStatic
     fun `O0o0oůO0o0oͻů`(context: Context) = AgreementPages.openPrivacyPolicy(context)
+
+    /** Shows [popup] over [context]. */
+    @JvmStatic
+    fun `O0oOOŲO0oOOࢲŲ`(popup: BasePopupView, context: Context) {
+        XPopup.Builder(context).asCustom(popup).show()
+    }
 
     /** Renders the throwable's stack trace and drops it (GlideUtils.logStackTrace's body); never throws. */
     @JvmStatic

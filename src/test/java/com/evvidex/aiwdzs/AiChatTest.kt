@@ -89,7 +89,7 @@ class AiChatTest {
         val list = fragment.binding.rvChat
         repeat(30) { fragment.chatAdapter.addMessage(ChatMessage(content = "回答$it", isUser = false)) }
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.primaryAction).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_copy).performClick()
         val clipboard = fragment.requireContext().getSystemService(ClipboardManager::class.java)
         assertEquals("回答0", clipboard.primaryClip!!.getItemAt(0).text)
 

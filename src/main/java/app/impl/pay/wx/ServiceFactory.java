@@ -9,7 +9,7 @@ import app.impl.pay.alipay.AlipayHandler;
 
 import com.dream.baselib.utils.AppKeyValueStore;
 
-import ads.gromore.manager.GromoreAdnManager;
+import com.dream.common.adn.AdManager;
 
 /**
  * Supplier chosen by type. Cases 0, 1 and the default build a new object on every invoke; no
@@ -31,7 +31,7 @@ public final class ServiceFactory implements Function0<Object> {
             case 1:
                 return new AlipayHandler();
             case 2:
-                return GromoreAdnManager.getInstance();
+                return AdManager.INSTANCE;
             case 3:
                 // Read at each invoke, so later store changes are seen.
                 return AppKeyValueStore.getValue("android_id");

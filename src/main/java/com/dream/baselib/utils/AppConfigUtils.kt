@@ -32,6 +32,9 @@ object AppConfigUtils {
 
     fun getContext(): Context = context
 
+    /** The distribution channel named in the manifest. */
+    fun getChannel(): String = AppKeyValueStore.isMiui(context)
+
     fun setHelper(helper: AppHelperStub) {
         this.helper = helper
     }

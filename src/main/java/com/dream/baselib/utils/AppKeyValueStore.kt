@@ -20,6 +20,10 @@ object AppKeyValueStore {
         prefs = appContext.getSharedPreferences("app_kv_store", Context.MODE_PRIVATE)
     }
 
+    /** The string under [key], or "" when there is none. */
+    @JvmStatic
+    fun getValue(key: String): String = getString(key)
+
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
     fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)

@@ -3,7 +3,7 @@ package com.dream.common.adn
 import androidx.lifecycle.Observer
 import com.dream.baselib.utils.AppConfigUtils
 import com.dream.common.manager.NetworkManager
-import com.evvidex.aiwdzs.service.CountdownService
+import com.evvidex.aiwdzs.service.CountdownController
 import com.evvidex.aiwdzs.service.CountdownState
 import com.evvidex.aiwdzs.service.CountdownStateUpdater
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class StateObserver(private val kind:Int):Observer<Any?> {
                 // A missing or null "global_countdown" entry launches nothing.
                 val countdownState= states["global_countdown"] as CountdownState?
                 countdownState?.let {
-                    CountdownService.scope.launch (block= CountdownStateUpdater(countdownState))
+                    CountdownController.countdownService?.scope?.launch (block= CountdownStateUpdater(countdownState))
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.dream.common.manager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.dream.baselib.utils.AppConfigUtils
+import com.umeng.commonsdk.UMConfigure
 
 /**
  * Remembers the launch intent and how to build the home screen's intent. A launch from the
@@ -25,6 +27,10 @@ object NetworkManager {
         val resolver = homeIntentResolver ?: return
         activity.startActivity(resolver(activity).putExtra("retain", true))
     }
+
+    /** Hands the statistics SDK the distribution [channel] that it reports under. */
+    fun reportStats(channel: String) =
+        UMConfigure.preInit(AppConfigUtils.getContext(), UMConfigure.appKey ?: "", channel)
 
     /** Drops the launch intent and resolver kept for [activity]. */
     fun unregister(activity: Activity) {

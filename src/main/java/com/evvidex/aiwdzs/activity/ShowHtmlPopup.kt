@@ -4,7 +4,7 @@ import android.text.Html
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.senalib.advanced_popup.CenterConfirmPopup
 import com.evvidex.aiwdzs.R
-import com.manager.AppManager
+import com.manager.PayManager as AppManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger

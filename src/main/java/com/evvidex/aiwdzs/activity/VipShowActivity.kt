@@ -149,11 +149,11 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
         bannerView.setScrollDuration(600) // 设置切换动画时长0.6秒
 
         bannerView.setAdapter(object : BaseBannerAdapter<Int>() {
-            override fun bindData(holder: BaseViewHolder, imageResId: Int, position: Int, pageSize: Int) {
+            override fun bindData(holder: BaseViewHolder<Int>, imageResId: Int, position: Int, pageSize: Int) {
                 holder.setImageResource(imageResId)
             }
 
-            override fun onPageClicked(holder: BaseViewHolder, position: Int, data: Int) {
+            override fun onPageClicked(holder: BaseViewHolder<Int>, position: Int, data: Int) {
             }
         }).create(bannerImages)   // 绑定数据源
 

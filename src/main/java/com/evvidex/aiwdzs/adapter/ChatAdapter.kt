@@ -196,18 +196,18 @@ class ChatAdapter(private val messages: ArrayList<ChatMessage>) :
     }
 
     inner class AIMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentView: TextView = view.findViewById(R.id.contentView)
-        val primaryAction: ImageView = view.findViewById(R.id.primaryAction)
-        val secondaryAction: ImageView = view.findViewById(R.id.secondaryAction)
-        val expandIcon: ImageView = view.findViewById(R.id.expandIcon)
-        val statusText: TextView = view.findViewById(R.id.statusText)
+        val contentView: TextView = view.findViewById(R.id.tv_content)
+        val primaryAction: ImageView = view.findViewById(R.id.iv_copy)
+        val secondaryAction: ImageView = view.findViewById(R.id.iv_delete)
+        val expandIcon: ImageView = view.findViewById(R.id.iv_fold)
+        val statusText: TextView = view.findViewById(R.id.tv_status)
     }
 
     class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     class UserMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val contentView: TextView = itemView.findViewById(R.id.contentView)
+        val contentView: TextView = itemView.findViewById(R.id.tv_content)
     }
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

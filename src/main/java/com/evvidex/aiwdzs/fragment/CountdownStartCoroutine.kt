@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging.Logger
-import views.ViewUtils
+import util.ViewUtils
 
 /**
  * 启动倒计时协程

@@ -33,9 +33,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         const val STATE_NONE = 0
     }
 
-    private var goodsInfo: GoodsInfo? = null
+    internal var goodsInfo: GoodsInfo? = null
 
-    private var countdownObserver: MineCountdownObserver? = null
+    internal var countdownObserver: MineCountdownObserver? = null
 
     override fun setupClickListeners() {
         // 创作记录
@@ -151,7 +151,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     // 刷新会员状态
-    private fun refreshVipState(fragment: MineFragment) {
+    internal fun refreshVipState(fragment: MineFragment = this) {
         val isLoggedIn = DeviceInfo.isLoggedIn()
         val expireTime = PayManager.getSavedUserExpireTime()
         //判断当前是否为vip

@@ -1,6 +1,11 @@
 package com.evvidex.aiwdzs.service
 
+import kotlinx.coroutines.CoroutineScope
+
 object CountdownStateUpdater {
+    /** The coroutine that applies [state]. */
+    operator fun invoke(state: CountdownState): suspend CoroutineScope.() -> Unit = { update(state) }
+
     suspend fun update(state: CountdownState) {
         CountdownController._stateFlow.emit(state)
         when (state) {
