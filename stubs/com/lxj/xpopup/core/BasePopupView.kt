@@ -35,6 +35,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             onCreate()
             setOnClickListener { if (popupInfo?.dismissOnTouchOutside != false) dismiss() }
         }
+        // The popup's offset moves its content down (positive) or up (negative) from its place.
+        getChildAt(0)?.translationY = (popupInfo?.offsetY ?: 0).toFloat()
         if (parent == null) {
             val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
             root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -65,4 +67,5 @@ open class BottomPopupView(context: Context) : BasePopupView(context) {
 class PopupInfo {
     var dismissOnBackPressed = true
     var dismissOnTouchOutside = true
+    var offsetY = 0
 }

@@ -24,4 +24,9 @@ public class ConfigManager {
     public String getAlogUploadUrl() {
         return collector() + "/alog";
     }
+
+    /** Whether the switch under the key is on; the stand-in keeps none on. */
+    public boolean isEnabled(String key) {
+        return false;
+    }
 }

@@ -13,54 +13,86 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
-import android.util.JsonReader
-import android.util.JsonToken
+import android.graphics.PointF
 import android.util.Log
 
-import animatable.AnimatableFloatValue
-import animatable.AnimatableKeyframeValue
-import animatable.AnimatablePositionValue
-import animatable.AnimatableTransform
-import animatable.ItemList
-import animated.AnimatedImageDecoder
-
-import bitmap.BitmapEncoder
-import bitmap.DefaultImageHeaderParser
-import bitmap.DelegatingBitmapDecoder
-import bitmap.Downsampler
-import bitmap.DownsamplerDecoder
-import bitmap.ExifInterfaceImageHeaderParser
-import bitmap.ImageDecoderBitmapDecoder
-import bitmap.UnitResourceDecoder
-import bitmap.VideoDecoder
-
-import builder.ComponentBuilder
-
+import app.device.identity.AppHelper
 import com.airbnb.lottie.LottieComposition
-import com.ralnevan.insight.AppContextHolder
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatablePathValue
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue
+import com.airbnb.lottie.model.animatable.AnimatableTransform
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.airbnb.lottie.parser.AnimatablePathValueParser
+import com.airbnb.lottie.parser.AnimatableValueParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader.Token as JsonToken
+import com.airbnb.lottie.value.Keyframe
+import com.airbnb.lottie.value.ScaleXY
+import com.bumptech.glide.GlideBuilder.EnableImageDecoderForBitmaps
 import com.bumptech.glide.gifdecoder.GifDecoder
-import com.bumptech.glide.load.data.InputStreamRewinderFactory
-import com.bumptech.glide.load.data.RewinderFactory
-import com.bumptech.glide.load.resource.drawable.AnimatedDrawableDecoder
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ByteBufferEncoder
+import com.bumptech.glide.load.model.ByteBufferFileLoader
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.MediaStoreFileLoader
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.ResourceUriLoader
+import com.bumptech.glide.load.model.StreamEncoder
+import com.bumptech.glide.load.model.StringLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.UrlUriLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
 import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
+import com.bumptech.glide.load.resource.file.FileDecoder
 import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
 import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
 import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.module.GlideModule
 import com.dream.baselib.base.BaseActivity
 import com.dream.senalib.advanced_popup.CenterConfirmPopup
+import com.lxj.xpopup.core.PopupInfo
+import com.ralnevan.insight.O0O0ou166O0O0ou8bcu166_2
+import com.zhpan.indicator.option.IndicatorOptions
 
-import component.MultiRoleComponent
-import config.ConfigManager
-import decode.ResourceDecoder
-import drawablebytes.CompositeTranscoder
-import encode.SimpleEncoder
-import indicator.IndicatorOptions
-import initializer.FrameInitializer
-import com.bumptech.glide.JsonUtils
+import fileio.FileUtils
 
 import java.io.File
 import java.io.IOException
@@ -70,39 +102,10 @@ import java.io.StringWriter
 import java.net.URL
 import java.nio.ByteBuffer
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-import kotlinx.coroutines.flow.internal.StackFrameContinuation
-import kotlinx.coroutines.internal.ThreadContextSupport
-
 import launcher.ModelActivity
-
-import mediastore.MediaStoreLoaderFactory
-
-import model.AssetUriLoaderFactory
-import model.ContextModelLoaderFactory
-import model.FileLoaderFactory
-import model.GlideUrl
-import model.ResourceLoaderFactory
-import model.SimpleModelLoaderFactory
-import model.UnitModelLoaderFactory
-import model.UriLoaderFactory
-import model.UrlLoaderFactory
 
 import org.json.JSONException
 import org.json.JSONObject
-
-import parserutil.FileUtils
-import parserutil.KeyframesParser
-import pathparser.PathValueParser
-import provider.EncoderEntry
-import resource.ResourceComponent
-import scaleparser.ScaleXYParser
-import transcode.BytesTranscoder
-import value.ScaleXY
-import valueparser.AnimatableValueParser
 
 abstract class GlideUtils : GlideUtilsContract {
 
@@ -183,16 +186,10 @@ abstract class GlideUtils : GlideUtilsContract {
             // The default parser is always added first. On O_MR1 and later the EXIF parser is
             // added after it.
             val defaultParser = DefaultImageHeaderParser()
-            val parserRegistry = registry.imageHeaderParserRegistry
-            synchronized(parserRegistry) {
-                parserRegistry.items.add(defaultParser)
-            }
+            registry.register(defaultParser)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 val exifParser = ExifInterfaceImageHeaderParser()
-                val exifParserRegistry = registry.imageHeaderParserRegistry
-                synchronized(exifParserRegistry) {
-                    exifParserRegistry.items.add(exifParser)
-                }
+                registry.register(exifParser)
             }
             val resources = context.resources
 
@@ -200,7 +197,7 @@ abstract class GlideUtils : GlideUtilsContract {
             val arrayPool = glide.arrayPool
             val byteBufferGifDecoder =
                 ByteBufferGifDecoder(context, imageHeaderParsers, bitmapPool, arrayPool)
-            val parcelVideoDecoder = VideoDecoder(bitmapPool, FrameInitializer(18))
+            val parcelVideoDecoder = VideoDecoder.parcel(bitmapPool)
             val downsampler = Downsampler(
                 registry.imageHeaderParsers,
                 resources.displayMetrics,
@@ -213,251 +210,244 @@ abstract class GlideUtils : GlideUtilsContract {
             // The ImageDecoder path needs both API P and the experiment flag. The ByteBuffer and
             // InputStream decoders are switched together, so both sources decode the same way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
-                glideExperiments.experiments.containsKey(EnableImageDecoderForBitmaps::class.java)
+                glideExperiments.isEnabled(EnableImageDecoderForBitmaps::class.java)
             ) {
-                bitmapDecoder2 = ImageDecoderBitmapDecoder(1)
-                bitmapDecoder = ImageDecoderBitmapDecoder(0)
+                bitmapDecoder2 = InputStreamBitmapImageDecoderResourceDecoder()
+                bitmapDecoder = ByteBufferBitmapImageDecoderResourceDecoder()
             } else {
-                bitmapDecoder = DownsamplerDecoder(downsampler, 0)
-                bitmapDecoder2 = DelegatingBitmapDecoder(2, downsampler, arrayPool)
+                bitmapDecoder = ByteBufferBitmapDecoder(downsampler)
+                bitmapDecoder2 = StreamBitmapDecoder(downsampler, arrayPool)
             }
 
             // --- Animated image decoders ---
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // These are added before the GIF decoders in the same "Animation" bucket. Within a
                 // bucket, decoders are tried in the order they were appended.
-                registry.appendDecoder(
-                    AnimatedDrawableDecoder(AnimatedImageDecoder(11, imageHeaderParsers, arrayPool), 1),
+                registry.append(
+                    "Animation",
                     InputStream::class.java,
                     Drawable::class.java,
-                    "Animation"
+                    AnimatedImageDecoder.streamDecoder(imageHeaderParsers, arrayPool)
                 )
-                registry.appendDecoder(
-                    AnimatedDrawableDecoder(AnimatedImageDecoder(11, imageHeaderParsers, arrayPool), 0),
+                registry.append(
+                    "Animation",
                     ByteBuffer::class.java,
                     Drawable::class.java,
-                    "Animation"
+                    AnimatedImageDecoder.byteBufferDecoder(imageHeaderParsers, arrayPool)
                 )
             }
 
             val contentUriDrawableDecoder = ResourceDrawableDecoder(context)
             val bitmapEncoder = BitmapEncoder(arrayPool)
-            val bitmapBytesTranscoder = BytesTranscoder(1)
-            val gifDrawableBytesTranscoder = MultiRoleComponent(19)
+            val bitmapBytesTranscoder = BitmapBytesTranscoder()
+            val gifDrawableBytesTranscoder = GifDrawableBytesTranscoder()
             val contentResolver: ContentResolver = context.contentResolver
 
-            val byteBufferEncoder = SimpleEncoder(16)
-            val encoderRegistry = registry.encoderRegistry
-            synchronized(encoderRegistry) {
-                encoderRegistry.items.add(EncoderEntry(ByteBuffer::class.java, byteBufferEncoder))
-            }
-            val streamEncoder = ResourceComponent(arrayPool, 27)
-            val streamEncoderRegistry = registry.encoderRegistry
-            synchronized(streamEncoderRegistry) {
-                streamEncoderRegistry.items.add(EncoderEntry(InputStream::class.java, streamEncoder))
-            }
+            val byteBufferEncoder = ByteBufferEncoder()
+            registry.append(ByteBuffer::class.java, byteBufferEncoder)
+            val streamEncoder = StreamEncoder(arrayPool)
+            registry.append(InputStream::class.java, streamEncoder)
 
             // Decoders for the same source and resource types are tried in append order. Moving
             // these lines changes which decoder gets the first attempt.
-            registry.appendDecoder(bitmapDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendDecoder(bitmapDecoder2, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, bitmapDecoder)
+            registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, bitmapDecoder2)
             val fingerprint = Build.FINGERPRINT
             // Under Robolectric, decoding from ParcelFileDescriptor is not registered. The
             // rewinder registration further down repeats this check, so the two stay consistent.
             if ("robolectric" != fingerprint) {
-                registry.appendDecoder(
-                    DownsamplerDecoder(downsampler, 1),
+                registry.append(
+                    "Bitmap",
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
-                    "Bitmap"
+                    ParcelFileDescriptorBitmapDecoder(downsampler)
                 )
             }
-            registry.appendDecoder(
-                VideoDecoder(bitmapPool, FrameInitializer()),
+            registry.append(
+                "Bitmap",
                 AssetFileDescriptor::class.java,
                 Bitmap::class.java,
-                "Bitmap"
+                VideoDecoder.asset(bitmapPool)
             )
-            registry.appendDecoder(parcelVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            val unitLoaderFactory = UnitModelLoaderFactory.instance
-            registry.appendModelLoader(Bitmap::class.java, Bitmap::class.java, unitLoaderFactory)
-            registry.appendDecoder(UnitResourceDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.appendResourceEncoder(Bitmap::class.java, bitmapEncoder)
+            registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelVideoDecoder)
+            registry.append(Bitmap::class.java, Bitmap::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, UnitBitmapDecoder())
+            registry.append(Bitmap::class.java, bitmapEncoder)
             // These BitmapDrawable decoders wrap the Bitmap decoders chosen above. Changing
             // bitmapDecoder or bitmapDecoder2 also changes these paths.
-            registry.appendDecoder(
-                DelegatingBitmapDecoder(resources, bitmapDecoder),
+            registry.append(
+                "BitmapDrawable",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, bitmapDecoder)
             )
-            registry.appendDecoder(
-                DelegatingBitmapDecoder(resources, bitmapDecoder2),
+            registry.append(
+                "BitmapDrawable",
                 InputStream::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, bitmapDecoder2)
             )
-            registry.appendDecoder(
-                DelegatingBitmapDecoder(resources, parcelVideoDecoder),
+            registry.append(
+                "BitmapDrawable",
                 ParcelFileDescriptor::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, parcelVideoDecoder)
             )
-            registry.appendResourceEncoder(
+            registry.append(
                 BitmapDrawable::class.java,
-                ComponentBuilder(bitmapPool, bitmapEncoder, 10)
+                BitmapDrawableEncoder(bitmapPool, bitmapEncoder)
             )
-            registry.appendDecoder(
-                StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool),
+            registry.append(
+                "Animation",
                 InputStream::class.java,
                 GifDrawable::class.java,
-                "Animation"
+                StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
             )
-            registry.appendDecoder(byteBufferGifDecoder, ByteBuffer::class.java, GifDrawable::class.java, "Animation")
-            registry.appendResourceEncoder(GifDrawable::class.java, GifDrawableEncoder())
-            registry.appendModelLoader(GifDecoder::class.java, GifDecoder::class.java, unitLoaderFactory)
-            registry.appendDecoder(
-                GifFrameResourceDecoder(bitmapPool),
+            registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, byteBufferGifDecoder)
+            registry.append(GifDrawable::class.java, GifDrawableEncoder())
+            registry.append(GifDecoder::class.java, GifDecoder::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(
+                "Bitmap",
                 GifDecoder::class.java,
                 Bitmap::class.java,
-                "Bitmap"
+                GifFrameResourceDecoder(bitmapPool)
             )
             // The Uri-to-Bitmap decoder below wraps this same Drawable decoder instance.
-            registry.appendDecoder(contentUriDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
-            registry.appendDecoder(
-                DelegatingBitmapDecoder(1, contentUriDrawableDecoder, bitmapPool),
+            registry.append("legacy_append", Uri::class.java, Drawable::class.java, contentUriDrawableDecoder)
+            registry.append(
+                "legacy_append",
                 Uri::class.java,
                 Bitmap::class.java,
-                "legacy_append"
+                ResourceBitmapDecoder(contentUriDrawableDecoder, bitmapPool)
             )
-            registry.registerRewinder(RewinderFactory(2))
-            registry.appendModelLoader(File::class.java, ByteBuffer::class.java, SimpleModelLoaderFactory(2))
-            registry.appendModelLoader(File::class.java, InputStream::class.java, FileLoaderFactory(1))
-            registry.appendDecoder(UnitResourceDecoder(2), File::class.java, File::class.java, "legacy_append")
-            registry.appendModelLoader(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(0))
-            registry.appendModelLoader(File::class.java, File::class.java, unitLoaderFactory)
+            registry.register(ByteBufferRewinder.Factory())
+            registry.append(File::class.java, ByteBuffer::class.java, ByteBufferFileLoader.Factory())
+            registry.append(File::class.java, InputStream::class.java, FileLoader.StreamFactory())
+            registry.append("legacy_append", File::class.java, File::class.java, FileDecoder())
+            registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoader.FileDescriptorFactory())
+            registry.append(File::class.java, File::class.java, UnitModelLoader.Factory.getInstance())
             // The InputStream rewinder draws its buffers from the shared arrayPool.
-            registry.registerRewinder(InputStreamRewinderFactory(arrayPool))
+            registry.register(InputStreamRewinder.Factory(arrayPool))
             if ("robolectric" != fingerprint) {
-                registry.registerRewinder(RewinderFactory(1))
+                registry.register(ParcelFileDescriptorRewinder.Factory())
             }
 
             // --- Resources ID/URI Loaders ---
-            val streamFactory = ContextModelLoaderFactory(context, 2)
-            val fileDescriptorFactory = ContextModelLoaderFactory(context, 0)
-            val drawableFactory = ContextModelLoaderFactory(context, 1)
+            val streamFactory = DirectResourceLoader.inputStreamFactory(context)
+            val fileDescriptorFactory = DirectResourceLoader.assetFileDescriptorFactory(context)
+            val drawableFactory = DirectResourceLoader.drawableFactory(context)
 
             // Each loader is registered for both the primitive int class and the boxed Integer
             // class, so a resource id matches whichever class the model reports.
-            registry.appendModelLoader(Integer.TYPE, InputStream::class.java, streamFactory)
-            registry.appendModelLoader(Integer::class.java, InputStream::class.java, streamFactory)
-            registry.appendModelLoader(Integer.TYPE, AssetFileDescriptor::class.java, fileDescriptorFactory)
-            registry.appendModelLoader(Integer::class.java, AssetFileDescriptor::class.java, fileDescriptorFactory)
-            registry.appendModelLoader(Integer.TYPE, Drawable::class.java, drawableFactory)
-            registry.appendModelLoader(Integer::class.java, Drawable::class.java, drawableFactory)
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextModelLoaderFactory(context, 5))
-            registry.appendModelLoader(
+            registry.append(Integer.TYPE, InputStream::class.java, streamFactory)
+            registry.append(Int::class.javaObjectType, InputStream::class.java, streamFactory)
+            registry.append(Integer.TYPE, AssetFileDescriptor::class.java, fileDescriptorFactory)
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, fileDescriptorFactory)
+            registry.append(Integer.TYPE, Drawable::class.java, drawableFactory)
+            registry.append(Int::class.javaObjectType, Drawable::class.java, drawableFactory)
+            registry.append(Uri::class.java, InputStream::class.java, ResourceUriLoader.newStreamFactory(context))
+            registry.append(
                 Uri::class.java,
                 AssetFileDescriptor::class.java,
-                ContextModelLoaderFactory(context, 4)
+                ResourceUriLoader.newAssetFileDescriptorFactory(context)
             )
 
-            val resourceUriLoaderFactory = ResourceLoaderFactory(resources, 2)
-            val resourceUriLoaderFactory2 = ResourceLoaderFactory(resources, 0)
-            val resourceUriLoaderFactory3 = ResourceLoaderFactory(resources, 1)
+            val resourceUriLoaderFactory = ResourceLoader.UriFactory(resources)
+            val resourceUriLoaderFactory2 = ResourceLoader.AssetFileDescriptorFactory(resources)
+            val resourceUriLoaderFactory3 = ResourceLoader.StreamFactory(resources)
 
-            registry.appendModelLoader(Integer::class.java, Uri::class.java, resourceUriLoaderFactory)
-            registry.appendModelLoader(Integer.TYPE, Uri::class.java, resourceUriLoaderFactory)
-            registry.appendModelLoader(Integer::class.java, AssetFileDescriptor::class.java, resourceUriLoaderFactory2)
-            registry.appendModelLoader(Integer.TYPE, AssetFileDescriptor::class.java, resourceUriLoaderFactory2)
-            registry.appendModelLoader(Integer::class.java, InputStream::class.java, resourceUriLoaderFactory3)
-            registry.appendModelLoader(Integer.TYPE, InputStream::class.java, resourceUriLoaderFactory3)
+            registry.append(Int::class.javaObjectType, Uri::class.java, resourceUriLoaderFactory)
+            registry.append(Integer.TYPE, Uri::class.java, resourceUriLoaderFactory)
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceUriLoaderFactory2)
+            registry.append(Integer.TYPE, AssetFileDescriptor::class.java, resourceUriLoaderFactory2)
+            registry.append(Int::class.javaObjectType, InputStream::class.java, resourceUriLoaderFactory3)
+            registry.append(Integer.TYPE, InputStream::class.java, resourceUriLoaderFactory3)
 
             // --- Strings URI Models ---
-            registry.appendModelLoader(String::class.java, InputStream::class.java, UrlLoaderFactory(0))
+            registry.append(String::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<String>())
             // Several loaders share the Uri-to-InputStream pair. All of them stay registered and
             // are consulted in the order appended here.
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UrlLoaderFactory(0))
-            registry.appendModelLoader(String::class.java, InputStream::class.java, SimpleModelLoaderFactory(5))
-            registry.appendModelLoader(
+            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<Uri>())
+            registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
+            registry.append(
                 String::class.java,
                 ParcelFileDescriptor::class.java,
-                SimpleModelLoaderFactory(4)
+                StringLoader.FileDescriptorFactory()
             )
-            registry.appendModelLoader(
+            registry.append(
                 String::class.java,
                 AssetFileDescriptor::class.java,
-                SimpleModelLoaderFactory(3)
+                StringLoader.AssetFileDescriptorFactory()
             )
 
             // --- Assets ---
-            registry.appendModelLoader(
+            registry.append(
                 Uri::class.java,
                 InputStream::class.java,
-                AssetUriLoaderFactory(context.assets, 1)
+                AssetUriLoader.StreamFactory(context.assets)
             )
-            registry.appendModelLoader(
+            registry.append(
                 Uri::class.java,
                 AssetFileDescriptor::class.java,
-                AssetUriLoaderFactory(context.assets, 0)
+                AssetUriLoader.FileDescriptorFactory(context.assets)
             )
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextModelLoaderFactory(context, 6))
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, ContextModelLoaderFactory(context, 7))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageThumbLoader.Factory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoThumbLoader.Factory(context))
 
             // --- Android Q media store loaders ---
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                registry.appendModelLoader(
+                registry.append(
                     Uri::class.java,
                     InputStream::class.java,
-                    MediaStoreLoaderFactory(context, 1)
+                    QMediaStoreUriLoader.InputStreamFactory(context)
                 )
-                registry.appendModelLoader(
+                registry.append(
                     Uri::class.java,
                     ParcelFileDescriptor::class.java,
-                    MediaStoreLoaderFactory(context, 0)
+                    QMediaStoreUriLoader.FileDescriptorFactory(context)
                 )
             }
 
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, UriLoaderFactory(contentResolver, 2))
-            registry.appendModelLoader(
+            registry.append(Uri::class.java, InputStream::class.java, UriLoader.StreamFactory(contentResolver))
+            registry.append(
                 Uri::class.java,
                 ParcelFileDescriptor::class.java,
-                UriLoaderFactory(contentResolver, 1)
+                UriLoader.FileDescriptorFactory(contentResolver)
             )
-            registry.appendModelLoader(
+            registry.append(
                 Uri::class.java,
                 AssetFileDescriptor::class.java,
-                UriLoaderFactory(contentResolver, 0)
+                UriLoader.AssetFileDescriptorFactory(contentResolver)
             )
-            registry.appendModelLoader(Uri::class.java, InputStream::class.java, SimpleModelLoaderFactory(6))
-            registry.appendModelLoader(URL::class.java, InputStream::class.java, SimpleModelLoaderFactory(7))
-            registry.appendModelLoader(Uri::class.java, File::class.java, ContextModelLoaderFactory(context, 3))
-            registry.appendModelLoader(GlideUrl::class.java, InputStream::class.java, UrlLoaderFactory(1))
+            registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
+            registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
+            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
+            registry.append(GlideUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
 
             // --- byte[] models ---
-            registry.appendModelLoader(ByteArray::class.java, ByteBuffer::class.java, SimpleModelLoaderFactory(0))
-            registry.appendModelLoader(ByteArray::class.java, InputStream::class.java, SimpleModelLoaderFactory(1))
-            registry.appendModelLoader(Uri::class.java, Uri::class.java, unitLoaderFactory)
-            registry.appendModelLoader(Drawable::class.java, Drawable::class.java, unitLoaderFactory)
-            registry.appendDecoder(UnitResourceDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
+            registry.append(ByteArray::class.java, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
+            registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
+            registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(Drawable::class.java, Drawable::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("legacy_append", Drawable::class.java, Drawable::class.java, UnitDrawableDecoder())
 
             // --- Register Resource Transcoders ---
-            registry.registerTranscoder(Bitmap::class.java, BitmapDrawable::class.java, ResourceComponent(resources))
-            registry.registerTranscoder(Bitmap::class.java, ByteArray::class.java, bitmapBytesTranscoder)
-            registry.registerTranscoder(
+            registry.register(Bitmap::class.java, BitmapDrawable::class.java, BitmapDrawableTranscoder(resources))
+            registry.register(Bitmap::class.java, ByteArray::class.java, bitmapBytesTranscoder)
+            registry.register(
                 Drawable::class.java,
                 ByteArray::class.java,
-                CompositeTranscoder(12, bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder)
+                DrawableBytesTranscoder(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder)
             )
-            registry.registerTranscoder(GifDrawable::class.java, ByteArray::class.java, gifDrawableBytesTranscoder)
+            registry.register(GifDrawable::class.java, ByteArray::class.java, gifDrawableBytesTranscoder)
 
-            val byteBufferVideoDecoder = VideoDecoder(bitmapPool, MultiRoleComponent(18))
-            registry.appendDecoder(byteBufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
-            registry.appendDecoder(
-                DelegatingBitmapDecoder(resources, byteBufferVideoDecoder),
+            val byteBufferVideoDecoder = VideoDecoder.byteBuffer(bitmapPool)
+            registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
+            registry.append(
+                "legacy_append",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                "legacy_append"
+                BitmapDrawableDecoder(resources, byteBufferVideoDecoder)
             )
 
             // --- Extra Glide Modules Config ---
@@ -528,10 +518,10 @@ abstract class GlideUtils : GlideUtilsContract {
             if (isObject) {
                 reader.beginObject()
             }
-            var anchorPoint: ItemList? = null
-            var scale: AnimatableKeyframeValue? = null
-            var opacity: AnimatableKeyframeValue? = null
-            var position: AnimatablePositionValue? = null
+            var anchorPoint: AnimatablePathValue? = null
+            var scale: AnimatableScaleValue? = null
+            var opacity: AnimatableIntegerValue? = null
+            var position: AnimatableValue<PointF, PointF>? = null
             var rotation: AnimatableFloatValue? = null
             var startOpacity: AnimatableFloatValue? = null
             var endOpacity: AnimatableFloatValue? = null
@@ -543,27 +533,15 @@ abstract class GlideUtils : GlideUtilsContract {
                             // Only "k" is read from the anchor object. Other keys are skipped so
                             // the reader stays aligned.
                             if (reader.nextName() == "k") {
-                                anchorPoint = PathValueParser.parse(reader, composition)
+                                anchorPoint = AnimatablePathValueParser.parse(reader, composition)
                             } else {
                                 reader.skipValue()
                             }
                         }
                         reader.endObject()
                     }
-                    "o" -> {
-                        opacity = AnimatableValueParser.parseInteger(reader, composition)
-                    }
-                    "p" -> {
-                        position = PathValueParser.parseSplitPath(reader, composition)
-                    }
                     "r" -> {
                         rotation = AnimatableValueParser.parseFloat(reader, composition, false)
-                    }
-                    "s" -> {
-                        scale = AnimatableKeyframeValue(
-                            KeyframesParser.parse(1.0f, reader, composition, ScaleXYParser.INSTANCE),
-                            4
-                        )
                     }
                     "eo" -> {
                         endOpacity = AnimatableValueParser.parseFloat(reader, composition, false)
@@ -594,12 +572,12 @@ abstract class GlideUtils : GlideUtilsContract {
                     "LOTTIE",
                     "Layer has no transform property. You may be using an unsupported layer type such as a camera."
                 )
-                anchorPoint = ItemList(0)
+                anchorPoint = AnimatablePathValue(listOf(Keyframe(PointF(0f, 0f))))
             }
             // Scale and opacity always get defaults; scale defaults to 1 on both axes. Position,
             // rotation and the start and end opacities may stay null.
-            val finalScale = scale ?: AnimatableKeyframeValue(ScaleXY(1.0f, 1.0f))
-            val finalOpacity = opacity ?: AnimatableKeyframeValue(2)
+            val finalScale = scale ?: AnimatableScaleValue(ScaleXY(1.0f, 1.0f))
+            val finalOpacity = opacity ?: AnimatableIntegerValue(listOf(Keyframe(100)))
             return AnimatableTransform(
                 anchorPoint,
                 position,
@@ -608,11 +586,13 @@ abstract class GlideUtils : GlideUtilsContract {
                 finalOpacity,
                 startOpacity,
                 endOpacity,
+                null,
+                null,
             )
         }
 
         @JvmStatic
-        fun adjustPopupForNavigationBar(popup: CenterConfirmPopup, context: BaseActivity) {
+        fun adjustPopupForNavigationBar(popup: CenterConfirmPopup, context: BaseActivity<*>) {
             val resources = context.resources
             // getIdentifier returns 0 when the platform has no such dimension, and that triggers
             // the fallback.
@@ -625,30 +605,11 @@ abstract class GlideUtils : GlideUtilsContract {
                 (48 * density).toInt()
             }
             // The cast throws ClassCastException if popupInfo is not a PopupInfo.
-            val option = ComponentBuilder(context).popupInfo as PopupInfo
+            val option = AppHelper(context).popupInfo as PopupInfo
             // A negative offset moves the popup up by the navigation bar height.
             option.offsetY = -height
             popup.popupInfo = option
             popup.show()
-        }
-
-        // Runs the block on the caller's thread with the given context's thread-local state installed.
-        @JvmStatic
-        suspend fun withPreloadContext(
-            context: CoroutineContext,
-            value: Any?,
-            overrideData: Any?,
-            block: suspend (Any?) -> Any?,
-        ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-            val oldContext = ThreadContextSupport.updateThreadContext(context, overrideData)
-            // The previous thread context is restored before returning, whether the block
-            // completes, suspends or throws. It is therefore installed only while the block runs
-            // synchronously on this thread.
-            try {
-                block.startCoroutineUninterceptedOrReturn(value, StackFrameContinuation(continuation, context))
-            } finally {
-                ThreadContextSupport.restoreThreadContext(context, oldContext)
-            }
         }
 
         @JvmStatic
@@ -683,14 +644,14 @@ abstract class GlideUtils : GlideUtilsContract {
             if (automationTestInfoPath == null) {
                 automationTestInfoPath =
                     Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" +
-                        AppContextHolder.context.packageName + "/AutomationTestInfo.json"
+                        O0O0ou166O0O0ou8bcu166_2.oOooOęoOooOၑę.packageName + "/AutomationTestInfo.json"
             }
             // The parsed result is cached. JSON or IO failures cache an empty object, so the file
             // is not read again. Any other exception leaves automationTestInfo null, and the next
             // call retries.
             if (automationTestInfo == null) {
                 try {
-                    automationTestInfo = JSONObject(FileUtils.readFile(automationTestInfoPath))
+                    automationTestInfo = JSONObject(FileUtils.readFile(automationTestInfoPath!!))
                 } catch (unused: JSONException) {
                     automationTestInfo = JSONObject()
                 } catch (unused: IOException) {
@@ -705,10 +666,13 @@ abstract class GlideUtils : GlideUtilsContract {
             // A null extraInfo becomes the empty string before formatting.
             extraInfo = extraInfo ?: ""
             // Nothing is formatted unless ConfigManager reports enabled for a null key.
-            if (!ConfigManager.getInstance().isEnabled(null)) {
+            if (!O0O0ou166O0O0ou8bcu166_2.O0O0oŦO0O0oࢼŦ.isEnabled(null)) {
                 return
             }
             String.format("[%s][%s]", testType, extraInfo)
         }
     }
 }
+
+/** The type that the first build's GlideUtils names as its supertype; it declares no members. */
+interface GlideUtilsContract
