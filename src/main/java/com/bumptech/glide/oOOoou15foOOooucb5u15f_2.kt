@@ -19,6 +19,10 @@ object oOOoou15foOOooucb5u15f_2 {
     @JvmStatic
     fun `oOoOŞoOoO๓Ş`(throwable: Throwable) = throwable.logStackTrace()
 
+    /** The SDK's "[tag][message]" log line, formatted only while its switch is on (GlideUtils.formatTestLog). */
+    @JvmStatic
+    fun `oOoooĚoOoooюĚ`(tag: String?, message: String?) = GlideUtils.formatTestLog(tag, message)
+
     /** Shows the popup lifted above the navigation bar (GlideUtils.adjustPopupForNavigationBar). */
     @JvmStatic
     fun `O0oOOŲO0oOOࢲŲ`(popup: CenterConfirmPopup, activity: BaseActivity<*>) =
