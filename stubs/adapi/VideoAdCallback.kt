@@ -6,5 +6,7 @@ interface VideoAdCallback {
     fun onVideoAdStartPlay()
     fun onProgressUpdate(position: Long)
     fun onVideoAdComplete()
-    fun onVideoError(code: Int, message: String?, extra: Any?)
+    fun onVideoError(code: Int, message: String?, extra: Throwable?)
+    fun onVideoAdPaused() {}
+    fun onVideoAdContinuePlay() {}
 }

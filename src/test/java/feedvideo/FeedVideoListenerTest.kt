@@ -23,7 +23,7 @@ class FeedVideoListenerTest {
             override fun onVideoAdStartPlay() { calls += "start" }
             override fun onProgressUpdate(position: Long) { calls += "at $position" }
             override fun onVideoAdComplete() { calls += "complete" }
-            override fun onVideoError(code: Int, message: String?, extra: Any?) { calls += "error $code" }
+            override fun onVideoError(code: Int, message: String?, extra: Throwable?) { calls += "error $code" }
         }
         val listener = FeedVideoListener(view, callback, autoPlay = true)
         listener.onPrepared()

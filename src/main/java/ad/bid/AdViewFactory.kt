@@ -6,8 +6,9 @@ import adapi.VideoAdCallback
 import adsdk.SplitScreenAdListener
 import android.view.View
 import android.widget.ImageView
-import appcontext.ContextProvider
-import com.bytedance.sdk.djx.net.img.Picasso
+import app.context.ContextProvider
+import app.crash.preload.CrashPreloadTask
+import com.squareup.picasso.Picasso
 import com.bytedance.sdk.pai.idl.model.Ad
 import com.bytedance.sdk.pai.idl.model.AppInfo
 import com.bytedance.sdk.pai.idl.model.BidData
@@ -21,10 +22,10 @@ import util.HexUtils
 import util.StatReporter
 
 /**
- * Turns the first ad of a bid response into display material; failureCallback is only used as the
- * query of the no-material event.
+ * Turns the first ad of a bid response into display material; fallbackQuery is the query that its
+ * events report.
  */
-class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdModel {
+class AdViewFactory(val bidData: BidData, val fallbackQuery: String?) : AdModel {
 
     var muted: Boolean = false
     var autoPlay: Boolean = true
@@ -41,6 +42,9 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
             return ads?.firstOrNull()
         }
 
+    val adId: String?
+        get() = ad?.adId
+
     override fun getAppInfo(): AppInfo? {
         // Never returns null: an empty AppInfo stands in when the ad, creative or app info is
         // missing.
@@ -48,7 +52,7 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
     }
 
     @Throws(JSONException::class)
-    override fun createMaterial(): JsActions.CrashPreloadTask? {
+    override fun createMaterial(): CrashPreloadTask? {
         val ad = this.ad
         if (ad != null) {
             val creative = ad.creative
@@ -59,7 +63,7 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
                 if (creativeType == CreativeType.IMAGE) {
                     val image = creative.image
                     if (image != null) {
-                        return JsActions.CrashPreloadTask(
+                        return CrashPreloadTask(
                             13,
                             0
                         ).apply {
@@ -77,7 +81,7 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
                     // dropped, so the list may be empty.
                     val imageList = creative.imageList
                     if (imageList != null) {
-                        return JsActions.CrashPreloadTask(
+                        return CrashPreloadTask(
                             13,
                             0
                         ).apply {
@@ -99,7 +103,7 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
                     val video = creative.video
                     if (video != null) {
                         val trackingEvent = creative.trackingEvent
-                        return JsActions.CrashPreloadTask(
+                        return CrashPreloadTask(
                             13,
                             0
                         ).apply {
@@ -160,7 +164,7 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
         }
         // 没有可展示的素材时上报
         StatReporter.sendEvent("ad_view_event", JSONObject().apply {
-            put("query", failureCallback ?: "")
+            put("query", fallbackQuery ?: "")
             // Missing values are still sent: a null query becomes an empty string, and a null type
             // becomes the text "null".
             put("ad_type", ad?.creative?.creativeType?.value.toString())
@@ -172,16 +176,16 @@ class AdViewFactory(val bidData: BidData, val failureCallback: String?) : AdMode
     companion object {
         // 以当前时间（秒）生成广告竞价上报
         @JvmStatic
-        fun createBidReport(factory: AdViewFactory, event: String?): BidReport {
-            val report = BidReport()
+        fun createBidReport(factory: AdViewFactory, event: String?): AdEventData {
+            val report = AdEventData()
             val ad = factory.ad
             // A missing ad or price is reported as "-1".
-            report.setPrice((ad?.price?.toInt() ?: -1).toString())
+            report.setEcpm((ad?.price?.toInt() ?: -1).toString())
             // Timestamp is in whole seconds, e.g. 12,345 ms becomes 12.
-            report.setTimestamp(System.currentTimeMillis() / 1000)
-            report.setDuration(0L)
-            report.setEvent(event)
-            report.build()
+            report.setEventTime(System.currentTimeMillis() / 1000)
+            report.setAdTime(0L)
+            report.setEventName(event)
+            report.clearAdType()
             return report
         }
     }

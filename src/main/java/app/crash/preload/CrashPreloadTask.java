@@ -122,6 +122,8 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
     public Object tertiary;
     public Object primary;
     public Object secondary;
+    // Kind 13 (bid-ad material, built by ad.bid.AdViewFactory): its image views.
+    public List<android.widget.ImageView> imageViews;
 
     public CrashPreloadTask() throws ClassNotFoundException, NoSuchMethodException {
         this(7);
