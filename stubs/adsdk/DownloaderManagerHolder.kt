@@ -7,6 +7,9 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import app.context.ContextProvider
+import com.ss.android.a.a.b.a_2
+import com.ss.android.a.a.b.b
 import com.ss.android.a.a.b.c
 
 object DownloaderManagerHolder {
@@ -23,6 +26,10 @@ object DownloaderManagerHolder {
     class Downloader {
         private val dispatcher = Dispatcher()
         fun c() = dispatcher
+
+        /** Starts the download of [url] for the ad [id]; the other arguments are the SDK's options. */
+        fun a(url: String, id: Long, action: Int, eventConfig: b, controller: a_2) =
+            dispatcher.a(ContextProvider.getContext(), null, false, c.a_2().e(url).c(id).a(), null, 0)
     }
 
     private val downloader = Downloader()

@@ -9,4 +9,6 @@ public interface Listener {
     void onDnsResult(JSONObject result, DnsConfig error);
 
     void onCancelled();
+
+    void onFetcherError(DnsConfig error);
 }

@@ -6,8 +6,9 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.context.ContextProvider
-import app.download.SplitScreenManager
+import adsdk.DownloaderManagerHolder
 import app.network.AdReporter
+import app.task3.CancellableTask
 import com.bytedance.sdk.pai.idl.model.Ad
 import com.bytedance.sdk.pai.idl.model.InteractionType
 import com.alralin.ad.activity.WebViewActivity
@@ -28,7 +29,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
         val url = ad.creative.clickUrl?.get(0)
 
         if (url != null) {
-            AdReporter.trackUrl(url, ad.auctionPrice, AdViewFactory.trackingParams(holder, "click"))
+            AdReporter.trackUrl(url, ad.auctionPrice, AdViewFactory.createBidReport(holder, "click"))
         }
 
         val query = holder.fallbackQuery ?: ""
@@ -62,7 +63,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
                         if (event.event == "open_url_app") {
                             val trackUrl = event.url
                             if (trackUrl != null) {
-                                AdReporter.trackUrl(trackUrl, ad.auctionPrice, AdViewFactory.trackingParams(holder, "open_url_app"))
+                                AdReporter.trackUrl(trackUrl, ad.auctionPrice, AdViewFactory.createBidReport(holder, "open_url_app"))
                             }
                         }
                     }
@@ -83,7 +84,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
                     val ctx = ContextProvider.getContext()
                     ContextCompat.startActivity(ctx, i, null)
 
-                    val runnable = TaskScheduler.MultiTaskRunnable(holder, 1)
+                    val runnable = CancellableTask(holder, 1)
                     // Runs 5000 ms after the deeplink is launched.
                     ContextProvider.handler.postDelayed(runnable, 5000L)
                     return
@@ -99,7 +100,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
                 if (event.event == "open_fallback_url") {
                     val trackUrl = event.url
                     if (trackUrl != null) {
-                        AdReporter.trackUrl(trackUrl, ad.auctionPrice, AdViewFactory.trackingParams(holder, "open_fallback_url"))
+                        AdReporter.trackUrl(trackUrl, ad.auctionPrice, AdViewFactory.createBidReport(holder, "open_fallback_url"))
                     }
                 }
             }
@@ -115,7 +116,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
         if (ad.creative?.interactionType == InteractionType.SplitScreenApp) {
             val listener = holder.adListener
             if (listener != null) {
-                val downloader = SplitScreenManager.getDownloader()
+                val downloader = DownloaderManagerHolder.getDownloader()
                 val they = listener.ad
                 val downloadUrl = they.creative.downloadUrl ?: ""
                 val adId = they.adId

@@ -45,7 +45,7 @@ class AdViewFactory(val bidData: BidData, val fallbackQuery: String?) : AdModel 
     val adId: String?
         get() = ad?.adId
 
-    override fun getAppInfo(): AppInfo? {
+    override fun getAppInfo(): AppInfo {
         // Never returns null: an empty AppInfo stands in when the ad, creative or app info is
         // missing.
         return ad?.creative?.appInfo ?: AppInfo()

@@ -4,12 +4,12 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.fetch.FetchError
+import app.dns.DnsConfig as FetchError
 import app.network.AdReporter
 import app.request.AdEventSource
 import com.alralin.ad.model.EmptyView
 import org.json.JSONObject
-import TransferTypes.VideoInfo
+import app.transfer.FetchInfo as VideoInfo
 import java.lang.ref.WeakReference
 
 /**
@@ -103,7 +103,7 @@ class AppContext : Handler {
                             if (urls != null) {
                                 // Only the first show URL is tracked.
                                 urls[0]?.let {
-                                    AdReporter.trackUrl(it, ad.auctionPrice, AdViewFactory.trackingParams(callback.holder, "show"))
+                                    AdReporter.trackUrl(it, ad.auctionPrice, AdViewFactory.createBidReport(callback.holder, "show"))
                                 }
                             }
 
@@ -164,7 +164,7 @@ class AppContext : Handler {
                         3 -> {
                             val message = msg.obj as String
                             // arg1 carries the error code and obj the message.
-                            callback.onFetchError(msg.arg1, message)
+                            callback.onVideoStatusException(msg.arg1, message)
                         }
                     }
                     return

@@ -11,12 +11,12 @@ import com.bytedance.sdk.pai.model.ad.PAIAppDownloadListener
 import com.bytedance.sdk.pai.model.ad.PAIComplianceInfo
 import com.bytedance.sdk.pai.model.ad.PAIVideoAdListener
 import com.alralin.ad.model.EmptyView
-import ad.bid.AdModelImpl
+import ad.bid.AdViewFactory as AdModelImpl
 import ad.bid.AdShowCallback
-import ad.bid.BidClickListener
-import adcontext.ContextProvider
+import ad.bid.AdClickListener as BidClickListener
+import app.context.ContextProvider
 import addownload.DownloadCallback
-import addownload.SplitScreenAdListener
+import adsdk.SplitScreenAdListener
 import addownload.SplitScreenRegistry
 import adapi.AdInteractionCallback
 import adapi.AdModel
@@ -51,8 +51,8 @@ open class AdWrapper(private val model: AdModel): PAIAd {
         }
         return PAIAdView().apply {
             imageViews = adModel.createMaterial()!!.imageViews
-            videoView = adModel.createMaterial()!!.videoView
-            coverImageView = adModel.createMaterial()!!.coverImageView
+            videoView = adModel.createMaterial()!!.primary as View?
+            coverImageView = adModel.createMaterial()!!.tertiary as View?
         }
     }
 

@@ -30,7 +30,7 @@ object TargetAdHelper {
      */
     fun init(controller: PAITargetAdPrivacyController) {
         // When the SDK is not ready, init returns without logging, unlike query.
-        if (AdSdkChecker.isSdkReady()) {
+        if (AdSdkChecker.isAdSdkAvailable()) {
             TargetAdManager.init(controller)
         }
     }
@@ -100,7 +100,7 @@ object TargetAdHelper {
     fun query(query: PAIAdRequest, callback: IPAIService.IPAICallback<PAIAd>) {
         // Without the SDK the callback is never invoked, neither success nor error. Only a log
         // line is written.
-        if (AdSdkChecker.isSdkReady()) {
+        if (AdSdkChecker.isAdSdkAvailable()) {
             val request = buildClientRequest(query)
             TargetAdManager.query(request, QueryCallback(callback))
         } else {
