@@ -118,6 +118,11 @@ public class DeviceIdHelper implements EventLogger, Callback, Factory, TransferC
       this.type = type;
    }
 
+   /** Type 12 is an executor: runs the command on a thread of its own. */
+   public final void execute(Runnable command) {
+      new Thread(command).start();
+   }
+
    @Override
    public final Object asDeviceIdInterface(IBinder binder) {
       IInterface local;

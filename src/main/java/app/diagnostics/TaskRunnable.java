@@ -139,17 +139,17 @@ public final class TaskRunnable implements Runnable {
                         task = new CrashPreloadTask(8);
                         JSONObject actionJson = json.optJSONObject("action");
                         if (actionJson != null) {
-                            task.data = actionJson.optString("name");
+                            task.primary = actionJson.optString("name");
                             JSONArray params = actionJson.optJSONArray("params");
                             if (params != null) {
                                 for (int index = 0; index < params.length(); index++) {
-                                    ((List) task.primary).add(params.optString(index));
+                                    ((List) task.tertiary).add(params.optString(index));
                                 }
                             }
                         }
                         JSONObject callbackJson = json.optJSONObject("callback");
                         if (callbackJson != null) {
-                            task.tertiary = callbackJson.optString("name");
+                            task.secondary = callbackJson.optString("name");
                         }
                     } catch (JSONException e) {
                         ImageLoader.logError(e);
@@ -162,10 +162,10 @@ public final class TaskRunnable implements Runnable {
                 // always answered on those paths.
                 if (task != null) {
                     String action;
-                    if (task.mode == 4) {
-                        action = ((JSONObject) task.data).optString("crash_thread_name", null);
+                    if (task.kind == 4) {
+                        action = ((JSONObject) task.primary).optString("crash_thread_name", null);
                     } else {
-                        action = (String) task.data;
+                        action = (String) task.primary;
                     }
                     // The prompt for this action is kept on the session rather than answered here;
                     // the confirm below skips this action. Whoever holds that stored
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                                 // Action type 0 needs at least one param; with an empty params
                                 // list, get(0) throws. The title only changes while the session
                                 // has a title bar.
-                                String title = (String) ((List) task.primary).get(0);
+                                String title = (String) ((List) task.tertiary).get(0);
                                 TitleBar titleBar = session.O000oŠO000o͗Š;
                                 if (titleBar != null) {
                                     titleBar.binding.titleView.setText(title);
@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                                     Object[] logArgs = new Object[1];
                                     // params[0] is the JSON reply from the page, parsed below. The
                                     // action expects at least one param.
-                                    String resultJson = (String) ((List) task.primary).get(0);
+                                    String resultJson = (String) ((List) task.tertiary).get(0);
                                     int activityFlag = WebViewActivity.O0Oo0ũO0Oo0ಒũ;
                                     logArgs[0] = "the url of BdOauthWebCallback is received";
                                     ImageLoader.log("WebViewActivity", logArgs);
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                                 break;
                             }
                             case 5: {
-                                String key = (String) ((List) task.primary).get(0);
+                                String key = (String) ((List) task.tertiary).get(0);
                                 // Answers "1" or "0" depending on whether params[0] is a key of
                                 // the same map used above to look up actions. A page can use it to
                                 // test whether an action is registered.
@@ -319,8 +319,8 @@ public final class TaskRunnable implements Runnable {
                     // confirming it. This check runs even when no registered action matched. A
                     // WebView prompt needs exactly one confirm or cancel, so every path that keeps
                     // it open is the deliberate oauth_sso_hash case.
-                    if (((List) task.primary).size() > 2
-                            && "prompt_on_cancel".equals(((List) task.primary).get(2))) {
+                    if (((List) task.tertiary).size() > 2
+                            && "prompt_on_cancel".equals(((List) task.tertiary).get(2))) {
                         ((JsPromptResult) this.context).cancel();
                     } else if (!"oauth_sso_hash".equals(action)) {
                         ((JsPromptResult) this.context).confirm(((String[]) this.payload)[0]);
@@ -338,9 +338,9 @@ public final class TaskRunnable implements Runnable {
             default: {
                 PlayEvent event = (PlayEvent) this.payload;
                 if (event != null) {
-                    // Background time is cast to int and overwrites logCount. The report later
-                    // sends it under "volume".
-                    event.logCount = (int) DeviceInfo.backgroundTime((Context) this.context);
+                    // The device volume overwrites logCount. The report later sends it under
+                    // "volume".
+                    event.logCount = (int) DeviceInfo.getVolume((Context) this.context);
                     // An empty or null previous screen name resets the adapter and is stored as
                     // "". The empty-string check then omits "p2p_load_info" from the report.
                     if (TextUtils.isEmpty(((PlayEvent) this.payload).previousScreenName)) {
@@ -601,7 +601,7 @@ public final class TaskRunnable implements Runnable {
                     // The JSON is built before the session reset below, so resetting cannot change
                     // what is reported.
                     JSONObject json = new JSONObject(map);
-                    boolean sendImmediately = ((PlayEvent) this.payload).sendImmediately;
+                    boolean sendImmediately = ((PlayEvent) this.payload).strictMode;
                     Handler handler = (Handler) this.extra;
                     // The type-5 constructor always supplies a main-looper Handler, so the report
                     // is posted as a ReportTask and the session is reset. With no Handler in

@@ -10,7 +10,7 @@ import java.util.Map;
  * Public mutable fields with raw HashMap, Map and ArrayList types, so map entries come back as
  * plain Objects and readers must cast them.
  */
-public final class PlayerStats {
+public class PlayerStats {
 
     // Fields start at a sentinel value (Integer.MIN_VALUE, -2147483648L,
     // Float.MIN_VALUE, "" or null) that marks them as not set.
@@ -332,6 +332,60 @@ public final class PlayerStats {
 
     public int sampleWindow = Integer.MIN_VALUE;
     public boolean strictMode;
+
+    // Read by the video_playq report of app.diagnostics.TaskRunnable.
+    public String deviceModel = "";
+    public String osVersion = "";
+    public String appVersion = "";
+    public String formatVersion = "";
+    public String playerVersion = "";
+    public String renderType = "";
+    public String internalIp = "";
+    public String subTag = "";
+    public String playerCreateException = "";
+    public String initialResolution = "";
+    public String apiString = "";
+    public String netClient = "";
+    public int bufferCount = Integer.MIN_VALUE;
+    public int bitRate = Integer.MIN_VALUE;
+    public int videoState = Integer.MIN_VALUE;
+    public int videoPlayStatus = Integer.MIN_VALUE;
+    public int videoDecodeState = Integer.MIN_VALUE;
+    public int superRes = Integer.MIN_VALUE;
+    public int cacheFile = Integer.MIN_VALUE;
+    public int decoderType = Integer.MIN_VALUE;
+    public int tryErrorCount = Integer.MIN_VALUE;
+    public int loadState = Integer.MIN_VALUE;
+    public int loadCount = Integer.MIN_VALUE;
+    public int sampleCount = Integer.MIN_VALUE;
+    public int disableAccurateStart = Integer.MIN_VALUE;
+    public int sharp = Integer.MIN_VALUE;
+    public int enableBash = Integer.MIN_VALUE;
+    public int enableMdl = Integer.MIN_VALUE;
+    public int firErrorTime = Integer.MIN_VALUE;
+    public int mediaCodecRender = Integer.MIN_VALUE;
+    public int firstHijackCode = Integer.MIN_VALUE;
+    public int drmType = Integer.MIN_VALUE;
+    public int atRs = Integer.MIN_VALUE;
+    public int audioCodecProfile = Integer.MIN_VALUE;
+    public long downloadSpeed = -2147483648L;
+    public long tranFinishTime = -2147483648L;
+    public long refVideoFrameTime = -2147483648L;
+    public long decVideoFrameTime = -2147483648L;
+    public long firstBufEndTime = -2147483648L;
+    public long generateP2pEndTime = -2147483648L;
+    public long dnsStartTime = -2147483648L;
+    public long snapshotEndTime = -2147483648L;
+    public long mergeEndTime = -2147483648L;
+    public long pauseBufferTime = -2147483648L;
+    public long moovPos = -2147483648L;
+    public long mdatPos = -2147483648L;
+    public long psTime = -2147483648L;
+    public long demuxerCreateTime = -2147483648L;
+    public HashMap errorMap;
+    public HashMap extraInfo;
+    public HashMap valueMap;
+    public boolean videoDisabled;
 
     // Only sets strictMode; every other field uses its declared initializer.
     public PlayerStats(boolean strict) {

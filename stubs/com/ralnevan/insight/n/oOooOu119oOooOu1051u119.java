@@ -5,6 +5,7 @@ package com.ralnevan.insight.n;
 import com.ralnevan.insight.upload.MultipartRequest;
 
 import java.io.File;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -18,6 +19,23 @@ public final class oOooOu119oOooOu1051u119 {
     /** Whether the collector took the upload. */
     public boolean oOooOęoOooOၑę() {
         return success;
+    }
+
+    /** The ALog upload: the listed log files (paths or Files) in one gzip multipart body. */
+    public static boolean O00ooťO00ooӂť(String url, String logPath, String uploadKey, String fileName, List files) {
+        try {
+            MultipartRequest request = new MultipartRequest(url, null, true);
+            request.addField("logPath", logPath);
+            request.addField("uploadKey", uploadKey);
+            request.addField("fileName", fileName);
+            for (Object file : files) {
+                File f = new File(String.valueOf(file));
+                request.addFile(f.getName(), f);
+            }
+            return new JSONObject(request.execute()).optInt("code", -1) == 0;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static oOooOu119oOooOu1051u119 oOoooĚoOoooюĚ(String url, String log, File crashDir, File libraryDir, String token) {

@@ -659,7 +659,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
         return map;
     }
 
-    public CrashPreloadTask(int kind) throws ClassNotFoundException, NoSuchMethodException {
+    public CrashPreloadTask(int kind) {
         this.kind = kind;
         if (kind != 8) {
             if (kind != 17) {

@@ -14,6 +14,11 @@ object SdkUtils {
         Log.d("SdkUtils", message)
     }
 
+    @JvmStatic
+    fun reportQqMethod(message: String) {
+        Log.i("SdkUtils", message)
+    }
+
     /** [value] dp in pixels on [context]'s screen, rounded. */
     @JvmStatic
     fun dp(value: Int, context: Context): Int = Math.round(value * context.resources.displayMetrics.density)

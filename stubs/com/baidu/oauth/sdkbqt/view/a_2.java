@@ -4,15 +4,16 @@ package com.baidu.oauth.sdkbqt.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebView;
+
+import com.baidu.oauth.sdkbqt.auth.i;
 
 public class a_2 extends Activity {
-    public WebView O00ooťO00ooӂť;
+    public i O00ooťO00ooӂť;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        O00ooťO00ooӂť = new WebView(this);
+        O00ooťO00ooӂť = new i(this);
         setContentView(O00ooťO00ooӂť);
     }
 }
