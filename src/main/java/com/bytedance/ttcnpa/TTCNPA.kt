@@ -142,6 +142,15 @@ object TTCNPA {
         )
     }
 
+    /** Releases the native manager after the reads and writes queued before this call. */
+    @JvmStatic
+    fun releaseManagerAsync() {
+        if (checkInitialized(null) != null) {
+            return
+        }
+        mExecutor.submit(Runnable { (mTtCnpaManager as? Disposable)?.release() })
+    }
+
     private fun reportEvent(event: String, content: JSONObject) {
         mTtCnpaDepend.report(event, content.toString())
         Logger.log(TAG, "report type:$event, content:$content")

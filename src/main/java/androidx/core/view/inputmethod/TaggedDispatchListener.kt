@@ -1,35 +1,31 @@
 package androidx.core.view.inputmethod
 
+import android.content.ClipData
 import android.content.Intent
-import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.AlipayOrderParams
-import androidx.core.os.CancellationSignal
+import androidx.core.content.oOooOu119oOooOu1051u119
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.children
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.dispatchFragmentResult
 import androidx.media3.common.FlagSet
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.Tracks
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
 import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.SubtitleExtractor
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.room.TaggedClickDispatcher
@@ -50,13 +46,9 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.senalib.advanced_popup.BottomPickerPopup
 import com.dream.senalib.advanced_popup.CenterConfirmPopup
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.google.common.collect.ImmutableList
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.UnsafeAllocator
 import com.google.gson.internal.ObjectConstructor
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.activity.CenterConfirmPopupDismissAction
@@ -71,12 +63,12 @@ import com.evvidex.aiwdzs.fragment.VideoFragment
 import com.ss.android.paidownloadlib.addownload.DownloadTaskListener
 import com.ss.android.socialbase.paidownloader.model.DownloadModel
 import java.lang.reflect.Constructor
+import java.util.Random
 import listener.ItemActionListener
 import logging.AdLogger
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.eventListenerFor
-import util.LogUtil
+import logging.LogUtils
 
 /**
  * Shared callback object: every interface method dispatches to the handler selected by [tag],
@@ -86,19 +78,15 @@ import util.LogUtil
 class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int) :
 	InputConnectionCompat.OnCommitContentListener,
 	FragmentResultListener,
-	CancellationSignal.OnCancelListener,
 	ListenerSet.Event<Any>,
 	ListenerSet.IterationFinishedEvent<Any>,
 	TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-	BinarySearchSeeker.SeekTimestampConverter,
 	Consumer<Any?>,
 	NavigationBarView.OnItemSelectedListener,
 	EventSource.Factory,
 	UnlockCallback,
 	OnApplyWindowInsetsListener,
 	ItemActionListener,
-	AccessibilityViewCommand,
-	CanvasCompat.CanvasOperation,
 	ObjectConstructor<Any>,
 	OnItemClickListener,
 	OnItemChildClickListener,
@@ -106,28 +94,29 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 	EventListener.Factory {
 
 	override fun onCommitContent(
-		inputContentInfo: InputContentInfoCompat?,
+		inputContentInfo: InputContentInfoCompat,
 		flags: Int,
 		opts: Bundle?
 	): Boolean {
-		return InputConnectionCompat.commitContentToView(
-			target as View?,
-			inputContentInfo,
-			flags,
-			opts
-		)
+		// The content that an IME commits goes to the target view's receive-content handling.
+		var extras = opts
+		if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+			try {
+				inputContentInfo.requestPermission()
+			} catch (e: Exception) {
+				return false
+			}
+			extras = Bundle(opts ?: Bundle())
+			extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo.unwrap() as Parcelable?)
+		}
+		val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+		val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+			.setLinkUri(inputContentInfo.linkUri).setExtras(extras).build()
+		return ViewCompat.performReceiveContent(target as View, payload) == null
 	}
 
 	override fun onFragmentResult(requestKey: String, result: Bundle) {
-		dispatchFragmentResult(
-			target as (String, Bundle) -> Unit,
-			requestKey,
-			result
-		)
-	}
-
-	override fun onCancel() {
-		SpecialEffectsController.Operation.onSignalCancelled(target as SpecialEffectsController.Operation?)
+		(target as (String, Bundle) -> Unit)(requestKey, result)
 	}
 
 	/**
@@ -136,46 +125,27 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 	 */
 	override fun invoke(listener: Any) {
 		when (tag) {
-			3 -> SimpleBasePlayer.notifyTracksChanged(
-				target as Tracks?, listener as Player.Listener
-			)
+			3 -> (listener as Player.Listener).onTracksChanged(target as Tracks)
 
-			else -> SimpleBasePlayer.notifyMediaMetadataChanged(
-				target as MediaMetadata?, listener as Player.Listener
-			)
+			else -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
 		}
 	}
 
 	/**
-	 * Tag 8 hands the parsed cues to the extractor. Any other tag needs an ImmutableList.Builder
-	 * target and collects the cues into it.
+	 * Every tag needs an ImmutableList.Builder target and collects the cues into it.
 	 */
-	override fun accept(p0: Any?) {
+	override fun accept(p0: Any) {
 		when (tag) {
-			8 -> SubtitleExtractor.onCuesParsed(
-				target as SubtitleExtractor?, p0 as CuesWithTiming?
-			)
-
 			else -> (target as ImmutableList.Builder<Any?>).add(p0 as CuesWithTiming?)
 		}
-	}
-
-	override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-		return BottomSheetDragHandleView.handleAccessibilityCommand(
-			target as BottomSheetDragHandleView?, view, arguments
-		)
 	}
 
 	override fun construct(): Any {
 		return when (tag) {
 			// Tag 21 builds the object from a Class. Every other tag needs a Constructor target.
-			21 -> ConstructorConstructor.newInstanceFromClass(
-				target as Class<*>?
-			)
+			21 -> UnsafeAllocator.INSTANCE.newInstance(target as Class<*>)
 
-			else -> ConstructorConstructor.newInstanceFromConstructor(
-				target as Constructor<*>?
-			)
+			else -> (target as Constructor<*>).newInstance()
 		}
 	}
 
@@ -183,14 +153,14 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 	 * The insets are returned unconsumed in every branch, so child views still receive them. A
 	 * null view or null insets throws NullPointerException.
 	 */
-	override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat?): WindowInsetsCompat {
+	override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
 		return when (tag) {
 			// Tag 14 applies the status bar insets as padding on all four sides of the activity's
 			// view.
 			14 -> {
 				val cfgInsets = insets!!.getInsets(WindowInsetsCompat.Type.statusBars())
 				AdLogger.log(
-					target as BaseActivity?,
+					target as BaseActivity<*>?,
 					"setOnApplyWindowInsetsListener: $cfgInsets "
 				)
 				v!!.setPadding(
@@ -237,30 +207,9 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 		(target as BottomPickerPopup).selectedPosition = position
 	}
 
-	override fun run(canvas: Canvas?) {
-		when (tag) {
-			// Tag 19 draws through the mask. Every other tag draws through the navigation view's
-			// shape.
-			19 -> MaskableFrameLayout.dispatchMaskedDraw(
-				target as MaskableFrameLayout?, canvas
-			)
-
-			else -> NavigationView.dispatchShapedDraw(
-				target as NavigationView?, canvas
-			)
-		}
-	}
-
 	override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-		return RandomTrackSelection.Factory.createRandomSelection(
-			target as RandomTrackSelection.Factory?, definition
-		)
-	}
-
-	override fun timeUsToTargetTime(timeUs: Long): Long {
-		// Converts a time in microseconds to a sample number. The non-null cast throws if the
-		// target is null.
-		return (target as FlacStreamMetadata).getSampleNumber(timeUs)
+		// A random selection among the definition's tracks.
+		return RandomTrackSelection(definition.group, definition.tracks, definition.type, Random())
 	}
 
 	override fun onReceivedProgress(model: DownloadModel?, isResume: Boolean) {
@@ -274,19 +223,16 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 	}
 
 	override fun create(call: Call): EventListener {
-		return eventListenerFor(
-			target as EventListener?, call
-		)
+		// The factory that hands every call the same listener.
+		return target as EventListener
 	}
 
 	override fun invoke(listener: Any, flags: FlagSet) {
-		SimpleBasePlayer.notifyEvents(
-			target as SimpleBasePlayer?, listener as Player.Listener, flags
-		)
+		(listener as Player.Listener).onEvents(target as Player, Player.Events(flags))
 	}
 
 	override fun onNavigationItemSelected(item: MenuItem): Boolean {
-		return NavigationUI.handleItemSelected(target as NavController?, item)
+		return NavigationUI.onNavDestinationSelected(item, target as NavController)
 	}
 
 	override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -303,7 +249,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				// The position must be inside the adapter data, or this throws
 				// IndexOutOfBoundsException.
 				activity.selectedType = adapter.data[position]
-				AlipayOrderParams.logPrefixed("选中了: ", activity.selectedType?.name)
+				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选中了: ", activity.selectedType?.name)
 			}
 
 			else -> {//创建视频页面
@@ -313,7 +259,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				adapter.data.forEachIndexed { i, type -> type.isSelected = i == position }
 				adapter.notifyDataSetChanged()
 				activity.selectedType = adapter.data[position]
-				AlipayOrderParams.logPrefixed("选中了: ", activity.selectedType?.name)
+				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选中了: ", activity.selectedType?.name)
 			}
 		}
 	}
@@ -380,7 +326,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				paintingBundle.putParcelable("painting_data", painting)
 				paintingIntent.putExtras(paintingBundle)
 				fragment.requireActivity().startActivity(paintingIntent)
-				LogUtil.logError("选择了绘画: $painting")
+				LogUtils.logError("选择了绘画: $painting")
 			}
 
 			else -> {// 视频页
@@ -392,7 +338,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				videoBundle.putParcelable("video_data", video)
 				videoIntent.putExtras(videoBundle)
 				fragment.requireActivity().startActivity(videoIntent)
-				AlipayOrderParams.logPrefixed("选择了视频: ", video.videoContent)
+				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选择了视频: ", video.videoContent)
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin Function0 callback that dismisses the given popup and returns Unit.INSTANCE, as a Kotlin
  * lambda expects.
  */
-public final class CenterConfirmPopupDismissAction implements Function0 {
+public final class CenterConfirmPopupDismissAction implements Function0<Unit> {
     public final int mode;
     public final CenterConfirmPopup popup;
 
@@ -20,7 +20,7 @@ public final class CenterConfirmPopupDismissAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         BasePopupView basePopupView = this.popup;
         // Modes 0, 1 and any other value all dismiss the same popup; only the activity class read
@@ -28,15 +28,15 @@ public final class CenterConfirmPopupDismissAction implements Function0 {
         switch (i) {
             case 0:
                 int i2 = PaintingHistoryActivity.DEFAULT_VALUE;
-                basePopupView.O0oo0ŴO0oo0ဉŴ.dismiss();
+                basePopupView.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 int i3 = QueryCreationActivity.DEFAULT_VALUE;
-                basePopupView.O0oo0ŴO0oo0ဉŴ.dismiss();
+                basePopupView.dismiss();
                 return Unit.INSTANCE;
             default:
                 int i4 = VideoHistoryActivity.DEFAULT_VALUE;
-                basePopupView.O0oo0ŴO0oo0ဉŴ.dismiss();
+                basePopupView.dismiss();
                 return Unit.INSTANCE;
         }
     }

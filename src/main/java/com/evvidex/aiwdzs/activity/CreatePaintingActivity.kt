@@ -64,7 +64,7 @@ class CreatePaintingActivity : BaseActivity<ActivityCreatePaintingBinding>() {
         TypeEntry("国风", R.mipmap.bg_painting_type_seven,false),
         TypeEntry("厚涂", R.mipmap.bg_painting_type_eight,false),
     )
-    private val typeAdapter = TypeAdapter()
+    val typeAdapter = TypeAdapter()
 
     // 当前选中的尺寸（默认3:4比例）
     var selectedSize: SizePaintingEntry = SizePaintingEntry(384, 512, "3:4")

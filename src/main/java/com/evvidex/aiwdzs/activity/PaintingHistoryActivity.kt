@@ -21,6 +21,9 @@ import extensions.setClickListener
  * card's sc child view deletes that entry.
  */
 class PaintingHistoryActivity : BaseActivity<AcrivirtyPaintingHistoryBinding>() {
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
     private val viewModel: PaintingHistoryViewModel by viewModels()
     val adapter = PaintingShowAdapter()
 

@@ -98,10 +98,12 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
      * This flag keeps refreshRunnable from being posted twice. Touch-down, onPause and onDestroy
      * clear it so the next idle scroll or onResume can post it again.
      */
-    private var refreshPosted = false
+    @JvmField
+    var autoRefresh = false
 
     // Auto-scroll of the buyers' list, one step every 100 ms; past the last buyer it starts again.
-    private val refreshRunnable = object : Runnable {
+    @JvmField
+    val refreshRunnable = object : Runnable {
         override fun run() {
             val layoutManager = binding.rvHInfo.layoutManager as LinearLayoutManager
             val adapter = binding.rvHInfo.adapter
@@ -242,7 +244,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Clearing the flag lets the next SCROLL_STATE_IDLE post the refresh again after
                 // the finger lifts.
-                refreshPosted = false
+                autoRefresh = false
                 handler.removeCallbacks(refreshRunnable)
             }
             false
@@ -253,9 +255,9 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 核心：滚动状态为 IDLE（手指离开 + 惯性滚动停止）
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (refreshPosted) return
-                    if (!refreshPosted) {
-                        refreshPosted = true
+                    if (autoRefresh) return
+                    if (!autoRefresh) {
+                        autoRefresh = true
                         handler.post(refreshRunnable)
                     }
                 }
@@ -551,7 +553,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        refreshPosted = false
+        autoRefresh = false
         handler.removeCallbacks(refreshRunnable)
         // Passing null removes every pending callback and message on this handler, not just
         // refreshRunnable.
@@ -560,7 +562,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
 
     override fun onPause() {
         super.onPause()
-        refreshPosted = false
+        autoRefresh = false
         handler.removeCallbacks(refreshRunnable)
     }
 
@@ -568,9 +570,9 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
         super.onResume()
         // onResume can follow an idle scroll that already posted the runnable, so it is not posted
         // again.
-        if (refreshPosted) return
+        if (autoRefresh) return
         // 记录状态：正在抛数据
-        refreshPosted = true
+        autoRefresh = true
         // 恢复循环任务
         handler.post(refreshRunnable)
     }

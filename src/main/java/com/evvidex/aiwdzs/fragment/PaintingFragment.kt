@@ -23,7 +23,7 @@ class PaintingFragment : BaseFragment<FragmentPaintingBinding>() {
     lateinit var paintingShowAdapter: PaintingEShowAdapter
 
     //数据源
-    private val paintings=listOf<PaintingBean>(
+    val paintingList=listOf<PaintingBean>(
         PaintingBean(0,"湖畔风景如花，盛开的花朵洁白如绣球，柳树轻拂湖面，五彩花朵点缀，营造出宁静而色彩斑斓的世界", "写实","4:3", R.drawable.ic_paint1),
         PaintingBean(id=0, paintContent="一个女孩，蓝发，长发双尾，蓝眼，刘海，看观众，衬衫裙子，裸肩，发饰，高跟鞋，分离袖，领带，无袖宽袖，漂浮发，耳机，阴天，天空云，极端美学，超高分辨率，透视构图，视觉冲击。","二次元","9:16",R.drawable.ic_paint2),
         PaintingBean(id=0, paintContent="古风少女，她们面容柔美，眉眼纤细，常着汉服等传统服饰，气质温婉典雅，兼具古典美与现代活力。","国风","3:4",R.drawable.ic_paint3),
@@ -62,11 +62,11 @@ class PaintingFragment : BaseFragment<FragmentPaintingBinding>() {
         binding.rvPainting.addItemDecoration(HorizontalSpaceItemDecoration(10))
         binding.rvPainting.adapter=paintingShowAdapter
         //填充数据
-        paintingShowAdapter.setList(paintings)
+        paintingShowAdapter.setList(paintingList)
         //添加item监听事件
         paintingShowAdapter.setOnItemChildClickListener { adapter, view, position ->
            val item=adapter.data[position] as PaintingBean
-            // The item is read from the adapter's current data, not from paintings, and the cast
+            // The item is read from the adapter's current data, not from paintingList, and the cast
             // assumes every row is a PaintingBean. The arguments go in the order image, style,
             // scale, content.
             CreatePaintingActivity.show(this@PaintingFragment,

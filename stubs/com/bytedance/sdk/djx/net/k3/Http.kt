@@ -4,7 +4,13 @@ package com.bytedance.sdk.djx.net.k3
 
 import java.io.IOException
 
-interface Call
+interface Call {
+    fun interface Factory {
+        fun newCall(request: Request): Call
+    }
+}
+
+class Request(val url: String)
 
 interface Callback {
     fun onFailure(call: Call, e: IOException)

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.listener;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * kind 0 needs an ImageActionHelper target, and any other kind needs an EditText[]. The call fires
@@ -25,7 +25,13 @@ public final class FocusDispatcher implements View.OnFocusChangeListener{
                 ImageActionHelper.handleFocus((ImageActionHelper) this.target, view, hasFocus);
                 break;
             default:
-                DateSelector.oOoOŞoOoO๓Ş((EditText[]) this.target, view, hasFocus);
+                // The date picker's fields: the keyboard hides once none of them has the focus.
+                for (EditText editText : (EditText[]) this.target) {
+                    if (editText.hasFocus()) {
+                        return;
+                    }
+                }
+                ViewUtils.hideKeyboard(view, false);
                 break;
         }
     }

@@ -3,6 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.dream.common.ui.activity.WebActivity;
 import com.evvidex.aiwdzs.activity.VipShowActivity;
@@ -26,7 +28,16 @@ public final class TouchDispatcher implements View.OnTouchListener{
             case 0:
                 return ImageActionHelper.handleTouch((ImageActionHelper) this.target, view, motionEvent);
             case 1:
-                return BaseDraggableModule.oOooOęoOooOၑę((BaseDraggableModule) this.target, view, motionEvent);
+                // The drag module's toggle-view touch: a touch-down starts the drag when dragging is
+                // not left to a long press.
+                BaseDraggableModule module = (BaseDraggableModule) this.target;
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !module.isDragOnLongPressEnabled()) {
+                    if (module.isDragEnabled()) {
+                        module.getItemTouchHelper().startDrag((RecyclerView.ViewHolder) view.getTag(com.chad.library.R.id.BaseQuickAdapter_viewholder_support));
+                    }
+                    return true;
+                }
+                return false;
             case 2:
                 WebActivity webActivity = (WebActivity)this.target;
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -39,7 +50,7 @@ public final class TouchDispatcher implements View.OnTouchListener{
                 // pending refresh callback.
                 VipShowActivity this_listen = (VipShowActivity)this.target;
                 this_listen.autoRefresh = false;
-                this_listen.refreshHandler.removeCallbacks(this_listen.refreshRunnable);
+                this_listen.getHandler().removeCallbacks(this_listen.refreshRunnable);
                 return false;
         }
     }

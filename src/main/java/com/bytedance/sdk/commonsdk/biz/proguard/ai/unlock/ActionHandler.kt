@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock
 import android.view.View
 import com.alralin.sdk.ai_common.api.interfaces.UnlockCallback
 import com.alralin.sdk.ai_common.api.model.AIUnlockModel
+import com.bytedance.ttcnpa.libraryName
 
 /**
  * The confirm and cancel buttons of an unlock prompt: each answers the host's unlock callback
@@ -23,5 +24,9 @@ class ActionHandler(private val callback: UnlockCallback?, private val model: AI
 
         @JvmStatic
         fun onConfirmClick(handler: ActionHandler, view: View?) = handler.answer(true)
+
+        /** Loads the native CNPA library; ResultToastRunnable 1 releases its manager again. */
+        @JvmStatic
+        fun load() = System.loadLibrary(libraryName("tt_cnpa_sdk"))
     }
 }

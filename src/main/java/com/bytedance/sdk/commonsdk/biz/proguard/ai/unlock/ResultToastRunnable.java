@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock;
 
 import com.bytedance.ttcnpa.TTCNPA;
 
-import utils.ToastUtils;
+import app.diagnostics.DiagnosticUtils;
 
 /**
  * Runs one action picked by type. Any value above 4, and any negative, falls to the default
@@ -28,13 +28,13 @@ public final class ResultToastRunnable implements Runnable {
             case 2:
                 return;
             case 3:
-                ToastUtils.showToast("下载失败");
+                DiagnosticUtils.showToast("下载失败");
                 return;
             case 4:
-                ToastUtils.showToast("下载失败");
+                DiagnosticUtils.showToast("下载失败");
                 return;
             default:
-                ToastUtils.showToast("视频已保存到相册");
+                DiagnosticUtils.showToast("视频已保存到相册");
                 return;
         }
     }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.evvidex.aiwdzs.adapter.ChatAdapter
 import com.evvidex.aiwdzs.entry.ChatMessage
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Ref
  * first, second and third must be. Each is cast without checks, so a wrong type throws
  * ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 class ClickHandler(val opcode: Int, val first: Any?, val second: Any?, val third: Any?) :
     View.OnClickListener {
 
@@ -32,21 +32,23 @@ class ClickHandler(val opcode: Int, val first: Any?, val second: Any?, val third
             }
 
             1 -> {
-                BaseBinderAdapter.`O000oŠO000o͗Š`(
-                    first as BaseViewHolder,
-                    second as BaseBinderAdapter,
-                    third as BaseItemBinder<*, *>,
-                    v
-                )
+                // A child view's click in a binder adapter: the row's item goes to its binder.
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseBinderAdapter
+                val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
+                val item = adapter.data.getOrNull(position) ?: return
+                (third as BaseItemBinder<Any, BaseViewHolder>).onChildClick(holder, v, item, position)
             }
 
             2 -> {
-                BaseProviderMultiAdapter.O00ooťO00ooӂť(
-                    first as BaseViewHolder,
-                    second as BaseProviderMultiAdapter<*>,
-                    third as BaseItemProvider<*>,
-                    v
-                )
+                // The same for a provider adapter: the row's item goes to its provider.
+                val holder = first as BaseViewHolder
+                val adapter = second as BaseProviderMultiAdapter<Any>
+                val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
+                val item = adapter.data.getOrNull(position) ?: return
+                (third as BaseItemProvider<Any>).onChildClick(holder, v, item, position)
             }
 
             // Six taps within 3000 ms of the first tap start an activity for the custom action in
@@ -65,7 +67,7 @@ class ClickHandler(val opcode: Int, val first: Any?, val second: Any?, val third
                     val intent = Intent()
                     intent.setAction("android.intent.action.oo00OOoooOOO00")
                     intent.addCategory("android.intent.category.DEFAULT")
-                    intent.setPackage(AppKeyValueStore.getPackageName(context))
+                    intent.setPackage(context.packageName)
                     context.startActivity(intent)
                     mH.element = 0
                     mT.element = 0
