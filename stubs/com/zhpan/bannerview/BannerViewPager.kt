@@ -47,6 +47,7 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
         if (data.isEmpty()) return
         if (page >= data.size && !canLoop) return
         currentItem = page % data.size
+        holder.position = currentItem
         adapter?.bindData(holder, data[currentItem], currentItem, data.size)
         if (autoPlay) ticker.postDelayed(next, interval)
     }
@@ -63,5 +64,8 @@ abstract class BaseBannerAdapter<T> {
 }
 
 class BaseViewHolder(val itemView: ImageView) {
+    /** The page this holder shows. */
+    var position = 0
+    fun getAdapterPosition(): Int = position
     fun setImageResource(resId: Int) = itemView.setImageResource(resId)
 }

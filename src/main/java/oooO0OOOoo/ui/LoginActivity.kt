@@ -22,7 +22,7 @@ import util.showToast
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
-    companion object { const val BIND_KEY = "BIND_KEY" }
+    companion object { const val BIND_KEY = "BIND_KEY"; const val DEFAULT_FLAG = 0 }
 
     var bindFlag    = false
     var loginJob: Job? = null

@@ -195,7 +195,11 @@ class ChatAdapter(private val messages: ArrayList<ChatMessage>) :
         }
     }
 
-    inner class AIMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class AIMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        companion object {
+            const val flag = 0
+        }
+
         val contentView: TextView = view.findViewById(R.id.contentView)
         val primaryAction: ImageView = view.findViewById(R.id.primaryAction)
         val secondaryAction: ImageView = view.findViewById(R.id.secondaryAction)

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 /** The chat screen's answers to the reply buttons: copy the reply, show when it was made. */
-class AdapterCallback(private val fragment: HomeFragment) : ChatFragment {
+class AdapterCallback(val fragment: HomeFragment) : ChatFragment {
 
     override fun updateMsgFavor(content: String, type: Int) {
         val context = fragment.requireContext()

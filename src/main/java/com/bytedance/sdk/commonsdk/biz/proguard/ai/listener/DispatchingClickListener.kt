@@ -15,12 +15,12 @@ import com.bytedance.sdk.pai.model.PAIFaceSwapTplCfg
 import com.bytedance.sdk.pai.model.VideoTaskCache
 import com.bytedance.sdk.pai.model.video.PAIVideoTplCfg
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.evvidex.aiwdzs.adapter.ChatAdapter
 import com.evvidex.aiwdzs.entry.ChatMessage
-import com.evvidex.aiwdzs.fragment.CopyMessageListener
+import com.evvidex.aiwdzs.fragment.AdapterCallback
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.lxj.xpopup.core.BasePopupView
@@ -28,7 +28,7 @@ import com.permissionx.guolindev.dialog.RationaleDialog
 import com.permissionx.guolindev.request.ChainTask
 import com.zhpan.bannerview.BaseBannerAdapter
 import app.garlenor.databinding.ActivityLoginBinding
-import app.ui.AgreementLogin
+import oooO0OOOoo.ui.AgreementPopup as AgreementLogin
 import oooO0OOOoo.ui.LoginActivity
 
 /**
@@ -49,11 +49,22 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
                 target as VideoTaskCache, host as com.bytedance.sdk.pai.core.widget.video.e, view)
             6 -> com.bytedance.sdk.pai.core.widget.video.f.a_2.oOooOęoOooOၑę(
                 target as com.bytedance.sdk.pai.core.widget.video.f.a_2, host as PAIVideoTplCfg, view)
-            7 -> BaseBinderAdapter.O0OOoŨO0OOoચŨ(target as BaseViewHolder, host as BaseBinderAdapter, view)
-            8 -> BaseProviderMultiAdapter.`O000oŠO000o͗Š`(target as BaseViewHolder, host as BaseProviderMultiAdapter<*>, view)
-            9 -> Snackbar.oOooOęoOooOၑę(target as Snackbar, host as View.OnClickListener, view)
+            7 -> {
+                // A row's click in a binder adapter: its item goes to the binder that drew it.
+                val holder = target as BaseViewHolder
+                val adapter = host as BaseBinderAdapter
+                val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
+                val item = adapter.data.getOrNull(position) ?: return
+                adapter.getItemBinder(holder.itemViewType).onClick(holder, view, item, position)
+            }
+            9 -> {
+                // A snackbar's action: the action runs, then the bar goes away.
+                (host as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
+            }
             10 -> {
-                val copyListener = target as CopyMessageListener?
+                val copyListener = target as AdapterCallback?
                 val message = host as ChatMessage
                 val i = ChatAdapter.AIMessageViewHolder.flag
                 // When target is null, the click does nothing.
@@ -74,10 +85,10 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
                 val viewHolder = host as ViewHolder
                 // Nothing happens without an item listener. With 2 header rows, adapter position 5
                 // reports item 3.
-                if (multiItemTypeAdapter.O0OOoŨO0OOoચŨ != null) {
+                if (multiItemTypeAdapter.itemClickListener != null) {
                     // Position without the header rows
-                    val position = viewHolder.adapterPosition - multiItemTypeAdapter.`O000oŠO000o͗Š`.size()
-                    multiItemTypeAdapter.O0OOoŨO0OOoચŨ!!.onItemClick(position)
+                    val position = viewHolder.adapterPosition - multiItemTypeAdapter.headers.size()
+                    multiItemTypeAdapter.itemClickListener!!.onItemClick(position)
                 }
             }
             12 -> com.alralin.sdk.ai_common.core.bot.recyclerview.e.oOooOęoOooOၑę(
@@ -87,11 +98,11 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
                 val chainTask = host as ChainTask
                 // The dialog is closed before the chain task continues.
                 rationaleDialog.dismiss()
-                chainTask.oOooOęoOooOၑę()
+                chainTask.finish()
             }
             14 -> {
                 val baseBannerAdapter = target as BaseBannerAdapter<*>
-                val baseViewHolder = host as com.zhpan.bannerview.BaseViewHolder<*>
+                val baseViewHolder = host as com.zhpan.bannerview.BaseViewHolder
                 baseViewHolder.getAdapterPosition()
             }
             else -> {
@@ -99,11 +110,11 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
                 val basePopupView: BasePopupView = host as AgreementLogin
                 val i2 = AgreementLogin.DEFAULT_FLAG
                 val i3 = LoginActivity.DEFAULT_FLAG
-                val activityLoginBinding = loginActivity.getBinding() as ActivityLoginBinding
+                val activityLoginBinding = loginActivity.binding as ActivityLoginBinding
                 // The agreement box is ticked and the popup dismissed before doLogin, so login
                 // starts with the agreement marked accepted.
                 activityLoginBinding.cbAgreement.setChecked(true)
-                basePopupView.oOoooĚoOoooюĚ()
+                basePopupView.dismiss()
                 loginActivity.doLogin(loginActivity.loginType)
             }
         }

@@ -8,7 +8,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.PopupWindow
 import android.widget.TextView
+import com.alralin.sdk.ai_common.core.bot.recyclerview.b
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.AIMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.TextMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.AiUnlockListener
@@ -120,6 +122,14 @@ class MarkdownHelper(itemView: View) : BaseAIViewHolder(itemView) {
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text(helper))
             view.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
+
+        /** A tap on the row hands its text to the chat page (DispatchingClickListener 1). */
+        @JvmStatic
+        fun handleClick(page: b, helper: MarkdownHelper, view: View) = page.onTextClick(text(helper))
+
+        /** Opens the row's menu under the pressed view (DispatchingClickListener 2). */
+        @JvmStatic
+        fun showMenu(helper: MarkdownHelper, popup: PopupWindow, view: View) = popup.showAsDropDown(view)
 
         /** A long press copies the message; true consumes the press. */
         @JvmStatic
