@@ -99,9 +99,11 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
      * This flag keeps refreshRunnable from being posted twice. Touch-down, onPause and onDestroy
      * clear it so the next idle scroll or onResume can post it again.
      */
-    private var refreshPosted = false
+    @JvmField
+    var autoRefresh = false
 
-    private val refreshRunnable = DispatchRunnable(this, 25)
+    @JvmField
+    val refreshRunnable = DispatchRunnable(this, 25)
 
     private val bannerStyle = 2
     private var payChannel: PayChannel = PayChannel.WECHAT// 默认微信
@@ -136,11 +138,11 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
         bannerView.setScrollDuration(600) // 设置切换动画时长0.6秒
 
         bannerView.setAdapter(object : BaseBannerAdapter<Int>() {
-            override fun bindData(holder: BaseViewHolder, imageResId: Int, position: Int, pageSize: Int) {
+            override fun bindData(holder: BaseViewHolder<Int>, imageResId: Int, position: Int, pageSize: Int) {
                 holder.setImageResource(imageResId)
             }
 
-            override fun onPageClicked(holder: BaseViewHolder, position: Int, data: Int) {
+            override fun onPageClicked(holder: BaseViewHolder<Int>, position: Int, data: Int) {
             }
         }).create(bannerImages)   // 绑定数据源
 
@@ -229,7 +231,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Clearing the flag lets the next SCROLL_STATE_IDLE post the refresh again after
                 // the finger lifts.
-                refreshPosted = false
+                autoRefresh = false
                 handler.removeCallbacks(refreshRunnable)
             }
             false
@@ -240,9 +242,9 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 核心：滚动状态为 IDLE（手指离开 + 惯性滚动停止）
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (refreshPosted) return
-                    if (!refreshPosted) {
-                        refreshPosted = true
+                    if (autoRefresh) return
+                    if (!autoRefresh) {
+                        autoRefresh = true
                         handler.post(refreshRunnable)
                     }
                 }
@@ -538,7 +540,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        refreshPosted = false
+        autoRefresh = false
         handler.removeCallbacks(refreshRunnable)
         // Passing null removes every pending callback and message on this handler, not just
         // refreshRunnable.
@@ -547,7 +549,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
 
     override fun onPause() {
         super.onPause()
-        refreshPosted = false
+        autoRefresh = false
         handler.removeCallbacks(refreshRunnable)
     }
 
@@ -555,9 +557,9 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
         super.onResume()
         // onResume can follow an idle scroll that already posted the runnable, so it is not posted
         // again.
-        if (refreshPosted) return
+        if (autoRefresh) return
         // 记录状态：正在抛数据
-        refreshPosted = true
+        autoRefresh = true
         // 恢复循环任务
         handler.post(refreshRunnable)
     }
