@@ -38,6 +38,8 @@ public class DataLoaderHelper {
     public final ReentrantLock lock = mLock;
     public Context mContext;
     public final MediaLoadManager mMediaLoadManager = new MediaLoadManager();
+    /** The same manager under the name the engine's handlers use. */
+    public final MediaLoadManager mediaLoadManager = mMediaLoadManager;
     public EventUploader mEventUploader;
     public AVMDLDataLoader mMediaLoader;
     public AVMDLDataLoader dataLoader;

@@ -108,6 +108,22 @@ public class PlayerSession {
     public StatsReporter statsReporter;
     public final DnsHelper dnsHelper = new DnsHelper();
     public FetchInfo fetchInfo;
+
+    // What the cache progress messages (BribeDex.TaskHandler type 3) read and write.
+    public final HashMap<String, String> sourceMap = new HashMap<>();
+    public ArrayList<String> cacheList;
+    public ArrayList<String> secondaryList;
+    public long totalBytes;
+    public CacheListener listener;
+
+    /** Hears how much of the session's audio, video and cached data has loaded. */
+    public interface CacheListener {
+        void updateAudioProgress(long bytes);
+
+        void updateVideoProgress(long bytes);
+
+        void updateCacheProgress(long bytes);
+    }
     public int lastErrorCode;
     public Object errorReporter;
     public int bandwidth;
