@@ -22,9 +22,10 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.tencent.open.c.b;
 
+import app.ads.listener.MediationInitializer;
 import app.support.util.SdkUtils;
 import callbacks.ActionCallback;
-import dnstypes.DnsConfig;
+import app.dns.DnsConfig;
 import jsbridge.JsCallback;
 import jsbridge.JsObject;
 import listeners.CallbackListener;
@@ -43,7 +44,7 @@ import nativeexpress.NativeUnifiedAdItem;
 import nativeexpress.NativeUnifiedAdListener;
 import nativeexpress.RewardAdItem;
 import openlog.FileLogger;
-import response.ResponseCallback;
+import app.player.ResponseCallback;
 import app.task2.SdkTaskRunnable;
 import subinfo.SubInfoFetcher;
 import task.Task;
@@ -167,7 +168,7 @@ public class AdEventListener implements NativeADEventListener, UnifiedBannerADLi
     }
 
     @Override
-    public final void onInfoResult(JSONObject json, DnsConfig dnsConfig) {
+    public final void onResult(JSONObject json, DnsConfig dnsConfig) {
         if (json == null && dnsConfig != null) {
             SubInfoFetcher subInfoFetcher = (SubInfoFetcher) target;
             subInfoFetcher.paramMap.sendMessage(subInfoFetcher.paramMap.obtainMessage(1, dnsConfig));
@@ -181,7 +182,7 @@ public class AdEventListener implements NativeADEventListener, UnifiedBannerADLi
                     String traceId = json.optString("trace_id");
                     if (code != 200) {
                         DnsConfig dnsConfig2 = new DnsConfig("kTTVideoErrorDomainSubFetchingInfo", -9932, code, message);
-                        dnsConfig2.extras.put("log_id", traceId);
+                        dnsConfig2.extraInfo.put("log_id", traceId);
                         subInfoFetcher2.paramMap.sendMessage(subInfoFetcher2.paramMap.obtainMessage(1, dnsConfig2));
                     } else {
                         JSONObject data = json.optJSONObject("data");

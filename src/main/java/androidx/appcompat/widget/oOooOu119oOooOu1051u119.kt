@@ -7,6 +7,10 @@ object oOooOu119oOooOu1051u119 {
     @JvmStatic
     fun `O0oO0űO0oO0ƙű`(first: String?, second: String?): String = first + second
 
+    /** Appends the text and the closing character and returns the whole. */
+    @JvmStatic
+    fun `O0oooŷO0oooـŷ`(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+
     /** Starts a StringBuilder with the given text. */
     @JvmStatic
     fun `Oo00oƀOo00oરƀ`(start: String): StringBuilder = StringBuilder(start)

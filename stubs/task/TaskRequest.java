@@ -1,0 +1,5 @@
+// Stand-in for the downloader SDK's task request (closed SDK internals).
+package task;
+
+public interface TaskRequest {
+}
