@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.TaggedDispatchListener
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import java.lang.reflect.ParameterizedType
@@ -31,6 +33,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = inflateBinding(javaClass, BaseActivity::class.java, layoutInflater, null)
         setContentView(getRootView())
+        // The content keeps clear of the status bar.
+        ViewCompat.setOnApplyWindowInsetsListener(getRootView(), TaggedDispatchListener(this, 14))
         getViewModel()
         createViewModel()
         initParams()

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.TaggedDispatchListener
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
@@ -25,6 +27,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view, TaggedDispatchListener(this, 16))
         initExtra()
         initViewModel()
         initView()

@@ -1,5 +1,7 @@
 package com.evvidex.aiwdzs.splash
 
+import androidx.core.view.inputmethod.TaggedDispatchListener
+import androidx.core.view.ViewCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -108,6 +110,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun addLayoutListener() {
         val root = binding.root
+        // Above the bottom navigation the content needs no bottom inset.
+        ViewCompat.setOnApplyWindowInsetsListener(root, TaggedDispatchListener(root, 15))
         root.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
                 1,
