@@ -117,6 +117,13 @@ object TTCNPA {
         return result
     }
 
+    /** Releases the native manager on the executor, after the reads and writes queued before it. */
+    @JvmStatic
+    fun releaseManagerAsync() {
+        if (!::mTtCnpaDepend.isInitialized) return
+        mExecutor.submit(Runnable { (mTtCnpaManager as? Disposable)?.release() })
+    }
+
     private fun reportResult(
         functionName: String,
         callback: TtCnpaCallback?,
@@ -140,15 +147,6 @@ object TTCNPA {
             TAG,
             "write callback: code:" + result.errorCode + ", desc:" + result.errorDesc + ", manifest:" + result.resultManifest,
         )
-    }
-
-    /** Releases the native manager after the reads and writes queued before this call. */
-    @JvmStatic
-    fun releaseManagerAsync() {
-        if (checkInitialized(null) != null) {
-            return
-        }
-        mExecutor.submit(Runnable { (mTtCnpaManager as? Disposable)?.release() })
     }
 
     private fun reportEvent(event: String, content: JSONObject) {

@@ -102,7 +102,7 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
             }
             14 -> {
                 val baseBannerAdapter = target as BaseBannerAdapter<*>
-                val baseViewHolder = host as com.zhpan.bannerview.BaseViewHolder
+                val baseViewHolder = host as com.zhpan.bannerview.BaseViewHolder<*>
                 baseViewHolder.getAdapterPosition()
             }
             else -> {

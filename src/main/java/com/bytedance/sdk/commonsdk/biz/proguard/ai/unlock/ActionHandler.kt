@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock
 import android.view.View
 import com.alralin.sdk.ai_common.api.interfaces.UnlockCallback
 import com.alralin.sdk.ai_common.api.model.AIUnlockModel
-import com.bytedance.ttcnpa.libraryName
 
 /**
  * The confirm and cancel buttons of an unlock prompt: each answers the host's unlock callback
@@ -19,14 +18,14 @@ class ActionHandler(private val callback: UnlockCallback?, private val model: AI
     }
 
     companion object {
+        /** Readies the unlock prompt before it is shown; with no ad network linked it has nothing to fetch. */
+        @JvmStatic
+        fun load() {}
+
         @JvmStatic
         fun onCancelClick(handler: ActionHandler, view: View?) = handler.answer(false)
 
         @JvmStatic
         fun onConfirmClick(handler: ActionHandler, view: View?) = handler.answer(true)
-
-        /** Loads the native CNPA library; ResultToastRunnable 1 releases its manager again. */
-        @JvmStatic
-        fun load() = System.loadLibrary(libraryName("tt_cnpa_sdk"))
     }
 }
