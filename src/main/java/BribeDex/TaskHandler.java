@@ -14,17 +14,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import core.AppContext;
+import app.common.AppContextHolder;
 import core.FileLogger;
 import download.DownloadTask;
 import download.Downloader;
 import app.support.util.CacheManager;
 import app.support.util.LoaderHolder;
 import app.support.util.PlayerSession;
-import opensdk.OpenSdkLog;
 import preload.MediaSource;
-import request.RequestTask;
-import app.task3.MultiTaskRunnable;
+import app.report.ReportManager;
+import app.task3.CancellableTask;
 import util.ContextUtil;
 
 /**
@@ -284,23 +283,23 @@ public final class TaskHandler extends Handler {
                Activity activity = (AssistActivity)target;
                // Skips finish() when the activity is already finishing.
                if (!activity.isFinishing()) {
-                  OpenSdkLog.logWarn("openSDK_LOG.AssistActivity", "-->finish by timeout");
+                  logging.FileLogger.logWarn("openSDK_LOG.AssistActivity", "-->finish by timeout");
                   activity.finish();
                }
             }
             break;
          case 7:
-            RequestTask requestTask;
+            ReportManager requestTask;
             switch(msg.what) {
                // 1000 triggers nothing beyond the super call below.
                case 1000:
-                  requestTask = (RequestTask)target;
+                  requestTask = (ReportManager)target;
                   break;
                case 1001:
-                  requestTask = (RequestTask)target;
+                  requestTask = (ReportManager)target;
                   // Without an available context the 1001 request is dropped rather than queued.
-                  if (ContextUtil.isContextAvailable(AppContext.context)) {
-                     ((Executor)requestTask.executor).execute(new MultiTaskRunnable(requestTask, 14));
+                  if (ContextUtil.isContextAvailable(AppContextHolder.getContext())) {
+                     ((Executor)requestTask.executor).execute(new CancellableTask(requestTask, 14));
                   }
             }
 
