@@ -25,7 +25,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animator);
-                TouchBaseImageView touchBaseImageView = (TouchBaseImageView) ((DispatchRunnable) target).view;
+                TouchBaseImageView touchBaseImageView = (TouchBaseImageView) ((DispatchRunnable) target).target;
                 // animatorSet is cleared before the pending tasks run, so they find no animation
                 // stored on the view.
                 touchBaseImageView.animatorSet = null;

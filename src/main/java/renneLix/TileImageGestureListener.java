@@ -8,10 +8,10 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.d.a_2;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.FloatCompare;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.MatrixEvaluator;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.MatrixScales;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.ScaleStrategy;
 import com.ixigua.touchtileimageview.TouchTileImageView;
 
 /**
@@ -28,7 +28,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.ai.d.a_2.a_3
     public final void a(int i) {
         super.a(i);
-        d scaleStrategy = this.tileView.o0O0oƲo0O0oၜƲ;
+        ScaleStrategy scaleStrategy = this.tileView.o0O0oƲo0O0oၜƲ;
         int offset = (int) this.tileView.o00OOƧo00OOਹƧ;
         float f = this.tileView.o00ooƬo00ooญƬ;
         float f2 = this.tileView.oo000ưoo000ວư;
@@ -42,7 +42,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
     public final void a() {
         super.a();
         boolean z = this.tileView.o00O0ƥo00O0υƥ;
-        d scaleStrategy = this.tileView.o0O0oƲo0O0oၜƲ;
+        ScaleStrategy scaleStrategy = this.tileView.o0O0oƲo0O0oၜƲ;
         int i = (int) this.tileView.o00OOƧo00OOਹƧ;
         float f = this.tileView.o00ooƬo00ooญƬ;
         float f2 = this.tileView.oo000ưoo000ວư;
@@ -105,9 +105,9 @@ public final class TileImageGestureListener extends a_2.a_3 {
         if (targetMatrix == null) {
             return true;
         }
-        float targetScale = g.a(targetMatrix);
+        float targetScale = MatrixScales.scaleOf(targetMatrix);
         Matrix matrix = new Matrix(this.tileView.getCurrentDisplayMatrix());
-        float currentScale = g.a(matrix);
+        float currentScale = MatrixScales.scaleOf(matrix);
         // Scales about the tap point so that point stays fixed. With current scale 1 and target
         // 2.5, the factor is 2.5.
         matrix.postScale(targetScale / currentScale, targetScale / currentScale, x, y);
@@ -117,21 +117,21 @@ public final class TileImageGestureListener extends a_2.a_3 {
         // Both edge checks on an axis use rectF as mapped before either shift. Otherwise the image
         // is centred on that axis. With width 1080 and centerX 500, the shift is 40. getWidth()/2
         // is integer division.
-        if (c.b(rectF.width(), (float) this.tileView.getWidth())) {
-            if (c.c(rectF.left, 0.0f)) {
+        if (FloatCompare.greaterOrEqual(rectF.width(), (float) this.tileView.getWidth())) {
+            if (!FloatCompare.lessOrEqual(rectF.left, 0.0f)) {
                 matrix.postTranslate(-rectF.left, 0.0f);
             }
-            if (c.e(rectF.right, (float) this.tileView.getWidth())) {
+            if (FloatCompare.lessOrEqual(rectF.right, (float) this.tileView.getWidth())) {
                 matrix.postTranslate(((float) this.tileView.getWidth()) - rectF.right, 0.0f);
             }
         } else {
             matrix.postTranslate(((float) (this.tileView.getWidth() / 2)) - rectF.centerX(), 0.0f);
         }
-        if (c.b(rectF.height(), (float) this.tileView.getHeight())) {
-            if (c.c(rectF.top, 0.0f)) {
+        if (FloatCompare.greaterOrEqual(rectF.height(), (float) this.tileView.getHeight())) {
+            if (!FloatCompare.lessOrEqual(rectF.top, 0.0f)) {
                 matrix.postTranslate(0.0f, -rectF.top);
             }
-            if (c.e(rectF.bottom, (float) this.tileView.getHeight())) {
+            if (FloatCompare.lessOrEqual(rectF.bottom, (float) this.tileView.getHeight())) {
                 matrix.postTranslate(0.0f, ((float) this.tileView.getHeight()) - rectF.bottom);
             }
         } else {
@@ -139,7 +139,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
         }
         // Starts from a copy, so later changes to the display matrix do not move the animation's
         // start value.
-        this.tileView.o0000Ơo0000ୋƠ = ValueAnimator.ofObject(new f(), new Matrix(this.tileView.getCurrentDisplayMatrix()), matrix);
+        this.tileView.o0000Ơo0000ୋƠ = ValueAnimator.ofObject(new MatrixEvaluator(), new Matrix(this.tileView.getCurrentDisplayMatrix()), matrix);
         this.tileView.o0000Ơo0000ୋƠ.setInterpolator(this.tileView.getInterpolator());
         this.tileView.o0000Ơo0000ୋƠ.addUpdateListener(new TileAnimatorUpdateListener(this.tileView, 2));
         this.tileView.o0000Ơo0000ୋƠ.addListener(new ZoomAnimatorListener(this.tileView, 1));
@@ -209,7 +209,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
             return true;
         }
         RectF currentDisplayRect = this.tileView.getCurrentDisplayRect();
-        if (c.e(currentDisplayRect.width(), (float) this.tileView.getWidth()) && c.e(currentDisplayRect.height(), (float) this.tileView.getHeight())) {
+        if (FloatCompare.lessOrEqual(currentDisplayRect.width(), (float) this.tileView.getWidth()) && FloatCompare.lessOrEqual(currentDisplayRect.height(), (float) this.tileView.getHeight())) {
             this.tileView.O000oŠO000o͗Š("flingIfNeeded isLessThanEqual(displayRect.width(), getWidth()) && isLessThanEqual(displayRect.height(), getHeight())");
             fallback.run();
             return true;
@@ -224,10 +224,10 @@ public final class TileImageGestureListener extends a_2.a_3 {
         // Overscroll of 20dp only when o0OOOƶo0OOOདƶ is set, otherwise 0.
         int applyDimension = this.tileView.o0OOOƶo0OOOདƶ ? (int) TypedValue.applyDimension(1, 20.0f, this.tileView.getResources().getDisplayMetrics()) : 0;
         int applyDimension2 = this.tileView.o0OOOƶo0OOOདƶ ? (int) TypedValue.applyDimension(1, 20.0f, this.tileView.getResources().getDisplayMetrics()) : 0;
-        // When one axis passes c.e, only the other axis is flung, and the first is scrolled to the
+        // When one axis passes FloatCompare.lessOrEqual, only the other axis is flung, and the first is scrolled to the
         // view's centre.
-        if (c.e(currentDisplayRect.width(), (float) this.tileView.getWidth()) || c.e(currentDisplayRect.height(), (float) this.tileView.getHeight())) {
-            if (c.e(currentDisplayRect.width(), (float) this.tileView.getWidth())) {
+        if (FloatCompare.lessOrEqual(currentDisplayRect.width(), (float) this.tileView.getWidth()) || FloatCompare.lessOrEqual(currentDisplayRect.height(), (float) this.tileView.getHeight())) {
+            if (FloatCompare.lessOrEqual(currentDisplayRect.width(), (float) this.tileView.getWidth())) {
                 this.tileView.o0Ooƹo0Ooൕƹ.flingY((int) abs2, (int) (-height), (int) f4, applyDimension2);
                 int width2 = (int) (((float) (this.tileView.getWidth() / 2)) - currentDisplayRect.centerX());
                 if (width2 != 0) {
@@ -240,7 +240,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
                     this.tileView.o0Ooƹo0Ooൕƹ.scrollVertically(height2, height2);
                 }
             }
-        } else if (c.a(f3, 0.0f) && c.a(f4, 0.0f) && c.a(width, 0.0f) && c.a(height, 0.0f)) {
+        } else if (FloatCompare.equal(f3, 0.0f) && FloatCompare.equal(f4, 0.0f) && FloatCompare.equal(width, 0.0f) && FloatCompare.equal(height, 0.0f)) {
             fallback.run();
         } else if (f3 < 0.0f || width < 0.0f || f4 < 0.0f || height < 0.0f) {
             int i = (int) abs;
@@ -329,12 +329,12 @@ public final class TileImageGestureListener extends a_2.a_3 {
                             gestureState.captureFinished = true;
                             gestureState.verticalDrag = false;
                         } else {
-                            d matched = null;
-                            d[] strategies = host.scaleHelper.a();
+                            ScaleStrategy matched = null;
+                            ScaleStrategy[] strategies = host.scaleHelper.a();
                             if (strategies != null) {
                                 Matrix currentDisplayMatrix = host.getCurrentDisplayMatrix();
-                                for (d candidate : strategies) {
-                                    if (candidate != null && candidate.a(currentDisplayMatrix)) {
+                                for (ScaleStrategy candidate : strategies) {
+                                    if (candidate != null && candidate.matchesMatrix(currentDisplayMatrix)) {
                                         matched = candidate;
                                         break;
                                     }
@@ -346,7 +346,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
                     if (!firstEvent || scrolledY == 0.0f) {
                         // The first qualifying event only records the start point. The direction
                         // is decided once raw Y travel exceeds touchSlop.
-                        if (c.a(gestureState.startRawX, 0.0f) && c.a(gestureState.startRawY, 0.0f)) {
+                        if (FloatCompare.equal(gestureState.startRawX, 0.0f) && FloatCompare.equal(gestureState.startRawY, 0.0f)) {
                             gestureState.startRawX = motionEvent2.getRawX();
                             gestureState.startRawY = motionEvent2.getRawY();
                         } else {
@@ -382,7 +382,7 @@ public final class TileImageGestureListener extends a_2.a_3 {
                         }
                     }
                 }
-                d strategy = this.tileView.o0O0oƲo0O0oၜƲ;
+                ScaleStrategy strategy = this.tileView.o0O0oƲo0O0oၜƲ;
                 if (strategy != null) {
                     if (captured) {
                         this.tileView.o00OOƧo00OOਹƧ = 0.0f;
@@ -391,11 +391,11 @@ public final class TileImageGestureListener extends a_2.a_3 {
                         this.tileView.o00OOƧo00OOਹƧ += f4;
                         TransitionMode transitionMode = this.tileView.o000OƢo000OཱƢ;
                         if (transitionMode == TransitionMode.TransitionAndScale) {
-                            float scale = g.a(this.tileView.getCurrentDisplayMatrix());
+                            float scale = MatrixScales.scaleOf(this.tileView.getCurrentDisplayMatrix());
                             // Scales by the strategy's scale over the current scale at the finger.
                             // It then translates so the anchored fraction of the image sits back
                             // under the finger.
-                            this.tileView.O0oOoųO0oOoৈų(this.tileView.o0O0oƲo0O0oၜƲ.b(scale, this.tileView.getMinScaleValue(), this.tileView.getCurrentDisplayRect(), this.tileView.getViewRect(), this.tileView.o00OOƧo00OOਹƧ) / scale, motionEvent2.getX(), motionEvent2.getY());
+                            this.tileView.O0oOoųO0oOoৈų(this.tileView.o0O0oƲo0O0oၜƲ.getMaxScale(scale, this.tileView.getMinScaleValue(), this.tileView.getCurrentDisplayRect(), this.tileView.getViewRect(), this.tileView.o00OOƧo00OOਹƧ) / scale, motionEvent2.getX(), motionEvent2.getY());
                             RectF currentDisplayRect = this.tileView.getCurrentDisplayRect();
                             float left = currentDisplayRect.width() * this.tileView.o0O0OƱo0O0OĦƱ.anchorXRatio + currentDisplayRect.left;
                             float top = currentDisplayRect.height() * this.tileView.o0O0OƱo0O0OĦƱ.anchorYRatio + currentDisplayRect.top;
@@ -403,9 +403,9 @@ public final class TileImageGestureListener extends a_2.a_3 {
                         } else if (transitionMode == TransitionMode.Transition) {
                             this.tileView.O0oO0űO0oO0ƙű(0.0f, f4);
                         }
-                        float currentScale = g.a(this.tileView.getCurrentDisplayMatrix());
+                        float currentScale = MatrixScales.scaleOf(this.tileView.getCurrentDisplayMatrix());
                         // Progress goes to the callback and is also stored in o00Ooƨo00Oo٨ƨ.
-                        float progress = this.tileView.o0O0oƲo0O0oၜƲ.a(currentScale, this.tileView.getMinScaleValue(), this.tileView.getCurrentDisplayRect(), this.tileView.getViewRect(), this.tileView.o00OOƧo00OOਹƧ);
+                        float progress = this.tileView.o0O0oƲo0O0oၜƲ.computeScale(currentScale, this.tileView.getMinScaleValue(), this.tileView.getCurrentDisplayRect(), this.tileView.getViewRect(), this.tileView.o00OOƧo00OOਹƧ);
                         AnimationCallback animationCallback = this.tileView.Oo0o0ƄOo0o0కƄ;
                         if (animationCallback != null) {
                             animationCallback.onProgress(progress);

@@ -38,7 +38,7 @@ public final class TileUpdateTask implements Runnable {
         // Only apply the tiles if the base rect is still the one this task was created for
         if (touchBaseImageView.baseOriginRect == rectF) {
             Bitmap.Config config = touchBaseImageView.bitmapConfig;
-            ThreadPoolExecutor executor = TouchBaseImageView.sharedExecutor;
+            ThreadPoolExecutor executor = TouchBaseImageView.EXECUTOR;
             c tileLayer = new c(this.tiles, this.index, config, executor);
             CurrentLayer newLayer = new CurrentLayer(tileLayer, touchBaseImageView, touchBaseImageView.baseOriginRect);
             LayerState layerState = touchBaseImageView.layerState;

@@ -27,10 +27,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ai.b.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.b.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.c.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.c.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.FloatArrayEvaluator;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.MatrixScales;
 
-import tasks.ImageLoadRunnable;
+import app.task2.SdkTaskRunnable;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -65,7 +65,7 @@ public abstract class TouchBaseImageView extends BaseImageView {
      * 图片的原始尺寸
      */
     public RectF baseOriginRect;
-    public final ImageState imageState = new ImageState();
+    public final LayerState layerState = new LayerState();
 
 
     public b matrixHelper = new c();
@@ -114,7 +114,7 @@ public abstract class TouchBaseImageView extends BaseImageView {
 
     public AnimationCallback animationCallback;
     public AnimatorSet animatorSet;
-    public MatrixTarget animTarget;
+    public DisplayMatrixHelper animTarget;
     public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
     public boolean debug = false;
 
@@ -238,13 +238,13 @@ public abstract class TouchBaseImageView extends BaseImageView {
 
         final Matrix stat;
 
-        // Picks the matrix from statClass when it is set, else from the first layer, else the
+        // Picks the matrix from currentLayer when it is set, else from the first layer, else the
         // identity.
-        if (this.imageState.statClass != null) {
-            stat = this.imageState.statClass.cachedHashBytes;
+        if (this.layerState.currentLayer != null) {
+            stat = this.layerState.currentLayer.matrix;
         } else {
-            ArrayList<LayerItem> cachedHashBytes = this.imageState.cachedHashBytes;
-            stat = cachedHashBytes.size() > 0 ? cachedHashBytes.get(0).cachedHashBytes : new Matrix();
+            ArrayList<LayerItem> layerItems = this.layerState.layerItems;
+            stat = layerItems.size() > 0 ? layerItems.get(0).matrix : new Matrix();
         }
         matrixHelper.a(stat);
         updateMinMaxScale();
@@ -271,8 +271,8 @@ public abstract class TouchBaseImageView extends BaseImageView {
         final Matrix maxMatrix = this.matrixHelper.c(getImageRotateDegrees());
         final Matrix minMatrix = this.matrixHelper.b(getImageRotateDegrees());
 
-        final float maxRatioScale = g.a(maxMatrix);
-        final float minRatioScale = 0.8F * g.a(minMatrix);
+        final float maxRatioScale = MatrixScales.scaleOf(maxMatrix);
+        final float minRatioScale = 0.8F * MatrixScales.scaleOf(minMatrix);
         if (minRatio > 0) {
             minScale = Math.min(minRatio, minRatioScale);
         } else {
@@ -312,9 +312,9 @@ public abstract class TouchBaseImageView extends BaseImageView {
      */
     public final float getInverseLayerScale() {
         final ArrayList<Float> scales = new ArrayList<>();
-        final ArrayList<LayerItem> layers = this.imageState.cachedHashBytes;
+        final ArrayList<LayerItem> layers = this.layerState.layerItems;
         for (int i = 0; i < layers.size(); i++) {
-            scales.add(g.a(layers.get(i).cachedHashBytes));
+            scales.add(MatrixScales.scaleOf(layers.get(i).matrix));
         }
         // 找到最小的 scale
         if (scales.size() > 0) {
@@ -363,7 +363,7 @@ public abstract class TouchBaseImageView extends BaseImageView {
         // The rect is read once here; a later change to baseOriginRect does not reach a task
         // already queued.
         final RectF rect = this.baseOriginRect;
-        EXECUTOR.execute(new ImageLoadRunnable(TouchBaseImageView.this, streamProvider, rect, 14));
+        EXECUTOR.execute(new SdkTaskRunnable(14, streamProvider, rect, TouchBaseImageView.this));
     }
 
     @Override
@@ -391,39 +391,39 @@ public abstract class TouchBaseImageView extends BaseImageView {
         final RectF viewRect = getViewRect();
         final RectF clip = clipRect;
         final Matrix matrix = displayMatrix;
-        final ImageState state = this.imageState;
+        final LayerState state = this.layerState;
         // Every save below has a matching restore, so no matrix leaks into later drawing.
         canvas.save();
         canvas.concat(matrix);
         if (state.drawBounds) {
             canvas.drawRect(originRect, state.boundsPaint);
         }
-        d background = state.cachedKeyBytes;
+        d background = state.rectLayer;
         if (background != null) {
             background.setBounds(0, 0, background.getIntrinsicWidth(),
-                    state.cachedKeyBytes.getIntrinsicHeight());
-            state.cachedKeyBytes.draw(canvas);
+                    state.rectLayer.getIntrinsicHeight());
+            state.rectLayer.draw(canvas);
         }
-        ArrayList<LayerItem> layers = state.cachedHashBytes;
+        ArrayList<LayerItem> layers = state.layerItems;
         // Runs from the last index down, so layer 0 is drawn last and ends up on top.
         for (int i = layers.size() - 1; i >= 0; i--) {
             LayerItem item = layers.get(i);
             canvas.save();
-            canvas.concat(item.cachedHashBytes);
-            d drawable = item.paramMap;
+            canvas.concat(item.matrix);
+            d drawable = item.provider;
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawable.draw(canvas);
             canvas.restore();
         }
-        // statClass is drawn after all layers, above them. It is handed the current matrices, view
+        // currentLayer is drawn after all layers, above them. It is handed the current matrices, view
         // rect and clip first; clip may be null.
-        if (state.statClass != null) {
+        if (state.currentLayer != null) {
             canvas.save();
-            canvas.concat(state.statClass.cachedHashBytes);
-            d drawable = state.statClass.paramMap;
+            canvas.concat(state.currentLayer.matrix);
+            d drawable = state.currentLayer.provider;
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ((com.bytedance.sdk.commonsdk.biz.proguard.ai.c.c) drawable.a())
-                    .a(state.statClass.cachedHashBytes, matrix, viewRect, clip);
+                    .a(state.currentLayer.matrix, matrix, viewRect, clip);
             drawable.draw(canvas);
             canvas.restore();
         }
@@ -438,34 +438,34 @@ public abstract class TouchBaseImageView extends BaseImageView {
         if (verified) {
             return true;
         }
-        ArrayList<LayerItem> layers = this.imageState.cachedHashBytes;
+        ArrayList<LayerItem> layers = this.layerState.layerItems;
         for (int i = 0; i < layers.size(); i++) {
             LayerItem item = layers.get(i);
-            if (who == item.paramMap || who == item.paramMap.a()) {
+            if (who == item.provider || who == item.provider.a()) {
                 return true;
             }
         }
 
 
-        if (this.imageState.cachedKeyBytes != null && (who == this.imageState.cachedKeyBytes
-                || who == this.imageState.cachedKeyBytes.a())) {
+        if (this.layerState.rectLayer != null && (who == this.layerState.rectLayer
+                || who == this.layerState.rectLayer.a())) {
             return true;
         }
 
-        return this.imageState.statClass != null && (who == (this.imageState.statClass.paramMap)
-                || who == this.imageState.statClass.paramMap.a());
+        return this.layerState.currentLayer != null && (who == (this.layerState.currentLayer.provider)
+                || who == this.layerState.currentLayer.provider.a());
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Once statClass is cleared it is no longer drawn, and updateBaseMatrix falls back to the
+        // Once currentLayer is cleared it is no longer drawn, and updateBaseMatrix falls back to the
         // first layer.
-        if (this.imageState.statClass != null) {
+        if (this.layerState.currentLayer != null) {
             com.bytedance.sdk.commonsdk.biz.proguard.ai.c.c callback =
-                    (com.bytedance.sdk.commonsdk.biz.proguard.ai.c.c) (this.imageState.statClass.paramMap.a());
+                    (com.bytedance.sdk.commonsdk.biz.proguard.ai.c.c) (this.layerState.currentLayer.provider.a());
             callback.a();
-            this.imageState.statClass = null;
+            this.layerState.currentLayer = null;
         }
     }
 
@@ -502,6 +502,30 @@ public abstract class TouchBaseImageView extends BaseImageView {
         return rectAnimator;
     }
 
+    /**
+     * Animates clipRect, the part of the view the image shows through, from one view rect to
+     * another (or back, when reverse).
+     */
+    public final ValueAnimator createCornerRectAnimator(final Rect from, final Rect to, final float cornerRadius, final boolean reverse) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        animator.addUpdateListener(animation -> {
+            float t = (Float) animation.getAnimatedValue();
+            if (reverse) {
+                t = 1.0F - t;
+            }
+            clipRect = new RectF(from.left + (to.left - from.left) * t, from.top + (to.top - from.top) * t,
+                    from.right + (to.right - from.right) * t, from.bottom + (to.bottom - from.bottom) * t);
+            ViewCompat.postInvalidateOnAnimation(this);
+        });
+        return animator;
+    }
+
+    /** A new layer came in: the rest pose and the zoom limits follow it. */
+    public final void refreshLayers() {
+        updateBaseMatrix();
+        invalidate();
+    }
+
     public final AnimatorSet createMatrixAnimator(final Matrix startMatrix, final Matrix endMatrix, a_2 params) {
         final float[] startValues = new float[9];
         startMatrix.getValues(startValues);
@@ -509,11 +533,10 @@ public abstract class TouchBaseImageView extends BaseImageView {
         endMatrix.getValues(endValues);
 
         // Replaced on every call; both animators below drive this same target.
-        animTarget = new MatrixTarget(this, startValues);
+        animTarget = new DisplayMatrixHelper(this, startValues);
 
         // Each call gets its own scratch array, so sets created together share no buffer.
-        com.bytedance.sdk.commonsdk.biz.proguard.ai.g.b evaluator =
-                new com.bytedance.sdk.commonsdk.biz.proguard.ai.g.b(new float[9]);
+        FloatArrayEvaluator evaluator = new FloatArrayEvaluator(new float[9]);
         PropertyValuesHolder holder = PropertyValuesHolder.ofObject(nonTranslationsProperty, evaluator, new float[][]{startValues, endValues});
         ObjectAnimator nonTranslationsAnimator = ObjectAnimator.ofPropertyValuesHolder(animTarget, holder);
 
@@ -536,7 +559,7 @@ public abstract class TouchBaseImageView extends BaseImageView {
         // Translation follows a path between the image centers under the start and end matrices.
         Path path = pathFactory.a(source.centerX(), source.centerY(), dest.centerX(), dest.centerY());
 
-        PropertyValuesHolder translationHolder = j.a(translationsProperty, path);
+        PropertyValuesHolder translationHolder = PropertyValuesHolder.ofObject(translationsProperty, null, path);
         ObjectAnimator translationsAnimator = ObjectAnimator.ofPropertyValuesHolder(animTarget, translationHolder);
 
         if (params != null) {
