@@ -23,6 +23,10 @@ public final class DnsConfig {
         this.description = description;
     }
 
+    public DnsConfig(String domain, int code) {
+        this(domain, code, 0, "");
+    }
+
     /** The error's kind: network errors (codes -499999 .. -400000 here) are 1, others 0. */
     public int getType() {
         return code <= -400000 && code > -500000 ? 1 : 0;

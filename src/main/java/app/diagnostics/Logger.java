@@ -23,6 +23,10 @@ public final class Logger {
         Log.w(tag, message);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void logException(Throwable throwable) {
         Log.w("TTVideoEngine", throwable);
     }

@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -18,6 +19,10 @@ public final class ErrorEventReporter {
     public long playStartTime;
     public long seekStartTime;
     public int index;
+    /** Counted values, their count and the ended operations' records, that a new record empties. */
+    public HashMap values = new HashMap();
+    public int count;
+    public final ArrayList records = new ArrayList();
 
     public ErrorEventReporter(Context context, ConnectionState session) {
         this.context = context;

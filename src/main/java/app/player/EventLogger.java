@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -23,6 +24,10 @@ public final class EventLogger {
     public ConnectionState paramMap;
     public int index;
     public long lastSeekTime;
+    /** Per-key byte counts, their total and the ended events' records, that a new record empties. */
+    public HashMap cachedKeyBytes = new HashMap();
+    public long totalBytes;
+    public final ArrayList records = new ArrayList();
 
     public EventLogger(Context context, ConnectionState session) {
         this.context = context;

@@ -15,6 +15,8 @@ public final class EventSampler {
     public int sampleSize;
     public int limit;
     public int index;
+    /** The session that the current record is keyed by. */
+    public ConnectionState key;
 
     public EventSampler(ConnectionState session) {
         this.session = session;

@@ -95,6 +95,9 @@ public final class PlaybackStatsCollector implements player.Player {
     public ArrayList bufferEvents;
     public ArrayList markerLog;
     public EventRecord eventRecord;
+    /** The session that a fresh record is keyed by, and the operation side's counters. */
+    public ConnectionState key;
+    public ErrorEventReporter counterTracker;
     public HashMap cacheMap;
     public int dropCount;
     public int channelCount;

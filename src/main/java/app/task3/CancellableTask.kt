@@ -3,24 +3,22 @@ package app.task3
 import ad.bid.AdViewFactory
 import app.cache.VideoModelCache
 import app.common.AppContextHolder
-import app.common.DiagnosticLog
+import app.diagnostics.DeviceInfo
+import app.diagnostics.Logger
 import app.common.ErrorMapper
-import app.common.FileUtils
-import app.engine.VideoEngineImpl
-import app.error.EngineError
+import app.dns.DnsConfig
 import app.http.HttpClient
 import app.http.HttpManager
 import app.lifecycle.AppStateMonitor
-import app.log.SdkLog
 import app.network.DnsResolver
-import app.player.VideoEngine
 import app.report.ReportManager
-import app.stats.EventRecord
+import app.player.EventRecord
 import app.player.PlaybackStatsCollector
 import app.tracking.AdTracker
 import app.util.JsonUtils
 import app.util.OpenConfig
 import app.video.VideoInfoFetcher
+import app.support.util.PlayerSession
 import BribeDex.MultiModeWebViewClient
 
 import android.app.Dialog
@@ -33,6 +31,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
 import com.google.android.material.transition.MaterialFade
+import com.lxj.xpopup.enums.LoadingStyle
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.util.oOooOu119oOooOu1051u119
 import com.ss.mediakit.medialoader.AVMDLDataLoader
@@ -47,6 +46,8 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.SocketTimeoutException
 import java.util.HashMap
+
+import sdklog.FileLogger
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -193,21 +194,21 @@ class CancellableTask(
 
             4 -> {
                 // A null target does nothing.
-                if ((target as VideoEngine?) != null) {
+                if ((target as PlayerSession?) != null) {
                     try {
-                        DiagnosticLog.logInfo("TTVideoEngine", "MyReleaseRunnable release")
-                        (target as VideoEngineImpl).release()
+                        Logger.info("TTVideoEngine", "MyReleaseRunnable release")
+                        (target as PlayerSession).release()
                         // Cleared only after a release that did not throw. A second run then skips
                         // release, while a failed release leaves target set.
                         target = null
                     } catch (e: Exception) {
-                        DiagnosticLog.logError("TTVideoEngine", e.toString())
+                        Logger.error("TTVideoEngine", e.toString())
                     }
                 }
             }
 
             5 -> {
-                FileUtils.delete(target as File)
+                DeviceInfo.delete(target as File)
             }
 
             // Use the cached video model if there is one, otherwise fetch it from the API
@@ -218,21 +219,21 @@ class CancellableTask(
                 if (modelFromDb != null && !TextUtils.isEmpty(modelFromDb.modelJson)) {
                     try {
                         val json = JSONObject(modelFromDb.modelJson)
-                        DiagnosticLog.logInfo("VideoInfoFetcher", "using videomodel from DB")
+                        Logger.info("VideoInfoFetcher", "using videomodel from DB")
                         VideoInfoFetcher.applyVideoModel(
                             target as VideoInfoFetcher, json, modelFromDb
                         )
                         // Skips the fetch once the cached model has been applied.
                         return
                     } catch (e: Exception) {
-                        DiagnosticLog.logError("VideoInfoFetcher", e.toString())
+                        Logger.error("VideoInfoFetcher", e.toString())
                     }
                 }
                 // With no usable cache and an empty key there is nothing to fetch, so -9999 is
                 // reported instead.
                 if (TextUtils.isEmpty((target as VideoInfoFetcher).key)) {
                     (target as VideoInfoFetcher).onError(
-                        EngineError(
+                        DnsConfig(
                             "kTTVideoErrorDomainFetchingInfo",
                             -9999,
                             0,
@@ -277,7 +278,7 @@ class CancellableTask(
                     (target as DnsResolver).resolvedAddress =
                         InetAddress.getByName((target as DnsResolver).host)
                 } catch (e: Throwable) {
-                    DiagnosticLog.logException(e)
+                    Logger.logException(e)
                     // Tasks 8 and 9 both check and set completed under this one class-wide lock.
                     // Only the first lookup result, lookup error or timeout is reported, and every
                     // later one is dropped.
@@ -285,7 +286,7 @@ class CancellableTask(
                         if (!(target as DnsResolver).completed) {
                             (target as DnsResolver).completed = true
                             (target as DnsResolver).reportError(
-                                EngineError(
+                                DnsConfig(
                                     "kTTVideoErrorDomainLocalDNS",
                                     -9968,
                                     0,
@@ -302,7 +303,7 @@ class CancellableTask(
                         if (!(target as DnsResolver).completed) {
                             (target as DnsResolver).completed = true
                             (target as DnsResolver).reportError(
-                                EngineError("kTTVideoErrorDomainLocalDNS", -9998)
+                                DnsConfig("kTTVideoErrorDomainLocalDNS", -9998)
                             )
                         }
                     }
@@ -327,7 +328,7 @@ class CancellableTask(
                     // reporter racing it.
                     if (hostAddress == null) {
                         (target as DnsResolver).reportError(
-                            EngineError("kTTVideoErrorDomainLocalDNS", -9997)
+                            DnsConfig("kTTVideoErrorDomainLocalDNS", -9997)
                         )
                     } else {
                         // Payload is {"ips":["<address>"],"time":<epoch ms>}. A JSON error is only
@@ -340,7 +341,7 @@ class CancellableTask(
                             jSONObject
                                 .put("time", System.currentTimeMillis())
                         } catch (e2: JSONException) {
-                            DiagnosticLog.logException(e2)
+                            Logger.logException(e2)
                         }
                         // Sent as message code 3. The JSON object is its obj.
                         val handler = (target as DnsResolver).handler
@@ -361,7 +362,7 @@ class CancellableTask(
                             if (!resolver.completed) {
                                 resolver.completed = true
                                 resolver.reportError(
-                                    EngineError(
+                                    DnsConfig(
                                         "kTTVideoErrorDomainLocalDNS", -10000
                                     )
                                 )
@@ -380,7 +381,7 @@ class CancellableTask(
             }
 
             11 -> {
-                SdkLog.info(
+                FileLogger.logInfo(
                     "openSDK_LOG.AssistActivity", "onActivityResult finish delay"
                 )
                 (target as AssistActivity).finish()
@@ -401,7 +402,7 @@ class CancellableTask(
                 try {
                     (target as Dialog).dismiss()
                 } catch (e: Exception) {
-                    SdkLog.error(
+                    FileLogger.logError(
                         "openSDK_LOG.DialogUtils", "dismiss dialog exception", e
                     )
                 }
@@ -415,7 +416,7 @@ class CancellableTask(
                     if (params == null) {
                         return
                     }
-                    SdkLog.debug(
+                    FileLogger.logDebug(
                         "openSDK_LOG.ReportManager",
                         "-->doReportVia, params: $params"
                     )
@@ -447,7 +448,7 @@ class CancellableTask(
                                 "https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report",
                                 params
                             )
-                            SdkLog.debug(
+                            FileLogger.logDebug(
                                 "openSDK_LOG.ReportManager",
                                 "-->reportVia: statusCode ${response.code}"
                             )
@@ -518,14 +519,14 @@ class CancellableTask(
                         val pendingReports = (target as ReportManager).pendingReports
                     }
                     ((target as ReportManager).pendingReports as MutableList<*>).clear()
-                    SdkLog.debug(
+                    FileLogger.logDebug(
                         "openSDK_LOG.ReportManager",
                         "-->doReportVia, uploadSuccess: $gotProperResponse resultCode: $resultCode"
                     )
                 } catch (e: Throwable) {
                     // Everything is caught and logged, so a failure never escapes this executor
                     // thread.
-                    SdkLog.getInstance().log(
+                    FileLogger.log(
                         1,
                         "openSDK_LOG.ReportManager",
                         "-->doReportVia, exception in serial executor.",

@@ -58,6 +58,10 @@ public final class AVMDLDataLoader {
         return loaded;
     }
 
+    /** The engine's own step that it posts for a loader; the stand-in loader has nothing to do in it. */
+    public static void oOooOęoOooOၑę(AVMDLDataLoader loader) {
+    }
+
     public void cancelTask(String key) {
         cancelled.add(key);
     }
