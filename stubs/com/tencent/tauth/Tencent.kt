@@ -6,6 +6,7 @@ package com.tencent.tauth
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.common.AppContextHolder
 import com.tencent.connect.auth.QQToken
 import org.json.JSONObject
 
@@ -41,7 +42,10 @@ class Tencent private constructor(private val appId: String) {
 
     companion object {
         @JvmStatic
-        fun createInstance(appId: String, context: Context): Tencent = Tencent(appId)
+        fun createInstance(appId: String, context: Context): Tencent {
+            AppContextHolder.context = context.applicationContext
+            return Tencent(appId)
+        }
 
         /** No QQ screen is ever opened here, so no activity result is QQ's. */
         @JvmStatic

@@ -20,7 +20,7 @@ public final class ErrorEventReporter {
     public long seekStartTime;
     public int index;
     /** Counted values, their count and the ended operations' records, that a new record empties. */
-    public HashMap values = new HashMap();
+    public HashMap<Object, Object> values = new HashMap<>();
     public int count;
     public final ArrayList records = new ArrayList();
 

@@ -25,7 +25,7 @@ public final class EventLogger {
     public int index;
     public long lastSeekTime;
     /** Per-key byte counts, their total and the ended events' records, that a new record empties. */
-    public HashMap cachedKeyBytes = new HashMap();
+    public HashMap<Object, Object> cachedKeyBytes = new HashMap<>();
     public long totalBytes;
     public final ArrayList records = new ArrayList();
 

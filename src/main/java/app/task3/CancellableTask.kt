@@ -14,7 +14,7 @@ import app.network.DnsResolver
 import app.report.ReportManager
 import app.player.EventRecord
 import app.player.PlaybackStatsCollector
-import app.tracking.AdTracker
+import app.network.AdReporter
 import app.util.JsonUtils
 import app.util.OpenConfig
 import app.video.VideoInfoFetcher
@@ -120,16 +120,16 @@ class CancellableTask(
                 // Fires only the tracking events named "dpl_success". An event is skipped when its
                 // url is null or the ad has no auctionPrice.
                 if (isBackground) {
-                    (target as AdViewFactory).getAd()?.creative?.trackingEvent?.let { trackingList ->
+                    (target as AdViewFactory).ad?.creative?.trackingEvent?.let { trackingList ->
                         for (event in trackingList) {
                             if (event.event == "dpl_success") {
                                 val url = event.url
                                 if (url != null) {
-                                    (target as AdViewFactory).getAd()?.auctionPrice?.let { price ->
-                                        AdTracker.trackUrl(
+                                    (target as AdViewFactory).ad?.auctionPrice?.let { price ->
+                                        AdReporter.trackUrl(
                                             url,
                                             price,
-                                            AdViewFactory.buildTrackParams(
+                                            AdViewFactory.trackingParams(
                                                 target as AdViewFactory, "dpl_success"
                                             )
                                         )
@@ -143,25 +143,25 @@ class CancellableTask(
                     (target as AdViewFactory).adId?.let { adId ->
                         ad_id = adId
                     }
-                    val creativeType = (target as AdViewFactory).getAd()?.creative?.creativeType?.value
+                    val creativeType = (target as AdViewFactory).ad?.creative?.creativeType?.value
                     val interactionType =
-                        (target as AdViewFactory).getAd()?.creative?.interactionType?.value
+                        (target as AdViewFactory).ad?.creative?.interactionType?.value
                     // Kotlin turns a null creativeType or interactionType into the string "null"
                     // here, not an empty string.
-                    AdTracker.reportEvent(
+                    AdReporter.reportAdAction(
                         ad_id, creativeType.toString(), interactionType.toString(), "dpl_success"
                     )
                 } else {
-                    (target as AdViewFactory).getAd()?.creative?.trackingEvent?.let { trackingList ->
+                    (target as AdViewFactory).ad?.creative?.trackingEvent?.let { trackingList ->
                         for (event in trackingList) {
                             if (event.event == "dpl_failed") {
                                 val url = event.url
                                 if (url != null) {
-                                    (target as AdViewFactory).getAd()?.auctionPrice?.let { price ->
-                                        AdTracker.trackUrl(
+                                    (target as AdViewFactory).ad?.auctionPrice?.let { price ->
+                                        AdReporter.trackUrl(
                                             url,
                                             price,
-                                            AdViewFactory.buildTrackParams(
+                                            AdViewFactory.trackingParams(
                                                 target as AdViewFactory, "dpl_failed"
                                             )
                                         )
@@ -174,10 +174,10 @@ class CancellableTask(
                     (target as AdViewFactory).adId?.let { adId ->
                         ad_id = adId
                     }
-                    val creativeType = (target as AdViewFactory).getAd()?.creative?.creativeType?.value
+                    val creativeType = (target as AdViewFactory).ad?.creative?.creativeType?.value
                     val interactionType =
-                        (target as AdViewFactory).getAd()?.creative?.interactionType?.value
-                    AdTracker.reportEvent(
+                        (target as AdViewFactory).ad?.creative?.interactionType?.value
+                    AdReporter.reportAdAction(
                         ad_id, creativeType.toString(), interactionType.toString(), "dpl_failed"
                     )
                 }
