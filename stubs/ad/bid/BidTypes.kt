@@ -6,11 +6,15 @@ package ad.bid
 import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
+import app.cache.VideoModelCache
 import app.dns.DnsConfig
+import app.transfer.FetchInfo
 import com.bytedance.sdk.pai.idl.model.Ad
 import com.bytedance.sdk.pai.idl.model.Adslot
 import com.bytedance.sdk.pai.idl.model.App
 import com.bytedance.sdk.pai.idl.model.User
+import java.net.URL
+import org.json.JSONObject
 
 class ClientRequest {
     var uid: String? = null
@@ -33,9 +37,37 @@ class VideoFetch {
 
     class FetchHost(@JvmField var callback: FetchCallback?)
 
+    /**
+     * The engine's play info fetcher: it gets the video model JSON from the play API address
+     * ([key]), keeps it in VideoModelCache under [cacheKey] and tells its callback through the
+     * handler (mode 2).
+     */
     class VideoInfoFetcher(@JvmField var callback: app.fetchercallbacks.Listener?) {
         @JvmField
         var cancelled = false
+        @JvmField var key: String? = null
+        @JvmField var cacheKey: String? = null
+        private val handler by lazy { AppContext(this, LogProvider.DeviceInfo.getLooper()) }
+
+        fun fetch(apiString: String?) {
+            try {
+                val text = URL(apiString).readText()
+                applyVideoModel(this, JSONObject(text), VideoModelCache.save(cacheKey ?: apiString.orEmpty(), text))
+            } catch (e: Exception) {
+                onError(DnsConfig("kTTVideoErrorDomainFetchingInfo", -9994, 0, e.toString()))
+            }
+        }
+
+        fun onError(error: DnsConfig) {
+            handler.sendMessage(handler.obtainMessage(0, error))
+        }
+
+        companion object {
+            @JvmStatic
+            fun applyVideoModel(fetcher: VideoInfoFetcher, json: JSONObject, model: VideoModelCache.Entry) {
+                fetcher.handler.sendMessage(fetcher.handler.obtainMessage(2, FetchInfo()))
+            }
+        }
     }
 }
 

@@ -10,14 +10,14 @@ import app.dns.DnsConfig
 import app.http.HttpClient
 import app.http.HttpManager
 import app.lifecycle.AppStateMonitor
-import app.network.DnsResolver
+import app.request.AdEventSource as DnsResolver
 import app.report.ReportManager
 import app.player.EventRecord
 import app.player.PlaybackStatsCollector
 import app.network.AdReporter
 import app.util.JsonUtils
 import app.util.OpenConfig
-import app.video.VideoInfoFetcher
+import ad.bid.VideoFetch.VideoInfoFetcher
 import app.support.util.PlayerSession
 import BribeDex.MultiModeWebViewClient
 
@@ -129,7 +129,7 @@ class CancellableTask(
                                         AdReporter.trackUrl(
                                             url,
                                             price,
-                                            AdViewFactory.trackingParams(
+                                            AdViewFactory.createBidReport(
                                                 target as AdViewFactory, "dpl_success"
                                             )
                                         )
@@ -161,7 +161,7 @@ class CancellableTask(
                                         AdReporter.trackUrl(
                                             url,
                                             price,
-                                            AdViewFactory.trackingParams(
+                                            AdViewFactory.createBidReport(
                                                 target as AdViewFactory, "dpl_failed"
                                             )
                                         )
