@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.view.View
 
 object oOooOu119oOooOu1051u119 {
     /** A [width] px wide background with a line of [color] along its bottom. */
@@ -16,5 +17,11 @@ object oOooOu119oOooOu1051u119 {
         val bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).drawRect(0f, 16f, width.toFloat(), 20f, Paint().apply { this.color = color })
         return BitmapDrawable(context.resources, bitmap)
+    }
+
+    /** Shows the view or takes it out of the layout; a missing view is left alone. */
+    @JvmStatic
+    fun `O0oOoųO0oOoৈų`(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
