@@ -41,6 +41,9 @@ public class DataLoaderHelper {
     public EventUploader mEventUploader;
     public AVMDLDataLoader mMediaLoader;
     public AVMDLDataLoader dataLoader;
+    /** The loader under the name the cache-progress task reads; keys are keyPrefix + URL. */
+    public AVMDLDataLoader store;
+    public String keyPrefix;
     public String cachedInfo;
     public volatile String currentPlaySourceId;
     public volatile int mState = -1;
@@ -75,7 +78,7 @@ public class DataLoaderHelper {
         }
         String dir = PlayerSession.getOption(0);
         File cacheDir = dir != null ? new File(dir) : new File(mContext.getCacheDir(), "mdl");
-        mMediaLoader = dataLoader = new AVMDLDataLoader(cacheDir);
+        mMediaLoader = dataLoader = store = new AVMDLDataLoader(cacheDir);
         preloadHandler = new Handler(((HandlerThread) new MediaPreloadWorker(0).statClass).getLooper());
         clearHandler = new Handler(((HandlerThread) new MediaPreloadWorker(1).statClass).getLooper());
         mState = 0;

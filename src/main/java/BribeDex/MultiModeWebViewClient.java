@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.alipay.sdk.m.b0.d;
 import com.alipay.sdk.m.b0.e;
 import com.baidu.oauth.sdkbqt.auth.i;
-import com.dream.common.databinding.ActivityWebCommonBinding;
+import com.dream.common.databinding.ActivityWebBinding;
 import com.dream.common.ui.activity.WebActivity;
 import com.tencent.connect.auth.a_2;
 import com.tencent.open.TDialog;
@@ -39,11 +39,11 @@ import kotlin.text.StringsKt;
 import biz.BizContext;
 import browser.WebBrowserActivity;
 import callbacks.CallbackRegistry;
-import app.diagnostics.CoroutineBuilders;
+import app.common.SdkGlobals;
 import app.diagnostics.DeviceInfo;
 import diagnostics.ErrorStats;
-import diagnostics.UrlUtils;
-import events.EventSampler;
+import common.MiscUtils;
+import error.AuthError;
 import h5.H5UrlHandler;
 import helpers.DiagnosticHelper;
 import localpay.LocalWebPayManager;
@@ -54,10 +54,10 @@ import oauthresult.AuthResult;
 import openutils.OpenUtil;
 import openutils.UrlConfig;
 import app.crash.preload.CrashPreloadTask;
-import app.task3.MultiTaskRunnable;
+import app.task3.CancellableTask;
 import app.task2.SdkTaskRunnable;
 import app.task.ActionRunnable;
-import tracking.AdLogger;
+import logging.AdLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             requestUrl = "未知URL";
         }
         AdLogger.log(this, "WebView请求地址(shouldOverrideUrlLoading)：".concat(requestUrl));
-        if (!StringsKt.o000OƢo000OཱƢ(requestUrl, "tel:")) {
+        if (!StringsKt.startsWith(requestUrl, "tel:", false)) {
             if (webView != null) {
                 webView.loadUrl(requestUrl);
                 return false;
@@ -117,7 +117,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 e payView = (e) this.host;
                 d h5Page = (d) payView.O0o00ŬO0o00̹Ŭ;
                 synchronized (h5Page) {
-                    CoroutineBuilders.recordEvent(h5Page.O0OooūO0Oooېū, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + H5UrlHandler.formatUrl(url));
+                    SdkGlobals.recordInfo(h5Page.O0OooūO0Oooېū, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + H5UrlHandler.formatUrl(url));
                     h5Page.O0OooūO0Oooېū();
                     payView.getRefreshButton().setVisibility(View.VISIBLE);
                 }
@@ -126,7 +126,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 1: {
                 super.onPageFinished(webView, url);
                 i authSession = (i) this.host;
-                if (DeviceInfo.isNetworkAvailable(authSession.getContext()) && authSession.O0O0oŦO0O0oࢼŦ != null && authSession.O0O0oŦO0O0oࢼŦ.getVisibility() != 4) {
+                if (OpenUtil.isNetworkAvailable(authSession.getContext()) && authSession.O0O0oŦO0O0oࢼŦ != null && authSession.O0O0oŦO0O0oࢼŦ.getVisibility() != 4) {
                     authSession.O0O0oŦO0O0oࢼŦ.setVisibility(4);
                 }
                 if (authSession.O000oŠO000o͗Š != null) {
@@ -136,7 +136,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 return;
             }
             case 2:
-                ((ActivityWebCommonBinding) ((WebActivity) this.host).getBinding()).webView.evaluateJavascript("(function() {\n    if (window.__androidScrollInjected__) return;\n    window.__androidScrollInjected__ = true;\n    var isBottomReached = false;\n    var ticking = false;\n    function checkBottom() {\n        var docEl = document.documentElement || {};\n        var body = document.body || {};\n        var scrollTop = window.pageYOffset || docEl.scrollTop || body.scrollTop || 0;\n        var scrollHeight = Math.max(docEl.scrollHeight || 0, body.scrollHeight || 0);\n        var clientHeight = docEl.clientHeight || window.innerHeight || 0;\n        if (scrollTop + clientHeight >= scrollHeight - 10) {\n            if (!isBottomReached) {\n                isBottomReached = true;\n                if (window.Android && Android.onBottomReached) Android.onBottomReached();\n            }\n        } else {\n            isBottomReached = false;\n        }\n        ticking = false;\n    }\n    window.addEventListener('scroll', function() {\n        if (!ticking) {\n            ticking = true;\n            window.requestAnimationFrame(checkBottom);\n        }\n    }, {passive:true});\n})();", null);
+                ((ActivityWebBinding) ((WebActivity) this.host).getBinding()).webView.evaluateJavascript("(function() {\n    if (window.__androidScrollInjected__) return;\n    window.__androidScrollInjected__ = true;\n    var isBottomReached = false;\n    var ticking = false;\n    function checkBottom() {\n        var docEl = document.documentElement || {};\n        var body = document.body || {};\n        var scrollTop = window.pageYOffset || docEl.scrollTop || body.scrollTop || 0;\n        var scrollHeight = Math.max(docEl.scrollHeight || 0, body.scrollHeight || 0);\n        var clientHeight = docEl.clientHeight || window.innerHeight || 0;\n        if (scrollTop + clientHeight >= scrollHeight - 10) {\n            if (!isBottomReached) {\n                isBottomReached = true;\n                if (window.Android && Android.onBottomReached) Android.onBottomReached();\n            }\n        } else {\n            isBottomReached = false;\n        }\n        ticking = false;\n    }\n    window.addEventListener('scroll', function() {\n        if (!ticking) {\n            ticking = true;\n            window.requestAnimationFrame(checkBottom);\n        }\n    }, {passive:true});\n})();", null);
                 return;
             case 3: {
                 super.onPageFinished(webView, url);
@@ -178,7 +178,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 0: {
                 d h5Page = (d) ((e) this.host).O0o00ŬO0o00̹Ŭ;
                 synchronized (h5Page) {
-                    CoroutineBuilders.recordEvent(h5Page.O0OooūO0Oooېū, "biz", "h5ld", SystemClock.elapsedRealtime() + "|" + H5UrlHandler.formatUrl(url));
+                    SdkGlobals.recordInfo(h5Page.O0OooūO0Oooېū, "biz", "h5ld", SystemClock.elapsedRealtime() + "|" + H5UrlHandler.formatUrl(url));
                     if (!TextUtils.isEmpty(url) && !url.endsWith(".apk")) {
                         h5Page.O0OooūO0Oooېū();
                     }
@@ -189,7 +189,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 1: {
                 super.onPageStarted(webView, url, bitmap);
                 i authSession = (i) this.host;
-                if (!DeviceInfo.isNetworkAvailable(authSession.getContext()) && !url.startsWith("javascript:")) {
+                if (!OpenUtil.isNetworkAvailable(authSession.getContext()) && !url.startsWith("javascript:")) {
                     authSession.post(new com.baidu.oauth.sdkbqt.auth.O0o0ou16fO0o0ou37bu16f_2(authSession, 2));
                 }
                 com.baidu.oauth.sdkbqt.auth.O0Ooou16bO0Ooou6d0u16b_2 timeoutTask = authSession.O0oOoųO0oOoৈų;
@@ -240,7 +240,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 d h5Page = (d) payView.O0o00ŬO0o00̹Ŭ;
                 synchronized (h5Page) {
                     h5Page.O0o00ŬO0o00̹Ŭ = true;
-                    CoroutineBuilders.recordError(h5Page.O0OooūO0Oooېū, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
+                    SdkGlobals.recordError(h5Page.O0OooūO0Oooېū, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
                     payView.getRefreshButton().setVisibility(0);
                 }
                 super.onReceivedError(webView, errorCode, description, failingUrl);
@@ -258,11 +258,11 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 FileLogger.logInfo("openSDK_LOG.AuthDialog", "-->onReceivedError, errorCode: " + errorCode + " | description: " + description);
                 a_2 authDialog = (a_2) this.host;
                 if (!OpenUtil.isNetworkAvailable(authDialog.O0oOOŲO0oOOࢲŲ)) {
-                    authDialog.O000oŠO000o͗Š.oOooOęoOooOၑę(new EventSampler(9001, 3, "当前网络不可用，请稍后重试！", failingUrl));
+                    authDialog.O000oŠO000o͗Š.oOooOęoOooOၑę(new AuthError(9001, 3, "当前网络不可用，请稍后重试！", failingUrl));
                     authDialog.dismiss();
                     return;
                 } else if (authDialog.O0oooŷO0oooـŷ.startsWith("https://imgcache.qq.com/ptlogin/static/qzsjump.html?")) {
-                    authDialog.O000oŠO000o͗Š.oOooOęoOooOၑę(new EventSampler(errorCode, 3, description, failingUrl));
+                    authDialog.O000oŠO000o͗Š.oOooOęoOooOၑę(new AuthError(errorCode, 3, description, failingUrl));
                     authDialog.dismiss();
                     return;
                 } else {
@@ -282,7 +282,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                         return;
                     } else {
                         authDialog.O0ooŵO0ooॷŵ = retries + 1;
-                        authDialog.O0O0oŦO0O0oࢼŦ.postDelayed(new MultiTaskRunnable(this, 10), 500);
+                        authDialog.O0O0oŦO0O0oࢼŦ.postDelayed(new CancellableTask(this, 10), 500);
                         return;
                     }
                 }
@@ -290,7 +290,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 4: {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 TDialog dialog = (TDialog) this.host;
-                dialog.O0OOoŨO0OOoચŨ.oOooOęoOooOၑę(new EventSampler(errorCode, 3, description, failingUrl));
+                dialog.O0OOoŨO0OOoચŨ.oOooOęoOooOၑę(new AuthError(errorCode, 3, description, failingUrl));
                 Reference contextRef = dialog.O00ooťO00ooӂť;
                 if (contextRef != null && contextRef.get() != null) {
                     Toast.makeText((Context) dialog.O00ooťO00ooӂť.get(), "网络连接异常或系统错误", 0).show();
@@ -318,7 +318,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 synchronized (h5Page) {
                     Activity activity = h5Page.oOOooşoOOooವş;
                     if (activity != null) {
-                        CoroutineBuilders.recordError(h5Page.O0OooūO0Oooېū, "net", "SSLError", "2-" + sslError);
+                        SdkGlobals.recordError(h5Page.O0OooūO0Oooېū, "net", "SSLError", "2-" + sslError);
                         activity.runOnUiThread(new SdkTaskRunnable(h5Page, activity, sslErrorHandler, 2));
                         return;
                     }
@@ -540,7 +540,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     urlParams.putString("serial", serialText);
                     urlParams.putString("browser", "1");
                     browserUrl = browserUrl + "?";
-                    browserUrl = browserUrl + UrlUtils.encodeUrl(urlParams);
+                    browserUrl = browserUrl + MiscUtils.encodeUrl(urlParams);
                     authDialog.oOOooşoOOooವş = browserUrl;
                     authDialog.O0oo0ŴO0oo0ဉŴ = OpenUtil.openBrowser(authDialog.O0oOOŲO0oOOࢲŲ, browserUrl);
                     if (authDialog.O0oo0ŴO0oo0ဉŴ) {
@@ -704,7 +704,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 6: {
                 String tmp = url == null ? "未知URL" : url;
                 AdLogger.log(this, "WebView请求地址(低版本兼容)：".concat(tmp));
-                if (!StringsKt.o000OƢo000OཱƢ(tmp, "tel:")) {
+                if (!StringsKt.startsWith(tmp, "tel:", false)) {
                     if (view != null) {
                         view.loadUrl(tmp);
                         return false;

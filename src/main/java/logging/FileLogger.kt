@@ -9,15 +9,37 @@ object FileLogger {
         Log.d("FileLogger", message)
     }
 
+    @JvmStatic
     fun logError(tag: String, message: String) {
         Log.e(tag, message)
     }
 
-    fun logError(tag: String, message: String, throwable: Throwable) {
+    @JvmStatic
+    fun logError(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }
 
     fun logErrorWithThrowable(message: String, throwable: Throwable) {
         Log.e("FileLogger", message, throwable)
+    }
+
+    @JvmStatic
+    fun logErrorMessage(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun logVerbose(tag: String, message: String) {
+        Log.v(tag, message)
     }
 }

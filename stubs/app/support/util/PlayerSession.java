@@ -58,6 +58,8 @@ public class PlayerSession {
     public boolean mIsPreparing;
     public final MessageHandler mMessageHandler = new MessageHandler(this);
     public final MessageHandler workHandler = new MessageHandler(this);
+    /** Hears the cache progress of the session's URLs (message 10), when set. */
+    public android.os.Handler handler;
     public PreloadPriority mCurrentResolution;
     public PreloadPriority mLastResolution;
     public Object mPendingQuality;

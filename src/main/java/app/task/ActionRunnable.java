@@ -35,8 +35,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.O0Ooou16bO0Ooou6d0u16b_2;
-import kotlinx.coroutines.OoOou192OoOou924u192_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import error.AuthError;
 
@@ -60,7 +60,7 @@ import pay.PayActivityHolder;
 import app.login.util.LoginHelper;
 import pay.PayResultCallback;
 import biz.BizContext;
-import common.CommonUtils;
+import app.common.SdkGlobals;
 import common.MiscUtils;
 import config.DynamicConfig;
 import crash.UploadStrategy;
@@ -70,16 +70,16 @@ import executor.WorkerThreadFactory;
 import trace.TraceHelper;
 import draw.DrawCallback;
 import app.task2.SdkTaskRunnable;
-import listener.AuthListener;
-import auth.LoginAgent;
+import com.tencent.tauth.IUiListener;
+import app.securelib.SecureLibLoader;
 import auth.AuthToken;
 import auth.AuthDialogListener;
 import handler.DialogHandler;
 import web.JsBridge;
-import log.FileLogger;
+import logging.FileLogger;
 import atta.AttaEventReporter;
 import atta.AttaEvent;
-import open.OpenUtils;
+import openutils.OpenUtil;
 import open.ConfigManager;
 import open.TaskTracker;
 import http.HttpClientHolder;
@@ -185,7 +185,7 @@ public final class ActionRunnable implements Runnable{
                 // Acts only when a context exists and its activity was never created. resultSent
                 // is set before the canceled result is delivered.
                 if (callBackInfo != null && !callBackInfo.activityCreated) {
-                    CommonUtils.logEvent(callBackInfo, "biz", "ErrActNotCreated", "");
+                    SdkGlobals.recordInfo(callBackInfo, "biz", "ErrActNotCreated", "");
                     if (DynamicConfig.getInstance().quitOnNotCreated) {
                         insightHolder.bizContext.resultSent = true;
                         String msg = LoginHelper.INSTANCE.getCancelResult();
@@ -433,8 +433,8 @@ public final class ActionRunnable implements Runnable{
                     Object dialogTag = TDialog.O0oO0űO0oO0ƙű;
                     Activity activity = (Activity) payload;
                     SdkTaskRunnable sdkTaskRunnable = (SdkTaskRunnable) target;
-                    LoginAgent loginTask = (LoginAgent) sdkTaskRunnable.thirdArg;
-                    String qAction = LoginAgent.loginAction;
+                    SecureLibLoader loginTask = (SecureLibLoader) sdkTaskRunnable.thirdArg;
+                    String qAction = SecureLibLoader.loginAction;
                     Bundle params = loginTask.buildParams();
                     String baseUrl = "https://openmobile.qq.com/oauth2.0/m_jump_by_version?";
 
@@ -446,7 +446,7 @@ public final class ActionRunnable implements Runnable{
 
                     baseUrl += MiscUtils.encodeUrl(params);
 
-                    AuthListener listener =(AuthListener) sdkTaskRunnable.target;
+                    IUiListener listener =(IUiListener) sdkTaskRunnable.firstArg;
 
                     AuthToken task = loginTask.token;
                     TDialog dlg = new TDialog(activity);
@@ -470,11 +470,11 @@ public final class ActionRunnable implements Runnable{
                     // looper.
                     Activity activity = (Activity) payload;
                     SdkTaskRunnable sdkTaskRunnable = (SdkTaskRunnable) target;
-                    String token = (String) sdkTaskRunnable.payload;
-                    AuthListener listener = (AuthListener) sdkTaskRunnable.target;
+                    String token = (String) sdkTaskRunnable.secondArg;
+                    IUiListener listener = (IUiListener) sdkTaskRunnable.firstArg;
 
-                    LoginAgent loginTask = (LoginAgent) sdkTaskRunnable.thirdArg;
-                    String qAction = LoginAgent.loginAction;
+                    SecureLibLoader loginTask = (SecureLibLoader) sdkTaskRunnable.thirdArg;
+                    String qAction = SecureLibLoader.loginAction;
                     AuthToken task = loginTask.token;
                     a_2 dialog = new a_2(activity, android.R.style.Theme_Translucent_NoTitleBar);
 
@@ -520,8 +520,8 @@ public final class ActionRunnable implements Runnable{
                 // no connection.
                 reporter.pendingEvents.add((AttaEvent) payload);
 
-                Context context = CommonUtils.appContext;
-                boolean isConn = OpenUtils.isNetworkAvailable(context);
+                Context context = SdkGlobals.appContext;
+                boolean isConn = OpenUtil.isNetworkAvailable(context);
                 if (!isConn) {
                     FileLogger.logVerbose("AttaReporter", "attaReport net disconnect, " + payload);
                 } else {
@@ -542,7 +542,7 @@ public final class ActionRunnable implements Runnable{
                     HttpResponse response = HttpClientHolder.getInstance().request(CONFIG_URL, requestParams);
                     String content = response.getContent();
                     FileLogger.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.getStatusCode());
-                    JSONObject json = OpenUtils
+                    JSONObject json = OpenUtil
                             .parseJson(content);
                     ConfigManager.saveConfig(configManager, json);
                 } catch (Exception e) {
@@ -566,7 +566,7 @@ public final class ActionRunnable implements Runnable{
 
             // Any action outside 0 to 27 is passed on with Unit.INSTANCE as its second argument.
             default: {
-                ((O0Ooou16bO0Ooou6d0u16b_2) target).O00ooťO00ooӂť((OoOou192OoOou924u192_2) payload, Unit.INSTANCE);
+                ((CancellableContinuation) target).resumeUndispatched((CoroutineDispatcher) payload, Unit.INSTANCE);
 
             }
 

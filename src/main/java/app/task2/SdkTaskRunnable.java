@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.ads.listener.GdtLoadTracker;
+import app.ads.listener.AdLoadRecorder;
 import app.ads.listener.GdtSlotLoader;
 import app.ads.listener.GdtSlotPreloader;
 import app.ads.listener.GdtSlotRequester;
@@ -45,10 +45,9 @@ import app.common.SdkGlobals;
 import app.download.DownloadInfo;
 import app.downloadcallback.DownloadCallback;
 import app.fileutil.FileUtils;
-import app.imageview.DecodeResultTask;
-import app.imageview.PreviewImageView;
 import renneLix.StreamProvider;
-import app.ksadapter.KsLoadTracker;
+import renneLix.TileUpdateTask;
+import renneLix.TouchBaseImageView;
 import app.ksadapter.KsSlotBinder;
 import app.ksadapter.KsSlotFetcher;
 import app.ksadapter.KsSlotLoader;
@@ -56,16 +55,16 @@ import app.ksadapter.KsSlotPreloader;
 import app.ksadapter.KsSlotRenderer;
 import app.ksadapter.KsSlotRequester;
 import app.launch.LaunchErrorHandler;
-import app.logging.SdkLog;
+import logging.FileLogger;
 import app.payment.Request;
 import app.securelib.SecureLibLoader;
 import app.securitydialog.WarningClickListener;
 import app.securitydialog.WarningKeyListener;
 import app.support.util.EngineHolder;
-import app.support.util.MediaEngine;
+import app.support.util.LoaderHolder;
 import app.support.util.PlayerSession;
 import app.sysutil.SystemUtils;
-import app.tasks.UiTask;
+import app.task.ActionRunnable;
 import app.text.StringHelper;
 import app.update.UpdateTask;
 
@@ -201,38 +200,38 @@ public final class SdkTaskRunnable implements Runnable {
                     ((KsSlotLoader) thirdArg).load(((Context) firstArg).getApplicationContext(),
                             (MediationAdSlotValueSet) secondArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record(((Context) firstArg).getApplicationContext(), name);
+                    AdLoadRecorder.record(((Context) firstArg).getApplicationContext(), name);
                     return;
                 }
                 case 6: {
                     ((KsSlotPreloader) thirdArg).load(((Context) firstArg).getApplicationContext(),
                             (MediationAdSlotValueSet) secondArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record(((Context) firstArg).getApplicationContext(), name);
+                    AdLoadRecorder.record(((Context) firstArg).getApplicationContext(), name);
                     return;
                 }
                 case 7: {
                     ((KsSlotRequester) thirdArg).load((MediationAdSlotValueSet) firstArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record((Context) secondArg, name);
+                    AdLoadRecorder.record((Context) secondArg, name);
                     return;
                 }
                 case 8: {
                     ((KsSlotFetcher) thirdArg).load((MediationAdSlotValueSet) firstArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record((Context) secondArg, name);
+                    AdLoadRecorder.record((Context) secondArg, name);
                     return;
                 }
                 case 9: {
                     ((KsSlotBinder) thirdArg).load((MediationAdSlotValueSet) firstArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record(((Context) secondArg).getApplicationContext(), name);
+                    AdLoadRecorder.record(((Context) secondArg).getApplicationContext(), name);
                     return;
                 }
                 case 10: {
                     ((KsSlotRenderer) thirdArg).load((MediationAdSlotValueSet) firstArg);
                     String name = SdkTaskRunnable.class.getName();
-                    KsLoadTracker.record(((Context) secondArg).getApplicationContext(), name);
+                    AdLoadRecorder.record(((Context) secondArg).getApplicationContext(), name);
                     return;
                 }
                 case 11: {
@@ -240,7 +239,7 @@ public final class SdkTaskRunnable implements Runnable {
                             (com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet) firstArg,
                             (Context) secondArg);
                     String name = SdkTaskRunnable.class.getName();
-                    GdtLoadTracker.record((Context) secondArg, name);
+                    AdLoadRecorder.record((Context) secondArg, name);
                     return;
                 }
                 case 12: {
@@ -251,7 +250,7 @@ public final class SdkTaskRunnable implements Runnable {
                     HashMap cache = GdtSlotPreloader.cache;
                     preloader.load(applicationContext, set);
                     String name = SdkTaskRunnable.class.getName();
-                    GdtLoadTracker.record(((Context) firstArg).getApplicationContext(), name);
+                    AdLoadRecorder.record(((Context) firstArg).getApplicationContext(), name);
                     return;
                 }
                 case 13: {
@@ -262,11 +261,11 @@ public final class SdkTaskRunnable implements Runnable {
                     HashMap cache = GdtSlotRequester.cache;
                     requester.load(context, set);
                     String name = SdkTaskRunnable.class.getName();
-                    GdtLoadTracker.record((Context) firstArg, name);
+                    AdLoadRecorder.record((Context) firstArg, name);
                     return;
                 }
                 case 14: {
-                    InputStream inputstream3 = ((StreamProvider) firstArg).nextStream();
+                    InputStream inputstream3 = ((StreamProvider) firstArg).openStream();
                     if (inputstream3 != null) {
                         // Map the EXIF orientation to a rotation in degrees
                         int rotation;
@@ -290,17 +289,17 @@ public final class SdkTaskRunnable implements Runnable {
                         }
                         ArrayList arraylist2 = new ArrayList<>();
                         int passes = 1;
-                        if (((PreviewImageView) thirdArg).scaleEnabled) {
+                        if (((TouchBaseImageView) thirdArg).scaleEnabled) {
                             passes = 2;
                         }
                         for (int pass = 0; pass < passes; pass++) {
-                            InputStream inputstream4 = ((StreamProvider) firstArg).nextStream();
+                            InputStream inputstream4 = ((StreamProvider) firstArg).openStream();
                             if (inputstream4 == null) {
                                 ((StreamProvider) firstArg).release();
                                 return;
                             }
                             try {
-                                arraylist2.add(((PreviewImageView) thirdArg).scaleType.a(inputstream4));
+                                arraylist2.add(((TouchBaseImageView) thirdArg).scaleType.a(inputstream4));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
@@ -313,7 +312,7 @@ public final class SdkTaskRunnable implements Runnable {
                         }
                         if (arraylist2.size() > 0 && ((g) arraylist2.get(0)).a() > 0
                                 && ((g) arraylist2.get(0)).b() > 0) {
-                            ((PreviewImageView) thirdArg).post(new DecodeResultTask(this, arraylist2, rotation));
+                            ((TouchBaseImageView) thirdArg).post(new TileUpdateTask(this, arraylist2, rotation));
                         }
                         ((StreamProvider) firstArg).release();
                         return;
@@ -331,7 +330,7 @@ public final class SdkTaskRunnable implements Runnable {
                         if (list != null && list.size() > 0) {
                             for (int i2 = 0; i2 < ((ArrayList) secondArg).size(); i2++) {
                                 String s7 = (String) ((ArrayList) secondArg).get(i2);
-                                MediaEngine engine = EngineHolder.instance;
+                                LoaderHolder engine = EngineHolder.instance;
                                 ReentrantLock lock = engine.lock;
                                 lock.lock();
                                 long l1 = 0L;
@@ -375,14 +374,14 @@ public final class SdkTaskRunnable implements Runnable {
                     String libAssetName = SecureLibLoader.libAssetName;
                     String libFileName = SecureLibLoader.libFileName;
                     ConcurrentHashMap cache = SystemUtils.cache;
-                    SdkLog.i("openSDK_LOG.SystemUtils", "-->extractSecureLib, libName: " + libAssetName);
+                    FileLogger.logInfo("openSDK_LOG.SystemUtils", "-->extractSecureLib, libName: " + libAssetName);
                     Context appContext = SdkGlobals.appContext;
                     if (appContext == null) {
                         appContext = null;
                     }
                     extract: {
                         if (appContext == null) {
-                            SdkLog.i("openSDK_LOG.SystemUtils", "-->extractSecureLib, global context is null. ");
+                            FileLogger.logInfo("openSDK_LOG.SystemUtils", "-->extractSecureLib, global context is null. ");
                         } else {
                             SharedPreferences sharedpreferences = appContext.getSharedPreferences("secure_lib", 0);
                             File libFile = new File(appContext.getFilesDir(), libFileName);
@@ -397,7 +396,7 @@ public final class SdkTaskRunnable implements Runnable {
                                 }
                             } else {
                                 int oldVersion = sharedpreferences.getInt("version", 0);
-                                SdkLog.i("openSDK_LOG.SystemUtils",
+                                FileLogger.logInfo("openSDK_LOG.SystemUtils",
                                         "-->extractSecureLib, libVersion: 5 | oldVersion: " + oldVersion);
                                 if (5 == oldVersion) {
                                     break extract;
@@ -413,7 +412,7 @@ public final class SdkTaskRunnable implements Runnable {
                                 editor.putInt("version", 5);
                                 editor.commit();
                             } catch (Exception e) {
-                                SdkLog.e("openSDK_LOG.SystemUtils",
+                                FileLogger.logError("openSDK_LOG.SystemUtils",
                                         "-->extractSecureLib, when copy lib execption.", e);
                             } finally {
                                 if (input != null) {
@@ -439,26 +438,26 @@ public final class SdkTaskRunnable implements Runnable {
                                 context = globalContext;
                             }
                             if (context == null) {
-                                SdkLog.i("openSDK_LOG.JniInterface",
+                                FileLogger.logInfo("openSDK_LOG.JniInterface",
                                         "-->load lib fail, because context is null:" + SecureLibLoader.libFileName);
                             } else {
                                 String fileName;
                                 File file = new File(context.getFilesDir().toString() + "/"
                                         + (fileName = SecureLibLoader.libFileName));
                                 if (!file.exists()) {
-                                    SdkLog.i("openSDK_LOG.JniInterface",
+                                    FileLogger.logInfo("openSDK_LOG.JniInterface",
                                             "-->fail, because so is not exists:" + fileName);
                                 } else if (!JniInterface.oOooOęoOooOၑę(context, file)) {
-                                    SdkLog.i("openSDK_LOG.JniInterface",
+                                    FileLogger.logInfo("openSDK_LOG.JniInterface",
                                             "-->fail, because checkMD5 fail:" + fileName);
                                 } else {
                                     System.load(context.getFilesDir().toString() + "/" + fileName);
                                     JniInterface.oOooOęoOooOၑę = true;
-                                    SdkLog.i("openSDK_LOG.JniInterface", "-->load lib success:" + fileName);
+                                    FileLogger.logInfo("openSDK_LOG.JniInterface", "-->load lib success:" + fileName);
                                 }
                             }
                         } catch (Throwable e) {
-                            SdkLog.e("openSDK_LOG.JniInterface",
+                            FileLogger.logError("openSDK_LOG.JniInterface",
                                     "-->load lib error:" + SecureLibLoader.libFileName, e);
                         }
                     }
@@ -466,7 +465,7 @@ public final class SdkTaskRunnable implements Runnable {
                     if (reference != null) {
                         Activity activity = (Activity) reference.get();
                         if (activity != null) {
-                            activity.runOnUiThread(new UiTask(23, this, activity));
+                            activity.runOnUiThread(new ActionRunnable(23, this, activity));
                         }
                     }
                     return;

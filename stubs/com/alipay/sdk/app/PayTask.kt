@@ -12,4 +12,11 @@ class PayTask(private val activity: Activity) {
     /** The stand-in shows no loading view, so there is nothing to close. */
     fun dismissLoading() {
     }
+
+    companion object {
+        /** The H5 pay page's pay step: this stand-in shows no pay page, so nothing is paid. */
+        @JvmStatic
+        fun a(task: PayTask, request: app.payment.Request, url: String) {
+        }
+    }
 }

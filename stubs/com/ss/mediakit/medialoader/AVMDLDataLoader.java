@@ -32,6 +32,11 @@ public final class AVMDLDataLoader {
         return new File(cacheDir, key.replaceAll("[^A-Za-z0-9._-]", "_"));
     }
 
+    /** Bytes cached under key (url names the source). */
+    public long getLength(String key, String url) {
+        return fileFor(key).length();
+    }
+
     /** Copies up to size bytes (all when size is 0 or less); -1 when the task was cancelled. */
     public long load(String key, String url, long size, Progress progress) throws IOException {
         cancelled.remove(key);
