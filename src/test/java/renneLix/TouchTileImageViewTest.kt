@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.matrix.MatrixScales
 import com.ixigua.touchtileimageview.TouchTileImageView
 import org.junit.Assert.assertEquals
@@ -38,9 +39,8 @@ class TouchTileImageViewTest {
     fun showsAnImageFittedThenDoubleTapZoomsPanStaysInsideAndEnterAnimates() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = TouchTileImageView(activity)
-        activity.setContentView(view)
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1000, 2000)
+        activity.setContentView(FrameLayout(activity).apply { addView(view, FrameLayout.LayoutParams(1000, 2000)) })
+        idle()
         val file = File(activity.cacheDir, "viewer.png")
         file.outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.RGB_565).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 

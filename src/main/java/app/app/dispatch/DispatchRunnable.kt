@@ -1,5 +1,7 @@
 package app.dispatch
 
+import android.animation.ValueAnimator
+import android.animation.AnimatorSet
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Message
@@ -53,6 +55,8 @@ import monitor.MonitorTicker
 import oaidcache.OaidRecord
 import oaid.CrashAssembler
 import org.json.JSONObject
+import renneLix.AnimationEndListener
+import renneLix.TouchBaseImageView
 import logging.CatchLogger
 import runtime.DirUtils
 import runtime.LoginCallback
@@ -292,6 +296,32 @@ class DispatchRunnable : Runnable {
             26 -> {
                 val wrapper = target as BiddingAdWrapper
                 wrapper.ad.sendWinNotification(wrapper.getCpm().toInt())
+            }
+
+            // Each run builds a fresh AnimatorSet and clears the view's change listener, then
+            // drives a single 0 to 1 animation over 200 ms.
+            27 -> {
+                (target as TouchBaseImageView).onChangeListener = null
+                (target as TouchBaseImageView).animatorSet = AnimatorSet()
+                (target as TouchBaseImageView).animatorSet
+                    .addListener(
+                        AnimationEndListener(
+                            0,
+                            this
+                        )
+                    )
+                val ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f)
+                ofFloat.addUpdateListener(
+                    com.airbnb.lottie.O0ooou177O0ooou640u177_2(
+                        this,
+                        2
+                    )
+                )
+                (target as TouchBaseImageView).animatorSet
+                    .playTogether(ofFloat)
+                (target as TouchBaseImageView).animatorSet.setInterpolator((((target as TouchBaseImageView))).interpolator)
+                (target as TouchBaseImageView).animatorSet.setDuration(200)
+                (target as TouchBaseImageView).animatorSet.start()
             }
 
             1 -> try {

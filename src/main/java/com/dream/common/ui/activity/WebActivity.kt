@@ -1,6 +1,6 @@
 package com.dream.common.ui.activity
 
-import android.webkit.WebViewClient
+import BribeDex.MultiModeWebViewClient
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.listener.TouchDispatcher
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.databinding.ActivityWebBinding
@@ -14,7 +14,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun initView() {
         binding.webView.setOnTouchListener(TouchDispatcher(this, 2))
         title = intent.getStringExtra("title")
-        binding.webView.webViewClient = WebViewClient()
+        // Mode 2 injects the page's scroll hook once a page finishes.
+        binding.webView.webViewClient = MultiModeWebViewClient(this, 2)
         binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
     }
 }
