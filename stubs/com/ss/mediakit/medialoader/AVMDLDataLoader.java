@@ -32,6 +32,11 @@ public final class AVMDLDataLoader {
         return new File(cacheDir, key.replaceAll("[^A-Za-z0-9._-]", "_"));
     }
 
+    /** Bytes cached under key (url names the source). */
+    public long getLength(String key, String url) {
+        return fileFor(key).length();
+    }
+
     /** Copies up to size bytes (all when size is 0 or less); -1 when the task was cancelled. */
     public long load(String key, String url, long size, Progress progress) throws IOException {
         cancelled.remove(key);
@@ -56,6 +61,10 @@ public final class AVMDLDataLoader {
             }
         }
         return loaded;
+    }
+
+    /** The engine's own step that it posts for a loader; the stand-in loader has nothing to do in it. */
+    public static void oOooOęoOooOၑę(AVMDLDataLoader loader) {
     }
 
     public void cancelTask(String key) {

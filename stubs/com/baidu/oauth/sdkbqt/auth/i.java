@@ -5,6 +5,9 @@ package com.baidu.oauth.sdkbqt.auth;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -13,6 +16,7 @@ import java.util.Map;
 
 import app.callback.CallbackHolder;
 import app.titlebar.TitleBar;
+import oauthresult.AuthResult;
 
 public class i extends WebView {
     public static int OOo0ŻOOo0૭Ż;
@@ -23,6 +27,23 @@ public class i extends WebView {
     public JsPromptResult OOOoźOOOoօź;
     public TitleBar O000oŠO000o͗Š;
     public CallbackHolder O0oooŷO0oooـŷ;
+
+    /** Hears the outcome of the sign-in. */
+    public interface AuthListener {
+        void onSuccess(AuthResult result);
+
+        void onFailure(AuthResult result);
+    }
+
+    /** The page's error view (kind 1 load error, kind 2 no network), hidden once a page loads. */
+    public View O0O0oŦO0O0oࢼŦ;
+    public final Handler O0oOOŲO0oOOࢲŲ = new Handler(Looper.getMainLooper());
+    /** The load timeout task and how long a load may take (ms). */
+    public final O0Ooou16bO0Ooou6d0u16b_2 O0oOoųO0oOoৈų = new O0Ooou16bO0Ooou6d0u16b_2(this);
+    public long O0oO0űO0oO0ƙű = 30000;
+    public AuthListener O0ooŵO0ooॷŵ;
+    /** Whether the sign-in page showed its login form. */
+    public boolean O0OooūO0Oooېū;
 
     public i(Context context) {
         super(context);
