@@ -2,6 +2,8 @@
 // a batch upload and packs them into the batch's form fields.
 package app.report
 
+import java.util.concurrent.Executor
+import java.util.concurrent.ForkJoinPool
 import org.json.JSONArray
 import org.json.JSONObject
 import sdklog.FileLogger
@@ -9,6 +11,10 @@ import sdklog.FileLogger
 class ReportManager {
     @JvmField
     val pendingReports: MutableList<Map<String, String>> = ArrayList()
+
+    /** Where the batch upload runs (BribeDex.TaskHandler type 7, message 1001). */
+    @JvmField
+    val executor: Executor = ForkJoinPool.commonPool()
 
     /** The pending reports as one "data" field (a JSON array of objects); null when none wait. */
     fun buildReportParams(): Map<String, String>? {
