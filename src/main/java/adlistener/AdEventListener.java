@@ -43,7 +43,7 @@ import nativeexpress.NativeListAdHolder;
 import nativeexpress.NativeUnifiedAdItem;
 import nativeexpress.NativeUnifiedAdListener;
 import nativeexpress.RewardAdItem;
-import openlog.FileLogger;
+import logging.FileLogger;
 import app.player.ResponseCallback;
 import app.task2.SdkTaskRunnable;
 import subinfo.SubInfoFetcher;

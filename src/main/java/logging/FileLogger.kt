@@ -42,4 +42,9 @@ object FileLogger {
     fun logVerbose(tag: String, message: String) {
         Log.v(tag, message)
     }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 }
