@@ -4,10 +4,12 @@ package ks;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-public class KsSplashInteractionListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
-    public final KsSplashAdapter adapter;
+import ksadapter.KsSplashAdLoader;
 
-    public KsSplashInteractionListener(KsSplashAdapter adapter) {
+public class KsSplashInteractionListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
+    public final KsSplashAdLoader adapter;
+
+    public KsSplashInteractionListener(KsSplashAdLoader adapter) {
         this.adapter = adapter;
     }
 }

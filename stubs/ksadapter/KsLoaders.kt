@@ -2,10 +2,12 @@
 // so each loader only holds what its release drops.
 package ksadapter
 
+import android.app.Activity
 import android.view.View
 import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsRewardVideoAd
+import com.kwad.sdk.api.KsSplashScreenAd
 
 class KsBannerAdLoader {
     var bannerView: View? = null
@@ -17,11 +19,23 @@ class KsFeedAdLoader {
     fun destroy() { feedView = null }
 }
 
-class KsFullVideoLoader { @JvmField var statClass: KsFullScreenVideoAd? = null }
+class KsFullVideoLoader {
+    @JvmField var statClass: KsFullScreenVideoAd? = null
+    /** No ad is loaded, so there is nothing to show. */
+    fun showAd(activity: Activity) {}
+}
 
-class KsInterstitialLoader { @JvmField var statClass: KsInterstitialAd? = null }
+class KsInterstitialLoader {
+    @JvmField var statClass: KsInterstitialAd? = null
+    @JvmField var muted = false
+    fun isMuted() = muted
+}
 
-class KsRewardVideoLoader { @JvmField var statClass: KsRewardVideoAd? = null }
+class KsRewardVideoLoader {
+    @JvmField var statClass: KsRewardVideoAd? = null
+    /** No ad is loaded, so there is nothing to show. */
+    fun showAd(activity: Activity) {}
+}
 
 class KsNativeAdLoader {
     var nativeView: View? = null
@@ -30,5 +44,6 @@ class KsNativeAdLoader {
 
 class KsSplashAdLoader {
     var splashView: View? = null
+    @JvmField var splashScreenAd: KsSplashScreenAd? = null
     fun release() { splashView = null }
 }

@@ -40,11 +40,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import error.AuthError;
 
-import ks.KsFullScreenVideoAdapter;
-import ks.KsInterstitialAdapter;
-import ks.KsRewardVideoAdapter;
+import ksadapter.KsFullVideoLoader;
+import ksadapter.KsInterstitialLoader;
+import ksadapter.KsRewardVideoLoader;
 import ks.KsSplashInteractionListener;
-import ks.KsSplashAdapter;
+import ksadapter.KsSplashAdLoader;
 
 import app.ads.listener.GdtInterstitialAdapter;
 import app.ads.listener.GdtRewardVideoAdapter;
@@ -231,32 +231,32 @@ public final class ActionRunnable implements Runnable{
             }
 
             case 7: {
-                ((KsFullScreenVideoAdapter) target).showAd((Activity) payload);
+                ((KsFullVideoLoader) target).showAd((Activity) payload);
                 break;
             }
 
             case 8: {
-                KsInterstitialAdapter adLoadHolder = (KsInterstitialAdapter) target;
+                KsInterstitialLoader adLoadHolder = (KsInterstitialLoader) target;
                 Activity activity = (Activity) payload;
-                if (adLoadHolder.interstitialAd != null) {
+                if (adLoadHolder.statClass != null) {
                     // Sound is enabled exactly when the adapter is not muted.
                     boolean isMute = adLoadHolder.isMuted();
                     KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                             .videoSoundEnable(!isMute)
                             .build();
-                    adLoadHolder.interstitialAd.showInterstitialAd(activity, playConfig);
+                    adLoadHolder.statClass.showInterstitialAd(activity, playConfig);
                 }
                 break;
             }
 
             case 9: {
-                KsRewardVideoAdapter videoPlayer = (KsRewardVideoAdapter) target;
+                KsRewardVideoLoader videoPlayer = (KsRewardVideoLoader) target;
                 videoPlayer.showAd((Activity) payload);
                 break;
             }
 
             case 10: {
-                KsSplashAdapter splashAdLoader = (KsSplashAdapter) target;
+                KsSplashAdLoader splashAdLoader = (KsSplashAdLoader) target;
                 ViewGroup container = (ViewGroup) payload;
                 KsSplashScreenAd ksSplashScreenAd = splashAdLoader.splashScreenAd;
                 // A missing ad, container or view ends the action without touching the container.
