@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import auth.AuthToken;
+import com.tencent.connect.auth.QQToken;
 
 public final class SecureLibLoader {
     public static final String libAssetName = "libwbsafeedit";
@@ -15,10 +15,10 @@ public final class SecureLibLoader {
     public static final String loginAction = "action_login";
 
     public final WeakReference<Activity> activityRef;
-    public final AuthToken token;
+    public final QQToken token;
     public final String scope;
 
-    public SecureLibLoader(Activity activity, AuthToken token, String scope) {
+    public SecureLibLoader(Activity activity, QQToken token, String scope) {
         this.activityRef = new WeakReference<>(activity);
         this.token = token;
         this.scope = scope;

@@ -8,6 +8,10 @@ import org.json.JSONObject
 class OpenConfig private constructor() {
     private val values = JSONObject()
 
+    /** 0 once no update of the settings runs. */
+    @JvmField
+    var updateState = 0
+
     fun getInt(key: String): Int = values.optInt(key)
 
     companion object {
@@ -16,5 +20,11 @@ class OpenConfig private constructor() {
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context?, appId: String?): OpenConfig = configs.getOrPut(appId ?: "") { OpenConfig() }
+
+        /** Keeps the settings QQ's server sent (none arrive here: its HTTP client refuses). */
+        @JvmStatic
+        fun saveConfig(config: OpenConfig, json: JSONObject?) {
+            json?.keys()?.forEach { config.values.put(it, json.get(it)) }
+        }
     }
 }

@@ -72,7 +72,7 @@ import draw.DrawCallback;
 import app.task2.SdkTaskRunnable;
 import com.tencent.tauth.IUiListener;
 import app.securelib.SecureLibLoader;
-import auth.AuthToken;
+import com.tencent.connect.auth.QQToken;
 import auth.AuthDialogListener;
 import handler.DialogHandler;
 import web.JsBridge;
@@ -80,7 +80,7 @@ import logging.FileLogger;
 import atta.AttaEventReporter;
 import atta.AttaEvent;
 import openutils.OpenUtil;
-import open.ConfigManager;
+import app.util.OpenConfig;
 import open.TaskTracker;
 import http.HttpClientHolder;
 import http.HttpResponse;
@@ -448,7 +448,7 @@ public final class ActionRunnable implements Runnable{
 
                     IUiListener listener =(IUiListener) sdkTaskRunnable.firstArg;
 
-                    AuthToken task = loginTask.token;
+                    QQToken task = loginTask.token;
                     TDialog dlg = new TDialog(activity);
                     dlg.O00ooťO00ooӂť = new WeakReference<>(activity);
                     dlg.O0O0oŦO0O0oࢼŦ = baseUrl;
@@ -475,7 +475,7 @@ public final class ActionRunnable implements Runnable{
 
                     SecureLibLoader loginTask = (SecureLibLoader) sdkTaskRunnable.thirdArg;
                     String qAction = SecureLibLoader.loginAction;
-                    AuthToken task = loginTask.token;
+                    QQToken task = loginTask.token;
                     a_2 dialog = new a_2(activity, android.R.style.Theme_Translucent_NoTitleBar);
 
                     dialog.O0oo0ŴO0oo0ဉŴ = false;
@@ -535,7 +535,7 @@ public final class ActionRunnable implements Runnable{
                 break;
             }
             case 26: {
-                ConfigManager configManager = (ConfigManager) target;
+                OpenConfig configManager = (OpenConfig) target;
                 final String CONFIG_URL = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
                 try {
                     Map requestParams = (Map) payload;
@@ -544,7 +544,7 @@ public final class ActionRunnable implements Runnable{
                     FileLogger.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.getStatusCode());
                     JSONObject json = OpenUtil
                             .parseJson(content);
-                    ConfigManager.saveConfig(configManager, json);
+                    OpenConfig.saveConfig(configManager, json);
                 } catch (Exception e) {
                     FileLogger.logError(
                             "openSDK_LOG.OpenConfig", "get config error ", e);
