@@ -6,7 +6,10 @@ import java.io.IOException
 
 class HttpClient {
     /** One answer: status, body and the time spent on DNS and on the request. */
-    class Response(@JvmField val code: Int, @JvmField val body: String, @JvmField val dnsCost: Long, @JvmField val requestCost: Long)
+    class Response(@JvmField val code: Int, @JvmField val body: String, @JvmField val dnsCost: Long, @JvmField val requestCost: Long) {
+        fun getStatusCode(): Int = code
+        fun getContent(): String = body
+    }
 
     @Throws(IOException::class)
     fun post(url: String, params: Map<String, String>): Response =

@@ -82,8 +82,8 @@ import atta.AttaEvent;
 import openutils.OpenUtil;
 import app.util.OpenConfig;
 import open.TaskTracker;
-import http.HttpClientHolder;
-import http.HttpResponse;
+import app.http.HttpManager;
+import app.http.HttpClient;
 
 import org.json.JSONObject;
 
@@ -539,7 +539,7 @@ public final class ActionRunnable implements Runnable{
                 final String CONFIG_URL = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
                 try {
                     Map requestParams = (Map) payload;
-                    HttpResponse response = HttpClientHolder.getInstance().request(CONFIG_URL, requestParams);
+                    HttpClient.Response response = HttpManager.getInstance().request(CONFIG_URL, requestParams);
                     String content = response.getContent();
                     FileLogger.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.getStatusCode());
                     JSONObject json = OpenUtil
