@@ -40,11 +40,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import error.AuthError;
 
-import ks.KsFullScreenVideoAdapter;
-import ks.KsInterstitialAdapter;
-import ks.KsRewardVideoAdapter;
+import ksadapter.KsFullVideoLoader;
+import ksadapter.KsInterstitialLoader;
+import ksadapter.KsRewardVideoLoader;
 import ks.KsSplashInteractionListener;
-import ks.KsSplashAdapter;
+import ksadapter.KsSplashAdLoader;
 
 import app.ads.listener.GdtInterstitialAdapter;
 import app.ads.listener.GdtRewardVideoAdapter;
@@ -72,7 +72,7 @@ import draw.DrawCallback;
 import app.task2.SdkTaskRunnable;
 import com.tencent.tauth.IUiListener;
 import app.securelib.SecureLibLoader;
-import auth.AuthToken;
+import com.tencent.connect.auth.QQToken;
 import auth.AuthDialogListener;
 import handler.DialogHandler;
 import web.JsBridge;
@@ -80,10 +80,10 @@ import logging.FileLogger;
 import atta.AttaEventReporter;
 import atta.AttaEvent;
 import openutils.OpenUtil;
-import open.ConfigManager;
+import app.util.OpenConfig;
 import open.TaskTracker;
-import http.HttpClientHolder;
-import http.HttpResponse;
+import app.http.HttpManager;
+import app.http.HttpClient;
 
 import org.json.JSONObject;
 
@@ -231,32 +231,32 @@ public final class ActionRunnable implements Runnable{
             }
 
             case 7: {
-                ((KsFullScreenVideoAdapter) target).showAd((Activity) payload);
+                ((KsFullVideoLoader) target).showAd((Activity) payload);
                 break;
             }
 
             case 8: {
-                KsInterstitialAdapter adLoadHolder = (KsInterstitialAdapter) target;
+                KsInterstitialLoader adLoadHolder = (KsInterstitialLoader) target;
                 Activity activity = (Activity) payload;
-                if (adLoadHolder.interstitialAd != null) {
+                if (adLoadHolder.statClass != null) {
                     // Sound is enabled exactly when the adapter is not muted.
                     boolean isMute = adLoadHolder.isMuted();
                     KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                             .videoSoundEnable(!isMute)
                             .build();
-                    adLoadHolder.interstitialAd.showInterstitialAd(activity, playConfig);
+                    adLoadHolder.statClass.showInterstitialAd(activity, playConfig);
                 }
                 break;
             }
 
             case 9: {
-                KsRewardVideoAdapter videoPlayer = (KsRewardVideoAdapter) target;
+                KsRewardVideoLoader videoPlayer = (KsRewardVideoLoader) target;
                 videoPlayer.showAd((Activity) payload);
                 break;
             }
 
             case 10: {
-                KsSplashAdapter splashAdLoader = (KsSplashAdapter) target;
+                KsSplashAdLoader splashAdLoader = (KsSplashAdLoader) target;
                 ViewGroup container = (ViewGroup) payload;
                 KsSplashScreenAd ksSplashScreenAd = splashAdLoader.splashScreenAd;
                 // A missing ad, container or view ends the action without touching the container.
@@ -448,7 +448,7 @@ public final class ActionRunnable implements Runnable{
 
                     IUiListener listener =(IUiListener) sdkTaskRunnable.firstArg;
 
-                    AuthToken task = loginTask.token;
+                    QQToken task = loginTask.token;
                     TDialog dlg = new TDialog(activity);
                     dlg.O00ooťO00ooӂť = new WeakReference<>(activity);
                     dlg.O0O0oŦO0O0oࢼŦ = baseUrl;
@@ -475,7 +475,7 @@ public final class ActionRunnable implements Runnable{
 
                     SecureLibLoader loginTask = (SecureLibLoader) sdkTaskRunnable.thirdArg;
                     String qAction = SecureLibLoader.loginAction;
-                    AuthToken task = loginTask.token;
+                    QQToken task = loginTask.token;
                     a_2 dialog = new a_2(activity, android.R.style.Theme_Translucent_NoTitleBar);
 
                     dialog.O0oo0ŴO0oo0ဉŴ = false;
@@ -535,16 +535,16 @@ public final class ActionRunnable implements Runnable{
                 break;
             }
             case 26: {
-                ConfigManager configManager = (ConfigManager) target;
+                OpenConfig configManager = (OpenConfig) target;
                 final String CONFIG_URL = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
                 try {
                     Map requestParams = (Map) payload;
-                    HttpResponse response = HttpClientHolder.getInstance().request(CONFIG_URL, requestParams);
+                    HttpClient.Response response = HttpManager.getInstance().request(CONFIG_URL, requestParams);
                     String content = response.getContent();
                     FileLogger.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.getStatusCode());
                     JSONObject json = OpenUtil
                             .parseJson(content);
-                    ConfigManager.saveConfig(configManager, json);
+                    OpenConfig.saveConfig(configManager, json);
                 } catch (Exception e) {
                     FileLogger.logError(
                             "openSDK_LOG.OpenConfig", "get config error ", e);
