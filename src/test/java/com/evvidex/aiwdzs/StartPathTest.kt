@@ -47,7 +47,10 @@ class StartPathTest {
         while (!splash.progressJob.isActive && !splash.progressJob.isCompleted && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        // start() posts the job to the main thread after it turns active: idle until it navigates.
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        } while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
     }
 
     @Test
