@@ -2,11 +2,17 @@
 // a batch upload and packs them into the batch's form fields.
 package app.report
 
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 import sdklog.FileLogger
 
 class ReportManager {
+    /** The serial executor that uploads a batch (BribeDex.TaskHandler, message 1001). */
+    @JvmField
+    val executor: Executor = Executors.newSingleThreadExecutor()
+
     @JvmField
     val pendingReports: MutableList<Map<String, String>> = ArrayList()
 
