@@ -256,10 +256,10 @@ public final class PlaybackStatsCollector implements player.Player {
     public PlaybackStatsCollector(Context context, VideoEngineCallback engine) {
         this.context = context;
         videoEngine = config2 = paramMap = engine;
-        session = playerSession = connectionState = connection = new ConnectionState(engine, false, context);
+        session = playerSession = connectionState = connection = key = new ConnectionState(engine, false, context);
         eventRecord = cacheState = cachedHashBytes = session.cacheState = new EventRecord(session);
         eventTracker = new EventLogger(context, session);
-        currentEvent = bufferStats = statClass = new ErrorEventReporter(context, session);
+        currentEvent = bufferStats = statClass = counterTracker = new ErrorEventReporter(context, session);
         config = new EventSampler(session);
         dnsConfigs = new ArrayList();
         playUrls = new ArrayList();
@@ -1813,7 +1813,7 @@ public final class PlaybackStatsCollector implements player.Player {
         // config, eventTracker and currentEvent are rebuilt or repointed after session is
         // assigned, so none of them keeps writing into the old session.
         config = new EventSampler(newSession);
-        ConnectionState s = playerSession = connectionState = connection = session;
+        ConnectionState s = playerSession = connectionState = connection = key = session;
         eventTracker.session = s;
         currentEvent.session = s;
     }
