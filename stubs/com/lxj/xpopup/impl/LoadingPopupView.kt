@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.task3.CancellableTask
 import com.lxj.xpopup.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.LoadingStyle
@@ -32,6 +33,6 @@ open class LoadingPopupView(context: Context, private val bindLayoutId: Int) : C
         `OoO0ƊOoO0јƊ` = findViewById(R.id.tv_title)
         `OoO0oƋOoO0oǯƋ` = findViewById(R.id.loadProgress)
         `OoO0OƌOoO0Oҏƌ` = findViewById(R.id.loadview)
-        // JOIN: post(CancellableTask(this, 0))
+        post(CancellableTask(this, 0))
     }
 }
