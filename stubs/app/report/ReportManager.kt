@@ -3,18 +3,18 @@
 package app.report
 
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
+import java.util.concurrent.ForkJoinPool
 import org.json.JSONArray
 import org.json.JSONObject
 import sdklog.FileLogger
 
 class ReportManager {
-    /** The serial executor that uploads a batch (BribeDex.TaskHandler, message 1001). */
-    @JvmField
-    val executor: Executor = Executors.newSingleThreadExecutor()
-
     @JvmField
     val pendingReports: MutableList<Map<String, String>> = ArrayList()
+
+    /** Where the batch upload runs (BribeDex.TaskHandler type 7, message 1001). */
+    @JvmField
+    val executor: Executor = ForkJoinPool.commonPool()
 
     /** The pending reports as one "data" field (a JSON array of objects); null when none wait. */
     fun buildReportParams(): Map<String, String>? {
