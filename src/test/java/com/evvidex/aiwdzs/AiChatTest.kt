@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.FragmentActionCallback
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.ui.activity.WebActivity
@@ -100,8 +99,9 @@ class AiChatTest {
         assertEquals(30, layout.findLastVisibleItemPosition())
 
         fragment.conversationId = "c1"
-        val pop = DelMessagePop(fragment.requireActivity(), FragmentActionCallback(fragment, 7))
-        pop.show()
+        list.findViewHolderForAdapterPosition(layout.findLastVisibleItemPosition())!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        val content = fragment.requireActivity().findViewById<android.view.ViewGroup>(android.R.id.content)
+        val pop = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<DelMessagePop>().single()
         pop.findViewById<View>(R.id.tv_cancel).performClick()
         assertFalse(pop.isShow)
         assertEquals(30, fragment.messageList.size)

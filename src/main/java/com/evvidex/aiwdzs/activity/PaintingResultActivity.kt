@@ -57,7 +57,11 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                 status = 3,
                 createTime = System.currentTimeMillis(),
                 updateTime = System.currentTimeMillis()
-            ), { paintingId = it })
+            ), { paintingId = it; generate() })
+    }
+
+    /** Asks for the image once the row is stored, so that the result has its row to update. */
+    private fun generate() {
         // With type "A" and content "B" this gives "风格为:A。描述词为：B请生成一幅图". Nothing separates the
         // content from the closing request.
         val describe =

@@ -4,11 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
-/** The chat screen's answers to the reply buttons: copy the reply, show when it was made. */
+/** The chat screen's answers to the reply buttons: copy the reply, delete the messages. */
 class AdapterCallback(val fragment: HomeFragment) : ChatFragment {
 
     override fun updateMsgFavor(content: String, type: Int) {
@@ -18,9 +15,8 @@ class AdapterCallback(val fragment: HomeFragment) : ChatFragment {
         Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
     }
 
+    /** The reply's delete button: the delete-messages popup of [HomeClickListener]. */
     override fun completionTime(position: Int) {
-        val message = fragment.messageList.getOrNull(position) ?: return
-        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(message.timestamp))
-        Toast.makeText(fragment.requireContext(), time, Toast.LENGTH_SHORT).show()
+        HomeClickListener(fragment, 2).onClick(null)
     }
 }

@@ -128,7 +128,7 @@ class BotSpeechTest {
         val rec = AsrRecorder()
         val asr = BotAsrConnection(SpeechRequest.Builder().build(), rec)
         asr.sendAudio(AudioChunk.AudioChunkBuilder().setData(SpeechStandInServer.tone('a')).setLast(false).setCancel(true).build())
-        waitFor("asr session ends") { rec.statuses.isNotEmpty() || rec.errors.isNotEmpty() }
+        waitFor("asr session ends") { (rec.statuses.isNotEmpty() && rec.results.isNotEmpty()) || rec.errors.isNotEmpty() }
         assertEquals(listOf(10000), rec.statuses)
         assertEquals("", rec.results.last().text)
         assertTrue(!rec.results.last().hasMore)

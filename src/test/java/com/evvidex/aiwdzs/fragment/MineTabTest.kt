@@ -81,7 +81,7 @@ class MineTabTest {
         val b = mine.binding
         assertEquals("点击登录", b.tvUserName.text.toString())
         assertEquals("ID:" + PayManager.getSavedUserInfo()!!.id, b.tvUser.text.toString())
-        idleUntil { b.tvVipBefore.visibility == View.VISIBLE }
+        idleUntil { b.tvVipBefore.visibility == View.VISIBLE && b.tvVipBefore.text.isNotEmpty() }
         assertEquals("¥2.98/年起丨立即开通", b.tvVipBefore.text.toString())
 
         assertEquals(QueryCreationActivity::class.java.name, opens(b.llCreation))
