@@ -28,6 +28,10 @@ public class c extends Drawable {
     public final Matrix displayMatrix = new Matrix();
     public final RectF viewRect = new RectF();
     public RectF clipRect;
+    private final Matrix toView = new Matrix();
+    private final Matrix inverse = new Matrix();
+    private final RectF clip = new RectF();
+    private final Paint boundsPaint = new Paint();
 
     public c(List tiles, int rotation, Bitmap.Config config, ThreadPoolExecutor executor) {
         this.tiles = tiles;
@@ -96,11 +100,9 @@ public class c extends Drawable {
         canvas.save();
         if (clipRect != null) {
             // The clip is a rect of the view: brought back through the layer and display matrices.
-            Matrix inverse = new Matrix();
-            Matrix toView = new Matrix(layerMatrix);
+            toView.set(layerMatrix);
             toView.postConcat(displayMatrix);
             if (toView.invert(inverse)) {
-                RectF clip = new RectF();
                 inverse.mapRect(clip, clipRect);
                 canvas.clipRect(clip);
             }
@@ -110,9 +112,8 @@ public class c extends Drawable {
         canvas.drawBitmap(b, -b.getWidth() / 2f, -b.getHeight() / 2f, paint);
         canvas.restore();
         if (drawBounds) {
-            Paint bounds = new Paint();
-            bounds.setStyle(Paint.Style.STROKE);
-            canvas.drawRect(getBounds(), bounds);
+            boundsPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawRect(getBounds(), boundsPaint);
         }
     }
 
