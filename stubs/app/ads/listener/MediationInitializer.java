@@ -30,4 +30,9 @@ public class MediationInitializer {
     public void initialize(Context context, GdtAdapterConfiguration configuration, MediationInitConfig config) {
         cachedHashBytes = new InitState(config);
     }
+
+    /** The same start with the settings alone. */
+    public void initSdk(MediationInitConfig config) {
+        cachedHashBytes = new InitState(config);
+    }
 }

@@ -51,7 +51,7 @@ import app.ads.listener.GdtRewardVideoAdapter;
 import app.ads.listener.GdtLiteAdAdapter;
 import app.ads.listener.AdLoadRecorder;
 import app.ads.listener.GdtSplashAdapter;
-import app.ads.listener.GdtInitializer;
+import app.ads.listener.MediationInitializer;
 
 import app.player.EventRecorder;
 
@@ -342,7 +342,7 @@ public final class ActionRunnable implements Runnable{
                 break;
             }
             case 16: {
-                GdtInitializer initializer = (GdtInitializer) target;
+                MediationInitializer initializer = (MediationInitializer) target;
                 initializer.initSdk((MediationInitConfig) payload);
                 break;
             }
