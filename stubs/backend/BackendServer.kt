@@ -31,7 +31,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         var avatarUrl: String? = null
     }
 
-    class Order(val outTradeNo: String, val prepayId: String, val userId: Long, val goodsId: Long) {
+    class Order(val outTradeNo: String, val prepayId: String, val userId: Long, val goodsId: Long, val price: Double?, val reduced: Boolean) {
         @Volatile var paid = false
     }
 
@@ -199,7 +199,8 @@ class BackendServer private constructor(private val server: HttpServer) {
             val user = c.user()
             val goodsId = c.body.get("id")?.asLong ?: refuse("商品不存在")
             val plan = plans.firstOrNull { it.first == goodsId } ?: refuse("商品不存在")
-            val order = Order("T" + System.nanoTime(), "wx" + UUID.randomUUID().toString().replace("-", ""), user.id, goodsId)
+            val order = Order("T" + System.nanoTime(), "wx" + UUID.randomUUID().toString().replace("-", ""), user.id, goodsId,
+                c.body.get("realPrice")?.asDouble, c.body.get("reducedSwitch")?.asBoolean == true)
             orders[order.outTradeNo] = order
             if (path == "pay/zfb") mapOf("outTradeNo" to order.outTradeNo, "body" to "out_trade_no=${order.outTradeNo}&total_amount=${plan.third.first}&subject=${plan.second}")
             else mapOf("outTradeNo" to order.outTradeNo, "signMap" to mapOf(

@@ -14,7 +14,6 @@ import com.evvidex.aiwdzs.service.CountdownRunning
 import com.evvidex.aiwdzs.service.CountdownService
 import app.AggregationLoginManager
 import oooO0OOOoo.data.GoodsInfo
-import app.api.ApiClient
 import app.diagnostics.DeviceInfo
 import app.diagnostics.DiagnosticUtils
 import com.dream.common.ui.activity.ContactUsActivity
@@ -118,12 +117,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun onStart() {
         super.onStart()
         Logger.logError("onStart    ")
-        // Runs after the synchronous branch below. The VIP banner only updates once the goods
-        // request returns, and goodsInfo stays null when it fails.
+        // Runs after the synchronous branch below: goods, sale banner, countdown and VIP state.
         lifecycleScope.launch {
-                goodsInfo = ApiClient.fetchProfile()
-
-                refreshVipState(this@MineFragment)
+                startCountdown()
         }
         // Review mode hides both login and account management. Otherwise the login prompt appears
         // unless a user is saved and the login type is something other than DEVICE_NUM.

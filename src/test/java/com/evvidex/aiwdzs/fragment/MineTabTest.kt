@@ -1,6 +1,9 @@
 package com.evvidex.aiwdzs.fragment
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.widget.TextView
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
@@ -18,6 +21,9 @@ import com.evvidex.aiwdzs.activity.PaintingHistoryActivity
 import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.activity.VideoHistoryActivity
 import com.evvidex.aiwdzs.activity.VipShowActivity
+import com.evvidex.aiwdzs.service.CountdownBinder
+import com.evvidex.aiwdzs.service.CountdownController
+import com.evvidex.aiwdzs.service.CountdownService
 import com.evvidex.aiwdzs.splash.HomeActivity
 import com.manager.PayManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import oooO0OOOoo.ui.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +139,41 @@ class MineTabTest {
         idleUntil { b.tvVipAfter.visibility == View.VISIBLE }
         val end = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(user.expireTime!!))
         assertEquals("到期日：$end", b.tvVipAfter.text.toString())
+    }
+
+    @Test
+    fun theTabStartsTheSaleCountdownWhoseOfferTheVipPageOrdersReduced() {
+        val server = Backend.deviceSession()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The countdown service binds as on a device (Home attaches it).
+        val service = Robolectric.setupService(CountdownService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountdownService::class.java), CountdownBinder(service))
+        CountdownController.isBound = false
+        val b = openMine().binding
+        idleUntil { b.rlSale.visibility == View.VISIBLE && b.tvLimit.text.startsWith("限时 14:") }
+        val first = b.tvLimit.text.toString()
+        idleUntil { b.tvLimit.text.toString() != first }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        b.rlVip.performClick()
+        val page = Robolectric.buildActivity(VipShowActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        idleUntil { page.binding.llLimit.visibility == View.VISIBLE }
+        val earlier = server.orders().toSet()
+        page.onBackPressedDispatcher.onBackPressed()
+        idleUntil { page.binding.tvForeverReal.text.toString() == "198.0" }
+        assertTrue(page.window.decorView.findViewById<TextView>(R.id.tv_sale_time).text.startsWith("14:"))
+        page.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { (server.orders() - earlier).isNotEmpty() }
+        val order = (server.orders() - earlier).single()
+        assertEquals(198.0, order.price!!, 0.0)
+        assertTrue(order.reduced)
+        assertFalse(order.paid)
+
+        // A second start the same day resumes the saved end time.
+        CountdownController.cancelCountdown()
+        app.getSharedPreferences("vip_prefs", Context.MODE_PRIVATE).edit().putLong("countdown_end_time", System.currentTimeMillis() + 300_500).apply()
+        home.pause().stop().start().resume()
+        idleUntil { b.tvLimit.text.startsWith("限时 04:") }
     }
 
     @Test
