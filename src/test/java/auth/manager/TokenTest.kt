@@ -17,6 +17,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,13 @@ class TokenTest {
         assertNull(ApiService.fetchUserInfo())
         assertNull(TokenManager.getInstance().token)
         assertEquals(-1, AppKeyValueStore.getInt("LOGIN_TYPE", 0))
+        // The logout it posted brings the device session back, as at start.
+        val deadline = System.currentTimeMillis() + 15_000
+        while (TokenManager.getInstance().token == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertNotNull(TokenManager.getInstance().token)
+        assertEquals(0, AppKeyValueStore.getInt("LOGIN_TYPE", -1))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
+import auth.manager.LogoutEvent
 import androidx.room.BackgroundHandler
 import androidx.room.ForegroundHandler
 import androidx.room.NetworkInitCallback
@@ -110,6 +111,8 @@ class App : BaseApplication() {
                     1,
                 ),
             )
+        // After a logout or account deletion the app gets its device session back, as at start.
+        LiveEventBus.get<LogoutEvent>(LogoutEvent::class.java.name).observeForever { AppConfigUtils.fetchConfig(true, {}, 3) }
     }
 
 

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.garlenor.R
+import app.api.ApiService
 import auth.manager.TokenManager
+import com.dream.baselib.utils.AppKeyValueStore
+import kotlinx.coroutines.runBlocking
 import backend.Backend
 import oooO0OOOoo.ui.AccountDeletionActivity
 import oooO0OOOoo.ui.ComplaintsActivity
@@ -14,7 +17,6 @@ import oooO0OOOoo.ui.MemberPrivilegesActivity
 import oooO0OOOoo.ui.VipManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,17 +46,30 @@ class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** Logs [phone] in with the SMS code the server sent, as the login screen does. */
+    private fun phoneLogin(server: backend.BackendServer, phone: String) = runBlocking {
+        assertTrue("code sent", ApiService.sendCode(phone))
+        TokenManager.getInstance().saveTokens(ApiService.uploadRecord(server.smsCode(phone)!!, phone)!!, 4)
+        assertTrue(server.users().any { it.loginId == phone })
+    }
+
+    /** Waits until the app is back on a device session (a device login, as at start). */
+    private fun deviceSessionAgain(accountToken: String?) =
+        idleUntil { TokenManager.getInstance().token.let { it != null && it != accountToken } && AppKeyValueStore.getInt("LOGIN_TYPE", -1) == 0 }
+
     @Test
-    fun logoutDropsTheTokensAndDeletionRemovesTheAccountAtTheServer() {
-        Backend.deviceSession()
+    fun logoutAndDeletionEndOnADeviceSessionThatLogsInAnotherPhone() {
+        val server = Backend.deviceSession()
+        phoneLogin(server, "13812345678")
         val manager = Robolectric.buildActivity(VipManagerActivity::class.java).setup().get()
         tap(manager.binding.layoutLogout)
         tap(manager.window.decorView.findViewById(R.id.btn_confirm))
-        assertNull(TokenManager.getInstance().token)
         assertTrue(manager.isFinishing)
+        deviceSessionAgain(null)
+        phoneLogin(server, "13998765432")
 
-        val server = Backend.deviceSession()
         val users = server.users().size
+        val phoneToken = TokenManager.getInstance().token
         val deletion = Robolectric.buildActivity(AccountDeletionActivity::class.java).setup().get()
         tap(deletion.binding.btnApplyDeletion)
         assertEquals("请先阅读并同意注销须知", ShadowToast.getTextOfLatestToast())
@@ -62,8 +77,9 @@ class AccountScreensTest {
         deletion.binding.cbAgree.isChecked = true
         tap(deletion.binding.btnApplyDeletion)
         idleUntil { deletion.isFinishing }
-        assertEquals(users - 1, server.users().size)
-        assertNull(TokenManager.getInstance().token)
+        assertFalse(server.users().any { it.loginId == "13998765432" })
+        deviceSessionAgain(phoneToken)
+        phoneLogin(server, "13700000002")
     }
 
     @Test
