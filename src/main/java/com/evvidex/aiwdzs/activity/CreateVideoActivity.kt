@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.InputFilter
 import android.view.View
+import androidx.core.view.inputmethod.TaggedDispatchListener
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
@@ -85,14 +86,8 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
             setRatioTabStyle(binding.tvCcOne, true)
         }
 
-        typeAdapter.setOnItemClickListener { _, view, position ->
-            val currentType = typeAdapter.data[position]
-            // This toggles only the clicked item; other items keep their flags. selectedType
-            // follows the last clicked item even when this click deselected it.
-            currentType.isSelected = !currentType.isSelected
-            typeAdapter.notifyItemChanged(position)
-            selectedType = currentType
-        }
+        // Single selection: only the tapped style stays selected (the dispatcher's create-video branch).
+        typeAdapter.setOnItemClickListener(TaggedDispatchListener(this, 24))
 
         // Input is capped at 500 characters. The counter starts from the current length, e.g.
         // "0/500", and is refreshed after every change.
