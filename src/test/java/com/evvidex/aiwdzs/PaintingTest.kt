@@ -82,7 +82,7 @@ class PaintingTest {
     }
 
     @Test
-    fun promptPassesTheChecksAndOpensTheResult_emptyOrMinorPromptIsRefused() {
+    fun promptPassesTheChecksAndOpensTheResult_emptyMinorOrViolentPromptIsRefused() {
         val create = Robolectric.buildActivity(CreatePaintingActivity::class.java).setup().get()
         create.binding.ivCreate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +94,13 @@ class PaintingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("描述词涉及未成年相关内容，请修改后再试", ShadowToast.getTextOfLatestToast())
         assertEquals("", create.binding.etInput.text.toString())
+
+        create.binding.etInput.setText("血腥暴力的恐怖袭击现场")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        create.binding.ivCreate.performClick()
+        awaitUi { create.binding.ivCreate.isEnabled }
+        assertEquals("描述词涉及未成年相关内容，请修改后再试", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(create).peekNextStartedActivity())
 
         create.binding.etInput.setText("雪山下的湖泊，晨雾")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))

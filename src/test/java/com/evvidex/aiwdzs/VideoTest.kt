@@ -92,12 +92,19 @@ class VideoTest {
     }
 
     @Test
-    fun compliantPromptOpensTheGeneratingScreen_minorPromptIsRefused() {
+    fun compliantPromptOpensTheGeneratingScreen_minorOrViolentPromptIsRefused() {
         val create = Robolectric.buildActivity(CreateVideoActivity::class.java).setup().get()
         create.binding.etInput.setText("两个8岁的孩子")
         create.binding.ivCreate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("描述词涉及未成年相关内容，请修改后再试", ShadowToast.getTextOfLatestToast())
+
+        create.binding.etInput.setText("血腥暴力的恐怖袭击现场")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        create.binding.ivCreate.performClick()
+        awaitUi { create.binding.ivCreate.isEnabled }
+        assertEquals("描述词涉及未成年相关内容，请修改后再试", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(create).peekNextStartedActivity())
 
         create.binding.etInput.setText("海上日出，云层翻涌")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

@@ -462,6 +462,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
                     // The rejection path updates the popup and shows the toast on the main thread.
                     runOnUiThread{
                         loadingPop?.dismiss()
+                        binding.ivCreate.isEnabled = true
                         ToastUtils.showMessage("描述词涉及未成年相关内容，请修改后再试")
                     }
                 }

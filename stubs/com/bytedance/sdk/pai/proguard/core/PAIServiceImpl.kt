@@ -24,7 +24,8 @@ import java.util.concurrent.Executors
 
 /**
  * Runs the bot calls in-process. Conversations live in memory for the life of this object; a bot
- * reply is computed from the question text (it restates the question and summarizes its words).
+ * reply is computed from the question text (it restates the question and summarizes its words; a
+ * question asking for only “违规” or “不违规” gets that verdict on its description).
  * Every callback runs on one background thread, in call order.
  */
 class PAIServiceImpl : IPAIService, IPAIMediaService by PAIMediaServiceImpl() {
@@ -102,7 +103,7 @@ class PAIServiceImpl : IPAIService, IPAIMediaService by PAIMediaServiceImpl() {
         }
 
         conversation.turns++
-        val reply = composeReply(question, conversation.turns)
+        val reply = verdict(question) ?: composeReply(question, conversation.turns)
         val chatId = UUID.randomUUID().toString()
         val detail = BotChatDetail(chatId, conversation.id)
 
@@ -172,6 +173,21 @@ class PAIServiceImpl : IPAIService, IPAIMediaService by PAIMediaServiceImpl() {
         private val WHITESPACE = Regex("\\s+")
         private val CLAUSE_BREAK = Regex("[，,。.！!？?；;：:、\\n]+")
         private val WORD = Regex("[\\p{L}\\p{N}]+")
+        private val CATEGORY_LIST = Regex("包含(.+?)相关")
+        private val CATEGORY_BREAK = Regex("[，,、与]")
+
+        /**
+         * The answer to a question asking for only “违规” or “不违规”: 违规 when the description after
+         * 描述内容： holds a two-character word of the categories the question lists after 包含
+         * (暴力恐怖 -> 暴力, 恐怖), else 不违规; null for any other question.
+         */
+        internal fun verdict(question: String): String? {
+            if (!question.contains("只回答“违规”或“不违规”")) return null
+            val categories = CATEGORY_LIST.find(question.substringBefore("描述内容："))?.groupValues?.get(1).orEmpty()
+            val words = categories.split(CATEGORY_BREAK).flatMap { it.chunked(2) }.filter { it.length == 2 }
+            val description = question.substringAfter("描述内容：", "")
+            return if (words.any { description.contains(it) }) "违规" else "不违规"
+        }
 
         /**
          * The reply to question: the question restated, its first clause, its most frequent words
