@@ -185,6 +185,7 @@ public class PlayerSession {
         mPlayUrl = path;
         fileHash = hash;
         dataLoaderUrl = path;
+        logger.setPlayUrl(path);
     }
 
     public void setMediaSource(VmSource source) {

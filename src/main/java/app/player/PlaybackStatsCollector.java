@@ -1022,6 +1022,7 @@ public final class PlaybackStatsCollector implements player.Player {
         // this one.
         eventRecord = new EventRecord(this.session);
         cacheState = cachedHashBytes = session.cacheState = eventRecord;
+        eventRecord.initialUrl = host;
         session.sourceType = source;
         session.errorList = CrashGuard.parse(errorCode);
         eventRecord.offsetLimit = startTime;

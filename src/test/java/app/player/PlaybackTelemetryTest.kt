@@ -74,5 +74,6 @@ class PlaybackTelemetryTest {
         assertEquals("video_playq", play.getString("log_type"))
         assertEquals(-499988, play.getInt("errc"))
         assertEquals("dir_url", play.getString("source_type"))
+        assertEquals("http://127.0.0.1:1/clip.mp4", play.getString("initial_url"))
     }
 }

@@ -1,6 +1,7 @@
 package com.alralin.sdk.ai_common
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.text.Spanned
 import io.noties.markwon.core.spans.StrongEmphasisSpan
 import android.view.View
@@ -16,6 +17,7 @@ import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage
 import com.alralin.sdk.ai_common.api.model.bot.AIBotMessageType
 import com.alralin.sdk.ai_common.api.model.bot.AIBotRole
 import com.alralin.sdk.ai_common.core.bot.recyclerview.BotChatAdapter
+import com.alralin.sdk.ai_common.core.bot.recyclerview.b
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.delegate.AnswerDelegate
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.BasicChatItem
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.ActionClickListener
@@ -42,7 +44,8 @@ class BotChatWidgetTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)
-        val adapter = BotChatAdapter("bot-1", null)
+        val tapped = mutableListOf<String>()
+        val adapter = BotChatAdapter("bot-1", null, b { tapped += it })
         list.adapter = adapter
         activity.setContentView(list)
         adapter.setItems(
@@ -66,6 +69,12 @@ class BotChatWidgetTest {
         // The link still streaming in ("[docs](http://loc") is shown as a link already, as it stands.
         val link = answer.getSpans(0, answer.length, LinkSpan::class.java).single()
         assertEquals("[docs](http://loc", answer.subSequence(answer.getSpanStart(link), answer.getSpanEnd(link)).toString())
+        // A long press copies the answer; a tap hands it to the chat page.
+        val answerView = list.getChildAt(1).findViewById<TextView>(R.id.id_msg_tv)
+        assertTrue(answerView.performLongClick())
+        assertEquals(answer.toString(), activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        answerView.performClick()
+        assertEquals(listOf(answer.toString()), tapped)
         assertEquals("More?", list.getChildAt(2).findViewById<TextView>(R.id.item_sug_tv).text.toString())
         assertTrue(list.getChildAt(3).findViewById<View>(R.id.item_sug_iv) != null)
     }

@@ -19,11 +19,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ai.viewholder.BaseAIViewHolder
  */
 class BotChatAdapter(
     private val botId: String,
-    private val params: AIWidgetBotChatParams?
+    private val params: AIWidgetBotChatParams?,
+    page: b? = null
 ) : RecyclerView.Adapter<BaseAIViewHolder>() {
 
     private val delegates: List<ItemDelegate> = listOf(
-        QuestionDelegate(0), AnswerDelegate(1), FollowUpDelegate(2), LayoutOnlyDelegate(3), BasicItemDelegate(4)
+        QuestionDelegate(0), AnswerDelegate(1, page), FollowUpDelegate(2), LayoutOnlyDelegate(3), BasicItemDelegate(4)
     )
     private val items = mutableListOf<AIMessage>()
 

@@ -15,8 +15,9 @@ import com.alralin.sdk.ai_common.api.model.AIError
 import com.alralin.sdk.ai_common.api.model.AIWidgetBotChatParams
 import com.alralin.sdk.ai_common.api.model.bot.AIBotMessageType
 import com.alralin.sdk.ai_common.api.model.bot.AIBotRole
+import com.alralin.sdk.ai_common.core.bot.recyclerview.b
 
-class AnswerDelegate(viewType: Int) : ItemDelegate(viewType) {
+class AnswerDelegate(viewType: Int, private val page: b? = null) : ItemDelegate(viewType) {
     override fun createViewHolder(
         parent: ViewGroup,
         listener: IAIBotChatListener?,
@@ -37,7 +38,7 @@ class AnswerDelegate(viewType: Int) : ItemDelegate(viewType) {
         params?.textSizeMsgLeft?.takeIf { it > 0f }?.let {
             textView?.setTextSize(it)
         }
-        val holder = MarkdownHelper(view)
+        val holder = MarkdownHelper(view, page)
         // Without a chat listener no unlock listener is set, so the holder gets no unlock hooks.
         listener?.let { holder.setUnlockListener(ListenerAdapter(it)) }
         return holder

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.alralin.sdk.ai_common.core.bot.recyclerview.b
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.listener.DispatchingClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.AIMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.model.TextMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.unlock.AiUnlockListener
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
  * MarkdownImageConfig, and a link whose destination is still streaming in through
  * MaybeLinkProcessor and ContentNodeVisitor.
  */
-class MarkdownHelper(itemView: View) : BaseAIViewHolder(itemView) {
+class MarkdownHelper(itemView: View, page: b? = null) : BaseAIViewHolder(itemView) {
 
     private val textView: TextView? = itemView.findViewById(R.id.id_msg_tv)
     private val imageConfig = MarkdownImageConfig(this)
@@ -58,6 +59,11 @@ class MarkdownHelper(itemView: View) : BaseAIViewHolder(itemView) {
             }
         })
         .build()
+
+    init {
+        textView?.setOnLongClickListener(ViewLongClickListener(this, 0))
+        page?.let { textView?.setOnClickListener(DispatchingClickListener(1, it, this)) }
+    }
 
     fun setUnlockListener(listener: AiUnlockListener?) {
         unlockListener = listener
