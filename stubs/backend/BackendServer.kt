@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server (not available): a small HTTP server on this machine
 // (127.0.0.1, a free port) that implements the endpoints of app.api.AuthApi for real: device,
 // SMS-code, one-click and WeChat/QQ logins with access and refresh tokens, user info with the VIP
-// expireTime, last login type, app config, VIP plans, orders that stay unpaid (only a test's own
-// call, markPaid, pays one) and complaints. start() points NetworkConfig.baseUrl at it.
+// expireTime, last login type, app config, default ad slots, VIP plans, orders that stay unpaid
+// (only a test's own call, markPaid, pays one) and complaints. start() points NetworkConfig.baseUrl at it.
 package backend
 
 import com.dream.baselib.network.NetworkConfig
@@ -48,6 +48,10 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** Plans: id, name, price, days (null = forever). The forever plan has a limited-time reduction (goods()). */
     private val plans = listOf(Triple(1L, "月度会员", 30.0 to 30), Triple(2L, "年度会员", 198.0 to 365), Triple(3L, "永久会员", 298.0 to null))
+
+    /** The default ad slot of each placement kind (AdLocationResponse's fields): 9-digit slot ids numbered by kind. */
+    private val adSlots = listOf("banner", "openScreen", "hotOpenScreen", "video", "startHalfScreen", "tabHalfScreen", "pageHalfScreen", "infoStream")
+        .withIndex().associate { (i, kind) -> kind to "${960_000_001 + i}" }
 
     /** The last SMS code sent to [phone]. */
     fun smsCode(phone: String): String? = smsCodes[phone]
@@ -193,6 +197,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             "adOpVos" to listOf(mapOf("op" to "review_mode", "opStatus" to "0")),
             "extInfo" to mapOf("service_url" to "${baseUrl}page/service", "privacy_policy" to "${baseUrl}page/privacy", "user_agreement" to "${baseUrl}page/agreement"),
         )
+        "app/ad-location" -> adSlots
         "page/service", "page/privacy", "page/agreement", "page/pay" -> "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>"
         "goods" -> goods()
         "pay/wx", "pay/zfb" -> {

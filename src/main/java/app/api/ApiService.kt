@@ -6,6 +6,7 @@ import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.network.NetworkConfig
 import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.AdLocationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AdLogger
@@ -82,6 +83,9 @@ object ApiService {
     suspend fun fetchSummary(): String? = call(SessionInfoAction()::invoke)
 
     suspend fun fetchAppConfig(): AdConfigResponse? = call { durationType.appConfig() }
+
+    /** The default ad slots, for placements whose switch carries no code. */
+    suspend fun fetchAdLocation(): AdLocationResponse? = call { durationType.adLocation() }
 
     /** The VIP plans. */
     suspend fun fetchProfile(): GoodsInfo? = call(goodsInfoLambda)

@@ -2,6 +2,7 @@ package app.api
 
 import com.dream.baselib.network.BaseResponse
 import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.AdLocationResponse
 import oooO0OOOoo.data.ComplaintRequest
 import oooO0OOOoo.data.FastLoginRequest
 import oooO0OOOoo.data.GoodsInfo
@@ -66,6 +67,9 @@ interface AuthApi {
 
     @GET("app/config")
     suspend fun appConfig(): Response<BaseResponse<AdConfigResponse>>
+
+    @GET("app/ad-location")
+    suspend fun adLocation(): Response<BaseResponse<AdLocationResponse>>
 
     @POST("user/delete")
     suspend fun deleteAccount(@Header("Authorization") auth: String): Response<BaseResponse<Boolean>>

@@ -10,6 +10,7 @@ import app.api.ApiService
 import auth.manager.TokenManager
 import com.dream.common.AppHelperStub
 import com.dream.common.adn.AdController
+import com.dream.common.api.model.AdLocationResponse
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.privacy.PrivacyHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -90,8 +91,9 @@ object AppConfigUtils {
     /**
      * Loads the app config off the main thread, trying up to [retries] times: first the device
      * session (a device login while no token is held, then the user info), then the config, which
-     * AdController holds (switches, ext info; the agreement URLs go to PrivacyHelper). [callback]
-     * then learns whether the config is loaded. A loaded config is kept unless [force] is set.
+     * AdController holds (switches, ext info; the agreement URLs go to PrivacyHelper), with the
+     * default ad slots (none when their request fails). [callback] then learns whether the config
+     * is loaded. A loaded config is kept unless [force] is set.
      */
     fun fetchConfig(force: Boolean, callback: (Boolean) -> Unit, retries: Int) {
         scope.launch {
@@ -103,6 +105,7 @@ object AppConfigUtils {
                 if (TokenManager.getInstance().token.isNullOrEmpty()) continue
                 FetchUserInfoAction(this)
                 val config = ApiService.fetchAppConfig() ?: continue
+                AdController.loadAdLocation { ApiService.fetchAdLocation() ?: AdLocationResponse() }
                 AdController.config = config
                 PrivacyHelper.policyLinks = PolicyLinksResponse(config.extInfo?.get("privacy_policy"), config.extInfo?.get("user_agreement"))
                 break

@@ -1,5 +1,6 @@
 package com.dream.common.adn
 
+import android.os.Looper
 import android.widget.LinearLayout
 import backend.Backend
 import com.dream.common.api.model.AdConfigResponse
@@ -7,6 +8,7 @@ import com.dream.common.api.model.AdLocationResponse
 import com.dream.common.api.model.AdOpVo
 import com.evvidex.aiwdzs.R
 import com.evvidex.aiwdzs.splash.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,17 @@ class AdPlacementsTest {
         assertEquals(halfKeys.size, done)
         // The server's config switches no placement on, so the network is never asked.
         assertTrue(noFills().none { it.startsWith("half screen") })
+    }
+
+    @Test
+    fun aTabPlacementWithoutACodeAsksTheServersDefaultSlot() {
+        Backend.deviceSession()
+        AdController.config = AdConfigResponse(listOf(AdOpVo("interstitial_ad_on_tab_3", "1")))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.paintingFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.paintingFragment, home.navController!!.currentDestination!!.id)
+        // The server's start-up half-screen slot, or its tab slot once a half screen was shown.
+        assertTrue(noFills().any { it.matches(Regex("half screen 96000000[56]: no fill")) })
     }
 }
