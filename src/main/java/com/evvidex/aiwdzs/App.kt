@@ -89,6 +89,8 @@ class App : BaseApplication() {
             AdManager.preInit(this)
             // 多进程下的适配
             AutoSize.initCompatMultiProcess(this)
+            // After a logout or account deletion the app gets its device session back, as at start.
+            LiveEventBus.get<LogoutEvent>(LogoutEvent::class.java.name).observeForever { AppConfigUtils.fetchConfig(true, {}, 3) }
             AppLog.isInitialized = true
         }
         // These observers are registered outside the guard, so they are added on every onCreate,
@@ -111,8 +113,6 @@ class App : BaseApplication() {
                     1,
                 ),
             )
-        // After a logout or account deletion the app gets its device session back, as at start.
-        LiveEventBus.get<LogoutEvent>(LogoutEvent::class.java.name).observeForever { AppConfigUtils.fetchConfig(true, {}, 3) }
     }
 
 

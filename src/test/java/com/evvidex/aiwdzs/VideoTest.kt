@@ -101,6 +101,7 @@ class VideoTest {
 
         create.binding.etInput.setText("血腥暴力的恐怖袭击现场")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        ShadowToast.reset()
         create.binding.ivCreate.performClick()
         awaitUi { create.binding.ivCreate.isEnabled }
         assertEquals("描述词涉及未成年相关内容，请修改后再试", ShadowToast.getTextOfLatestToast())
@@ -109,13 +110,16 @@ class VideoTest {
         create.binding.etInput.setText("海上日出，云层翻涌")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         create.binding.tvCcFive.performClick()
+        // One style at a time: 写实, then 水彩 twice, leaves only 水彩 chosen.
+        listOf(1, 4, 4).forEach { create.typeAdapter.getOnItemClickListener()!!.onItemClick(create.typeAdapter, create.binding.rvType, it) }
+        assertEquals(listOf("水彩"), create.typeAdapter.data.filter { it.isSelected }.map { it.name })
         create.binding.ivCreate.performClick()
         awaitUi { shadowOf(create).peekNextStartedActivity() != null }
         val next = shadowOf(create).nextStartedActivity
         assertEquals(VideoResultActivity2::class.java.name, next.component!!.className)
         assertEquals("海上日出，云层翻涌", next.getStringExtra("video_content"))
         assertEquals("16:9", next.getParcelableExtra<SizePaintingEntry>("video_size")!!.proportion)
-        assertEquals("二次元", next.getStringExtra("video_type"))
+        assertEquals("水彩", next.getStringExtra("video_type"))
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,19 +46,32 @@ fun becomeVip() = runBlocking {
     assertTrue(VipState.isVip())
 }
 
+/** A new countdown service that the next attachService binds, as on a device; onDestroy it after the test. */
+fun bindCountdownService(app: Application): CountdownService {
+    val service = Robolectric.setupService(CountdownService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountdownService::class.java), CountdownBinder(service))
+    CountdownController.isBound = false
+    return service
+}
+
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    private lateinit var countdown: CountdownService
+
     /** Binds the countdown service as the app's start does (CountdownController.attachService). */
     @Before
     fun bindCountdown() {
-        val service = Robolectric.setupService(CountdownService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountdownService::class.java), CountdownBinder(service))
-        CountdownController.isBound = false
+        Backend.start()
+        AppKeyValueStore.putString("vipdevice" + System.nanoTime() % 10_000_000, "android_id") // no VIP left by earlier tests
+        countdown = bindCountdownService(app)
         CountdownController.attachService(app)
         idle(200)
     }
+
+    @After
+    fun stopCountdown() = countdown.onDestroy()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

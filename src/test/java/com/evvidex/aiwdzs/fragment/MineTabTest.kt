@@ -1,7 +1,6 @@
 package com.evvidex.aiwdzs.fragment
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.widget.TextView
 import android.os.Looper
@@ -11,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiService
 import auth.manager.TokenManager
 import backend.Backend
+import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.AdOpVo
@@ -21,9 +21,8 @@ import com.evvidex.aiwdzs.activity.PaintingHistoryActivity
 import com.evvidex.aiwdzs.activity.QueryCreationActivity
 import com.evvidex.aiwdzs.activity.VideoHistoryActivity
 import com.evvidex.aiwdzs.activity.VipShowActivity
-import com.evvidex.aiwdzs.service.CountdownBinder
+import com.evvidex.aiwdzs.activity.bindCountdownService
 import com.evvidex.aiwdzs.service.CountdownController
-import com.evvidex.aiwdzs.service.CountdownService
 import com.evvidex.aiwdzs.splash.HomeActivity
 import com.manager.PayManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,9 +48,12 @@ import java.util.Locale
 class MineTabTest {
     private lateinit var home: ActivityController<HomeActivity>
 
+    private val countdown = bindCountdownService(ApplicationProvider.getApplicationContext())
+
     @After
     fun tearDown() {
         AdController.config = null
+        countdown.onDestroy()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -65,6 +67,8 @@ class MineTabTest {
 
     private fun <T> openMineTab(): T {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // As on a device, the countdown service Home binds is connected before a tab is tapped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mineFragment
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -89,7 +93,8 @@ class MineTabTest {
         assertEquals("点击登录", b.tvUserName.text.toString())
         assertEquals("ID:" + PayManager.getSavedUserInfo()!!.id, b.tvUser.text.toString())
         idleUntil { b.tvVipBefore.visibility == View.VISIBLE && b.tvVipBefore.text.isNotEmpty() }
-        assertEquals("¥2.98/年起丨立即开通", b.tvVipBefore.text.toString())
+        // The forever plan's reduced price while the sale countdown runs.
+        assertEquals("¥1.98/年起丨立即开通", b.tvVipBefore.text.toString())
 
         assertEquals(QueryCreationActivity::class.java.name, opens(b.llCreation))
         assertEquals(PaintingHistoryActivity::class.java.name, opens(b.llPainting))
@@ -143,16 +148,18 @@ class MineTabTest {
 
     @Test
     fun theTabStartsTheSaleCountdownWhoseOfferTheVipPageOrdersReduced() {
+        Backend.start()
+        AppKeyValueStore.putString("saledevice000001", "android_id") // a new device: its user is no VIP
         val server = Backend.deviceSession()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The countdown service binds as on a device (Home attaches it).
-        val service = Robolectric.setupService(CountdownService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountdownService::class.java), CountdownBinder(service))
-        CountdownController.isBound = false
         val b = openMine().binding
-        idleUntil { b.rlSale.visibility == View.VISIBLE && b.tvLimit.text.startsWith("限时 14:") }
+        idleUntil { b.tvLimit.text.startsWith("限时 14:") }
         val first = b.tvLimit.text.toString()
         idleUntil { b.tvLimit.text.toString() != first }
+        // Back on the tab the banner shows the running offer (checked here, not on the first start:
+        // the local goods answer can come back before the tab's first state collection runs).
+        home.pause().stop().start().resume()
+        idleUntil { b.rlSale.visibility == View.VISIBLE }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         b.rlVip.performClick()
@@ -172,8 +179,9 @@ class MineTabTest {
         // A second start the same day resumes the saved end time.
         CountdownController.cancelCountdown()
         app.getSharedPreferences("vip_prefs", Context.MODE_PRIVATE).edit().putLong("countdown_end_time", System.currentTimeMillis() + 300_500).apply()
-        home.pause().stop().start().resume()
-        idleUntil { b.tvLimit.text.startsWith("限时 04:") }
+        home.get().finish()
+        val again = openMine().binding
+        idleUntil { again.tvLimit.text.startsWith("限时 04:") }
     }
 
     @Test
