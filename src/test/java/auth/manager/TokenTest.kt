@@ -35,6 +35,7 @@ class TokenTest {
         Backend.deviceSession()
         assertFalse(TokenManager.getInstance().token.isNullOrEmpty())
         assertEquals(0, AppKeyValueStore.getInt("LOGIN_TYPE", -1))
+        assertTrue("the device login sends this device's id", AppKeyValueStore.getString("android_id").isNotEmpty())
         val user = AppKeyValueStore.getString("user_info")
         assertTrue(user, user.contains("\"id\""))
         assertFalse("no VIP before paying", user.contains("expireTime"))

@@ -97,6 +97,7 @@ object AppConfigUtils {
      */
     fun fetchConfig(force: Boolean, callback: (Boolean) -> Unit, retries: Int) {
         scope.launch {
+            deviceId() // stores android_id, which the device login reads; before, a first login sent an empty id
             var attempt = 0
             while ((force || AdController.config == null) && attempt++ < retries) {
                 if (TokenManager.getInstance().token.isNullOrEmpty()) {
