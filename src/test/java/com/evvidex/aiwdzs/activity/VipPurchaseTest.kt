@@ -63,8 +63,6 @@ class VipPurchaseTest {
     /** Binds the countdown service as the app's start does (CountdownController.attachService). */
     @Before
     fun bindCountdown() {
-        Backend.start()
-        AppKeyValueStore.putString("vipdevice" + System.nanoTime() % 10_000_000, "android_id") // no VIP left by earlier tests
         countdown = bindCountdownService(app)
         CountdownController.attachService(app)
         idle(200)

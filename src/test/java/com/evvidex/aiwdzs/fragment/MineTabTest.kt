@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiService
 import auth.manager.TokenManager
 import backend.Backend
-import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.AdOpVo
@@ -148,8 +147,6 @@ class MineTabTest {
 
     @Test
     fun theTabStartsTheSaleCountdownWhoseOfferTheVipPageOrdersReduced() {
-        Backend.start()
-        AppKeyValueStore.putString("saledevice000001", "android_id") // a new device: its user is no VIP
         val server = Backend.deviceSession()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val b = openMine().binding
