@@ -5,10 +5,10 @@ package openutils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.bytedance.apm.common.utility.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,10 +18,7 @@ public final class OpenUtil {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = context == null ? null
-                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.isNetworkAvailableFast(context);
     }
 
     public static JSONObject parseJson(String content) throws JSONException {

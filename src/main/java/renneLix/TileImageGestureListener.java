@@ -224,8 +224,8 @@ public final class TileImageGestureListener extends a_2.a_3 {
         // Overscroll of 20dp only when o0OOOƶo0OOOདƶ is set, otherwise 0.
         int applyDimension = this.tileView.o0OOOƶo0OOOདƶ ? (int) TypedValue.applyDimension(1, 20.0f, this.tileView.getResources().getDisplayMetrics()) : 0;
         int applyDimension2 = this.tileView.o0OOOƶo0OOOདƶ ? (int) TypedValue.applyDimension(1, 20.0f, this.tileView.getResources().getDisplayMetrics()) : 0;
-        // When one axis passes FloatCompare.lessOrEqual, only the other axis is flung, and the first is scrolled to the
-        // view's centre.
+        // When the image fits the view along one axis, only the other axis is flung, and the first
+        // is scrolled to the view's centre.
         if (FloatCompare.lessOrEqual(currentDisplayRect.width(), (float) this.tileView.getWidth()) || FloatCompare.lessOrEqual(currentDisplayRect.height(), (float) this.tileView.getHeight())) {
             if (FloatCompare.lessOrEqual(currentDisplayRect.width(), (float) this.tileView.getWidth())) {
                 this.tileView.o0Ooƹo0Ooൕƹ.flingY((int) abs2, (int) (-height), (int) f4, applyDimension2);
