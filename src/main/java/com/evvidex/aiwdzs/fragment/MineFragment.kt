@@ -193,7 +193,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initView() {
-        countdownObserver = MineCountdownObserver(this).also { lifecycle.addObserver(it) }
     }
 
     /** The version row's check: the app config names no newer version, so it says there is none. */

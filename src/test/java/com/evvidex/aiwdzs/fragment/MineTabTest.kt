@@ -153,10 +153,10 @@ class MineTabTest {
         idleUntil { b.tvLimit.text.startsWith("限时 14:") }
         val first = b.tvLimit.text.toString()
         idleUntil { b.tvLimit.text.toString() != first }
-        // Back on the tab the banner shows the running offer (checked here, not on the first start:
-        // the local goods answer can come back before the tab's first state collection runs).
+        // The banner shows the running offer on the first visit and again back on the tab.
+        assertEquals(View.VISIBLE, b.rlSale.visibility)
         home.pause().stop().start().resume()
-        idleUntil { b.rlSale.visibility == View.VISIBLE }
+        idleUntil { b.rlSale.visibility == View.VISIBLE && b.tvLimit.text.startsWith("限时 14:") }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         b.rlVip.performClick()
