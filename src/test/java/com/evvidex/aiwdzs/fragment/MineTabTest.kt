@@ -161,7 +161,8 @@ class MineTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         b.rlVip.performClick()
         val page = Robolectric.buildActivity(VipShowActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
-        idleUntil { page.binding.llLimit.visibility == View.VISIBLE }
+        // Back offers the sale only once the plans have loaded.
+        idleUntil { page.binding.llLimit.visibility == View.VISIBLE && page.binding.tvForeverReal.text.toString() == "298.0" }
         val earlier = server.orders().toSet()
         page.onBackPressedDispatcher.onBackPressed()
         idleUntil { page.binding.tvForeverReal.text.toString() == "198.0" }
