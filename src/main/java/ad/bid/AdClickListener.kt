@@ -26,7 +26,7 @@ class AdClickListener(@JvmField val holder: AdViewFactory, @JvmField val view: V
         holder.interactionCallback?.onAdClicked(view)
 
         // Only the first click URL is tracked.
-        val url = ad.creative.clickUrl?.get(0)
+        val url = ad.creative.clickUrl?.firstOrNull()
 
         if (url != null) {
             AdReporter.trackUrl(url, ad.auctionPrice, AdViewFactory.createBidReport(holder, "click"))
