@@ -119,7 +119,7 @@ class DispatchRunnable : Runnable {
 
             24 -> {
                 val cleaner = target as ReferenceCleaner
-                // 持续从引用队列取出并清理，被中断时恢复中断标记后继续
+                // 持续从引用队列取出并清理，被中断时恢复中断标记后结束
                 while (true) {
                     try {
                         while (true) {
@@ -127,6 +127,7 @@ class DispatchRunnable : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
