@@ -19,7 +19,7 @@ public final class UserInfoListener extends BaseUiListener {
 
     @Override
     public final void handleComplete(Object data) {
-        // A null payload never resumes the continuation, so the suspended caller keeps waiting.
+        // A null payload resumes the continuation with null, the same as no parsed user info.
         if (data != null) {
             Object valueOf;
             String value = data.toString();
@@ -38,6 +38,8 @@ public final class UserInfoListener extends BaseUiListener {
             } else {
                 cont.resumeWith(qqUserInfo);
             }
+        } else {
+            this.continuation.resumeWith(null);
         }
     }
 }
