@@ -134,7 +134,7 @@ public final class AppContext implements Runnable {
                 // counts as done if either the main or the audio lookup finished. Only one branch
                 // assigns, so the earliest gap wins. If DNS ended but prepareStartTime is 0, the
                 // code is -1003, no matter what later stamps hold.
-                if (record.dnsEndTime <= 0L && record.aDnsTime <= 0L) {
+                else if (record.dnsEndTime <= 0L && record.aDnsTime <= 0L) {
                     record.lvReason = -1004;
                 } else if (record.prepareStartTime <= 0L) {
                     record.lvReason = -1003;
