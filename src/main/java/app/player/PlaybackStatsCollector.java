@@ -1421,11 +1421,11 @@ public final class PlaybackStatsCollector implements player.Player {
         }
 
         // While buffering, and only while rangeEnd is zero or negative, the time goes to
-        // totalSize. Otherwise it goes to checksum. reset() sets buffering to true.
+        // checksum. Otherwise it goes to totalSize. reset() sets buffering to true.
         if (buffering && eventRecord.rangeEnd <= 0) {
-            eventRecord.totalSize = now;
-        } else {
             eventRecord.checksum = now;
+        } else {
+            eventRecord.totalSize = now;
         }
 
         sendEvent(state);
@@ -2713,6 +2713,11 @@ public final class PlaybackStatsCollector implements player.Player {
 
     @Override
     public final void onReleased() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        this.levelTask = null;
     }
 
     @Override
