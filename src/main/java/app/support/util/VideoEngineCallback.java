@@ -109,6 +109,9 @@ public final class VideoEngineCallback implements IABRInfoListener, app.playerca
         playerSession.isFetching = false;
 
         if (fetchInfo == null || error != null) {
+            if (error == null)
+                error = new DnsConfig("", -9997, 0, "fetch info empty");
+
             Logger.info("TTVideoEngine", String.format("fetch info failed:%s", error.toString()));
 
             // The log_id is copied into the stats reporter before onFetchInfoError, so the error
@@ -469,9 +472,9 @@ public final class VideoEngineCallback implements IABRInfoListener, app.playerca
             }
 
         } else {
-            Logger.info("TTVideoEngine", String.format("sub fetch info failed:%s", error.toString()));
+            Logger.info("TTVideoEngine", String.format("sub fetch info failed:%s", String.valueOf(error)));
 
-            if (error.extraInfo.containsKey("log_id"))
+            if (error != null && error.extraInfo.containsKey("log_id"))
                 Logger.info("TTVideoEngine", error.toString());
 
         }
