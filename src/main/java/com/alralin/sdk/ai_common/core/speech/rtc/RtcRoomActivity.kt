@@ -154,6 +154,11 @@ class RtcRoomActivity : Activity() {
         }
         // The listener is put on the config before the service is created from it.
         config.listener = VoiceListener(config)
+        if (::voiceService.isInitialized) {
+            voiceService.stop()
+            voiceService.destroy()
+            voiceSender = null
+        }
         voiceService = VoiceServiceFactory.create(config)
         connectAnimation.visibility = View.VISIBLE
         statusText.visibility = View.VISIBLE
