@@ -221,9 +221,7 @@ public final class DjxVodPlayer extends AbstractPlayer {
                             result = true;
                         }
                     } else {
-                        boolean muted = engine.mute;
-                        boolean mediaOff = engine.mediaHandle == null;
-                        result = mediaOff ? muted : false;
+                        result = engine.mute;
                     }
                     localMute = result;
                 }
