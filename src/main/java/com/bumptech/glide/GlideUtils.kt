@@ -26,6 +26,7 @@ import com.airbnb.lottie.model.animatable.AnimatableTransform
 import com.airbnb.lottie.model.animatable.AnimatableValue
 import com.airbnb.lottie.parser.AnimatablePathValueParser
 import com.airbnb.lottie.parser.AnimatableValueParser
+import com.airbnb.lottie.parser.TransformPartParsers
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.parser.moshi.JsonReader.Token as JsonToken
 import com.airbnb.lottie.value.Keyframe
@@ -554,6 +555,15 @@ abstract class GlideUtils : GlideUtilsContract {
                     }
                     "so" -> {
                         startOpacity = AnimatableValueParser.parseFloat(reader, composition, false)
+                    }
+                    "p" -> {
+                        position = TransformPartParsers.parseSplitPath(reader, composition)
+                    }
+                    "s" -> {
+                        scale = TransformPartParsers.parseScale(reader, composition)
+                    }
+                    "o" -> {
+                        opacity = TransformPartParsers.parseInteger(reader, composition)
                     }
                     else -> {
                         reader.skipValue()
