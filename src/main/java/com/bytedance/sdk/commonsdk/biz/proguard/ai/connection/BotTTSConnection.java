@@ -397,6 +397,7 @@ public class BotTTSConnection {
         if (this.streamPlayer != null) {
             this.streamPlayer.stop();
             this.streamPlayer.release();
+            this.streamPlayer = null;
         }
     }
 
