@@ -49,7 +49,7 @@ class TtsManager private constructor() : WeakHandler.IHandler {
             0 -> {
                 // Starting while a player is active ends the old one first, reporting false to its
                 // waiting callbacks before the new callback is added.
-                if (playing) {
+                if (player != null) {
                     notifyEnd(false)
                 }
                 createPlayer(msg.obj as Callback2?)
