@@ -162,16 +162,17 @@ public class BotAsrConnection {
             while (!pendingQueue.isEmpty()) {
                 AudioChunk chunk = pendingQueue.poll();
                 if (chunk != null) {
-                    if (!isClosed) {
+                    WebSocket ws = webSocket;
+                    if (!isClosed && ws != null) {
                         // Base64.DEFAULT wraps the output with line breaks. The text is sent as-is
                         // in the append request's delta field.
                         String base64 = Base64.encodeToString(chunk.data, Base64.DEFAULT);
-                        webSocket.send(buildAudioAppendRequest(base64));
+                        ws.send(buildAudioAppendRequest(base64));
                         if (!chunk.last) {
                             if (chunk.cancel) {
-                                webSocket.send(buildClearRequest());
+                                ws.send(buildClearRequest());
                             } else {
-                                webSocket.send(buildCompleteRequest());
+                                ws.send(buildCompleteRequest());
                             }
                         }
                     }
