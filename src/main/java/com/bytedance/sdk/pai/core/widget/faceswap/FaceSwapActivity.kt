@@ -42,7 +42,7 @@ class FaceSwapActivity : Activity() {
     internal var resultPath: String? = null
     private var hasSourceImage = false
     private var sourceUri: Uri? = null
-    private var processing = false
+    internal var processing = false
     private var template: PAIFaceSwapTplCfg? = null
     /**
      * When true, the action button resets the screen instead of starting generation again.
@@ -100,7 +100,10 @@ class FaceSwapActivity : Activity() {
 
     private fun processOverlayClick() {
         if (hasSourceImage) {
-            if (processing) Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
+            if (processing) {
+                Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
+                return
+            }
             processing = true
             checkUnlockAndGenerate()
         } else {
@@ -148,7 +151,7 @@ class FaceSwapActivity : Activity() {
     private fun runGeneration() {
         // The unlock callback can run after resetState or the result panel has cleared the uri. In
         // that case nothing starts.
-        if (sourceUri == null) return
+        val uri = sourceUri ?: return
         showingRetry = false
         loadingView.visibility = View.GONE
         progressView.visibility = View.VISIBLE
@@ -164,7 +167,7 @@ class FaceSwapActivity : Activity() {
         // every view change back to the main thread.
         TTExecutor.get().executeDefaultTask(object : TTRunnable() {
             override fun run() {
-                val base64 = ImageUtils.encodeUriToBase64(this@FaceSwapActivity, sourceUri!!)
+                val base64 = ImageUtils.encodeUriToBase64(this@FaceSwapActivity, uri)
                 val request = PAIFaceSwapRequest.Builder()
                     .binaryDataBase64(listOf(base64, template?.base64Tpl.orEmpty()))
                     .gpen(template?.gpen)
@@ -194,6 +197,7 @@ class FaceSwapActivity : Activity() {
         if (file.exists() && file.isFile) {
             try {
                 var saved = false
+                var scanPath = path
                 // From Android Q, the MediaStore helper is used. On older versions the file is
                 // copied into Pictures/<package name>.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -207,6 +211,7 @@ class FaceSwapActivity : Activity() {
                             // copyTo does not overwrite, so it throws when the target already
                             // exists. The catch leaves saved false, and a failure toast follows.
                             file.copyTo(target)
+                            scanPath = target.path
                             saved = true
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -214,7 +219,7 @@ class FaceSwapActivity : Activity() {
                     }
                 }
                 if (saved) {
-                    MediaScannerConnection.scanFile(context, arrayOf(path), arrayOf("image/*")) { _, _ -> }
+                    MediaScannerConnection.scanFile(context, arrayOf(scanPath), arrayOf("image/*")) { _, _ -> }
                 }
                 success = saved
             } catch (e: Exception) {
@@ -284,9 +289,12 @@ class FaceSwapActivity : Activity() {
             if (showingRetry) {
                 resetState()
             } else {
-                if (processing) Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
-                processing = true
-                checkUnlockAndGenerate()
+                if (processing) {
+                    Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
+                } else {
+                    processing = true
+                    checkUnlockAndGenerate()
+                }
             }
         }
 

@@ -70,6 +70,7 @@ internal class GenerationCallback(private val activity: FaceSwapActivity) :
     private fun applyResult(activity: FaceSwapActivity, bitmap: Bitmap, localPath: String) {
         if (activity.isFinishing || activity.isDestroyed) return
         activity.loadingAnimator.cancel()
+        activity.processing = false
         activity.resultBitmap = bitmap
         activity.resultPath = localPath
         activity.resultRoundImage.setImageBitmap(bitmap)
@@ -117,6 +118,7 @@ internal class GenerationCallback(private val activity: FaceSwapActivity) :
     private fun applyError(activity: FaceSwapActivity, error: PAIError?) {
         if (activity.isFinishing || activity.isDestroyed) return
         activity.loadingAnimator.cancel()
+        activity.processing = false
         activity.progressText.text = "绘图失败"
         val isNetworkError = error?.code == -6
         // Code -6 or either sub-code sets showingRetry, so the action button resets the screen.
