@@ -34,7 +34,7 @@ internal class GenerationCallback(private val activity: FaceSwapActivity) :
         val model = data ?: return
         // Only the first returned image is used. With no data or no image, nothing further
         // happens.
-        val base64 = model.binaryDataBase64?.get(0) ?: return
+        val base64 = model.binaryDataBase64?.firstOrNull() ?: return
         PAISdk.service().asyncWriteManifest(PAIManifestWriteRequest().apply {
             binaryDataBase64 = base64
         }, object : IPAIService.IPAICallback<PAIManifestWriteResult> {
