@@ -99,6 +99,12 @@ public class PAIASRConnection implements IPAIAsrConnection {
      */
     private final LinkedBlockingQueue<PAIASRMessage> messageQueue = new LinkedBlockingQueue<PAIASRMessage>();
 
+    // The executor thread currently draining messageQueue, guarded by senderLock.
+    private final Object senderLock = new Object();
+    private Thread senderThread = null;
+    // A message taken from the queue that did not go out; the next sender starts with it.
+    private volatile PAIASRMessage pendingMessage = null;
+
     public PAIASRConnection(PAIUnlockModel unlockModel, PAIASRConfig config, IPAIAsrListener listener) {
         this.unlockModel = unlockModel;
         this.config = config;
@@ -322,16 +328,28 @@ public class PAIASRConnection implements IPAIAsrConnection {
         TTExecutor.get().executeDefaultTask(new TTRunnable() {
             @Override
             public void run() {
+                synchronized (senderLock) {
+                    if (senderThread != null) {
+                        senderThread.interrupt();
+                    }
+                    senderThread = Thread.currentThread();
+                }
                 // take() blocks until audio arrives, so this loop runs on the executor rather than
                 // the socket or main thread.
                 try {
                     // acquires a single message
-                    PAIASRMessage message = messageQueue.take();
+                    PAIASRMessage message = pendingMessage;
+                    pendingMessage = null;
+                    if (message == null) {
+                        message = messageQueue.take();
+                    }
                     // Messages with isFinal true are sent as they arrive. closed is checked before
                     // every send, so nothing goes out after closeConnection.
                     while (message != null && message.isFinal && !closed) {
                         // send message
-                        webSocket.send(buildAudioEvent(message));
+                        if (!sendOrKeep(message)) {
+                            return;
+                        }
                         // take message again
                         message = messageQueue.take();
                     }
@@ -339,13 +357,37 @@ public class PAIASRConnection implements IPAIAsrConnection {
                     // task ends.
                     if (message != null && !closed) {
                         // send message
-                        webSocket.send(buildAudioEvent(message));
+                        sendOrKeep(message);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } finally {
+                    synchronized (senderLock) {
+                        if (senderThread == Thread.currentThread()) {
+                            senderThread = null;
+                        }
+                        Thread.interrupted();
+                    }
                 }
             }
         });
+    }
+
+    private boolean sendOrKeep(PAIASRMessage message) {
+        WebSocket socket = webSocket;
+        if (socket == null || !socket.send(buildAudioEvent(message))) {
+            pendingMessage = message;
+            return false;
+        }
+        return true;
+    }
+
+    private void stopSender() {
+        synchronized (senderLock) {
+            if (senderThread != null) {
+                senderThread.interrupt();
+            }
+        }
     }
 
     // Output audio binary streaming event
@@ -413,7 +455,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
             if (response != null) {
                 String payLoadString = response.optString("payload");
                 JSONObject payloadObject = JSON.build(payLoadString);
-                String dataString = payloadObject.optString("data");
+                String dataString = payloadObject != null ? payloadObject.optString("data") : "";
                 // If data is missing, optString gives an empty string and Gson returns null, which
                 // is also treated as the end.
                 asrResponse = new Gson().fromJson(dataString, PAIAsrResponse.class);
@@ -496,6 +538,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
 
         closed = true;
         canSend = false;
+        stopSender();
         if (webSocket != null) {
             // 1000 is the normal-closure status code.
             webSocket.close(1000, "disconnect");
@@ -536,6 +579,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
         wsConnectCost = 0;
         wsResult = 2;
         endStatus = 2;
+        stopSender();
 
 // close
         if (webSocket != null) {
