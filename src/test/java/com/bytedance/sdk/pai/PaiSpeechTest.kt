@@ -108,7 +108,7 @@ class PaiSpeechTest {
         tts(config, PAITTSMessage(TTSMegType.MESSAGE, "你好。"), PAITTSMessage(TTSMegType.STREAM_FINISH, null))
         val bytes = pcmBytes("你好。", 2f)
         assertEquals(listOf("start ${server.logId}", "TTS_SENTENCE_START null", "TTS_RESPONSE $bytes",
-            "TTS_SENTENCE_END null", "end 10001"), events)
+            "TTS_SENTENCE_END null", "end 10000"), events)
         assertEquals(listOf(-1, 1, 100, 200, 102), server.received)
         val player = PAIAudioPlayerManager.current as PcmStreamPlayer
         Thread.sleep(200)

@@ -231,7 +231,7 @@ class StreamIOTTSConnection$2 extends WebSocketListener {
     }
 
     private void notifySessionFinished() {
-        this.connection.listener.onEnd(new WSEndStatus(10001));
+        this.connection.listener.onEnd(new WSEndStatus(10000));
     }
 
     private void notifyEndDuringSession() {
