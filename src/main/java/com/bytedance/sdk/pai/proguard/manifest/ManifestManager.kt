@@ -29,6 +29,8 @@ object ManifestManager {
      */
     internal var settingsReady = false
 
+    private val base64Pool by lazy { TTThreadPool.newDefaultThreadPool() }
+
     fun readManifest(request: PAIManifestReadRequest?, callback: IPAICallback<PAIManifestReadResult>?) {
         val startTime = SystemClock.elapsedRealtime()
         val trackingAgent = TrackingAgent.start("", "read_manifest", null)
@@ -42,7 +44,7 @@ object ManifestManager {
                 // settings.
                 if (!TextUtils.isEmpty(request?.binaryDataBase64)) {
                     trackingAgent1.put("input_type", "base64")
-                    val threadPool = TTThreadPool.newDefaultThreadPool()
+                    val threadPool = base64Pool
                     threadPool.submit(Runnable {
                         readBase64Image(request, startTime, trackingAgent1, callback)
                     })
@@ -99,7 +101,7 @@ object ManifestManager {
                 // Same input priority as in readManifest.
                 if (!TextUtils.isEmpty(request?.binaryDataBase64)) {
                     trackingAgent1.put("input_type", "base64")
-                    val threadPool = TTThreadPool.newDefaultThreadPool()
+                    val threadPool = base64Pool
                     threadPool.submit(Runnable {
                         writeBase64Image(request, startTime, trackingAgent1, callback)
                     })
