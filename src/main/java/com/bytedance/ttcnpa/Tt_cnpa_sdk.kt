@@ -80,13 +80,16 @@ fun createManager(localConfigDir: String, contentProducer: String, contentPropag
         LongResult.ADAPTER.decode(stream).ret
     } catch (e: Exception) {
         e.printStackTrace()
-        // Empty input decodes to the default value, so a manager is still returned when the result
-        // is missing or unreadable.
+        // Empty input decodes to the default value, which is a zero handle when the result is
+        // missing or unreadable.
         LongResult.ADAPTER.decode(ByteArray(0)).ret
     }
     // The buffer is freed only after decoding, since the stream reads from it.
     if (resultBuffer != null) {
         MoltenFfiTtCnpaSdk.freeMemory(resultBuffer)
+    }
+    if (ret == 0L) {
+        throw IllegalStateException("Native manager creation returned no handle")
     }
     return TtCnpaManager(ArcHandle.LongHandle(ret))
 }
