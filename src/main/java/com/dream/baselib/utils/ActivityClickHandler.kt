@@ -269,6 +269,7 @@ class ActivityClickHandler(
                 if (PAISdk.service() == null) {
                     logError("AI Service is NULL! Check SDK initialization.")
                     DiagnosticUtils.showTip("AI服务未就绪，请稍后重试")
+                    activity.loadTipPop?.dismiss()
                     return Unit
                 }
 
@@ -280,6 +281,8 @@ class ActivityClickHandler(
                     )
                 } catch (e: Exception) {
                     androidx.core.content.oOooOu119oOooOu1051u119.Oo0o0ƄOo0o0కƄ("接口报错  ", e.message)
+                    activity.loadTipPop?.dismiss()
+                    DiagnosticUtils.showToast("生成失败，请稍后重试")
                 }
             }
 
@@ -598,6 +601,7 @@ class ActivityClickHandler(
                 if (PAISdk.service() == null) {
                     logError("AI Service is NULL! Check SDK initialization.")
                     DiagnosticUtils.showTip("AI服务未就绪，请稍后重试")
+                    activity.loadTipPop?.dismiss()
                     return Unit
                 }
 
