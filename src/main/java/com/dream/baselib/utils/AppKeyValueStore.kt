@@ -76,6 +76,7 @@ object AppKeyValueStore {
     fun put(value: Any?, key: String) {
         when (value) {
             is Int -> putInt(value, key)
+            is Long -> prefs.edit().putLong(key, value).apply()
             is Boolean -> putBoolean(value, key)
             is String -> putString(value, key)
             null -> remove(key)
