@@ -62,10 +62,10 @@ class BottomPickerPopup protected constructor(context: Context) : BottomPopupVie
 	}
 
 	/**
-	 * baseColor must be set before this runs; reading it unset throws
-	 * UninitializedPropertyAccessException.
+	 * Does nothing until baseColor has been set.
 	 */
 	private fun updateColors() {
+		if (!::baseColor.isInitialized) return
 		// 设置确定按钮的颜色
 		confirmButton?.let { view ->
 			val gradientDrawable = UiUtils.createGradientDrawable(0).apply {
