@@ -180,7 +180,7 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
     override fun getRootView(): View = binding.root
 
     override fun dismissLoading() {
-        loadingPop?.show()
+        loadingPop?.dismiss()
     }
 
     override fun bindClickListeners() {
@@ -404,6 +404,10 @@ class CreateVideoActivity : BaseActivity<ActivityCreateVideoBinding>() {
                         // sendChatMessage reads conversationId for its config.
                         conversationId = result.sessionId
                         sendChatMessage(prompt)
+                    }
+
+                    override fun onError(error: com.bytedance.sdk.pai.model.PAIError) {
+                        runOnUiThread(CreateVideoFailureRunnable(this@CreateVideoActivity, 0))
                     }
                 })
         } else {
