@@ -134,7 +134,7 @@ class FestivalGreetingsActivity : BaseActivity<ActivityFestivalGreetingBinding>(
     }
 
     override fun dismissLoadTip() {
-        loadTipPop?.show()
+        loadTipPop?.dismiss()
     }
 
     override fun initListeners() {
