@@ -68,7 +68,7 @@ class LetterRedBookActivity : BaseActivity<ActivityLetterRedBookBinding>() {
     }
 
     override fun dismissLoadTip() {
-        loadTipPop?.show()
+        loadTipPop?.dismiss()
     }
 
     override fun initListeners() {
