@@ -83,6 +83,7 @@ class PaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                 val resultUrl = payload?.imageUrls?.getOrNull(0)
                 if (resultUrl != null) viewModel.updatePaintingStatus(paintingId.toInt(), 1, resultUrl)
                 runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
                     Glide.with(this@PaintingResultActivity).load(resultUrl)
                         .into(binding.imgPainting)
                 }
