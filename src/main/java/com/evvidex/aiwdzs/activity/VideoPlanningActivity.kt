@@ -74,7 +74,7 @@ class VideoPlanningActivity : BaseActivity<ActivityVideoPlanningBinding>() {
 
     override fun dismissLoading() {
         // Safe call skips this when loadingPop was never created.
-        loadingPop?.show()
+        loadingPop?.dismiss()
     }
 
     override fun onPause() {
