@@ -116,10 +116,10 @@ class VideoResultActivity2 : BaseActivity<ActivityVideoResultBinding>() {
         val videoEntry = VideoEntry(
             inputText,
             styleText,
-            sizeEntry!!.proportion,
+            sizeEntry?.proportion ?: "1:1",
             durationText
         )
-        // This is reached only when sizeEntry is non-null, because the !! above throws otherwise.
+        // A null sizeEntry is stored as 1:1, matching the ratio sent with the request.
         // The row stores the raw duration text, not the parsed seconds.
         viewModel.value.insertVideo(videoEntry, ActivityCallback(this, 0))
     }
