@@ -49,6 +49,7 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
      */
     private var videoId = -1  // 接收视频ID
     private var videoBean : VideoBean? = null
+    private var dbVideoUrl: String? = null  // 数据库记录中的视频地址
 
     var player: ExoPlayer? = null
     var isPlaying = false  // 手动追踪播放状态
@@ -73,6 +74,7 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
             // item again, which restarts the video from the start.
             viewModel.getVideoById(videoId).observe(this) { entity ->
                 entity?.let {
+                    dbVideoUrl = it.videoUrl
                     bindVideo(it.videoContent,it.videoType,it.videoSize,it.videoUrl,it.status)
                 }
             }
@@ -175,7 +177,7 @@ class VideoShowReActivity : BaseActivity<ActivityVideoReShowBinding>() {
         }
         binding.tvSave.setClickListener {
             // 保存视频
-            videoBean?.videoUrl?.let { url ->
+            (videoBean?.videoUrl ?: dbVideoUrl)?.let { url ->
                 val file = File(url)
                 saveVideo(file)
             }
