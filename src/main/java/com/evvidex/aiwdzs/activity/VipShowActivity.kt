@@ -280,9 +280,8 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
         mBinding.tvOpen.singleClick {
             // 把当前选中的套餐 selectedPlan 转成 GoodsItem
             if (!::selectInfo.isInitialized) return@singleClick
-            // selectedPlan is always 0 to 2, so this needs the list to hold at least that many
-            // items.
-            val selectItem = selectInfo[selectedPlan]
+            // selectedPlan is always 0 to 2; a shorter list leaves the button doing nothing.
+            val selectItem = selectInfo.getOrNull(selectedPlan) ?: return@singleClick
             startPay(payChannel, selectItem)
         }
         mBinding.tvPayPrivacy.setTextColor(Color.parseColor("#4D7AFE"))
@@ -400,6 +399,7 @@ class VipShowActivity : BaseActivity<ActivityVipShowBinding>() {
                 val bundle = Bundle()
                 intent.putExtras(bundle)
                 startActivity(intent)
+                finish()
             } else {
                 finish()
             }
