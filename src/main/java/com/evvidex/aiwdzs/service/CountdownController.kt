@@ -90,10 +90,13 @@ object CountdownController {
                 }
             }
 
-            // Runs on normal end, cancellation or failure alike, and drops the task from the map.
+            // Runs on normal end, cancellation or failure alike, and drops this task from the map
+            // if it is still the current one.
             job.invokeOnCompletion {
                 // Clean up task reference when completed
-                service.tasks.remove(taskName)
+                if (service.tasks[taskName] === task) {
+                    service.tasks.remove(taskName)
+                }
             }
         } catch (e: Exception) {
            Log.Companion.e("CountdownService", "Failed to start countdown $taskName: ${e.message}")
