@@ -15,6 +15,7 @@ import java.io.File
 import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Polls a video task until it is done or failed and records each state in video_result (1 while
@@ -24,6 +25,8 @@ import java.util.concurrent.TimeUnit
 class VideoTaskService : Service() {
 
     private val poller = Executors.newSingleThreadScheduledExecutor()
+    private val activeTasks = AtomicInteger()
+    @Volatile private var lastStartId = 0
     private val dao by lazy { VideoRepository().database().videoDao() }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -31,6 +34,8 @@ class VideoTaskService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val taskId = intent?.getStringExtra("task_id") ?: return START_NOT_STICKY
         val videoId = intent.getLongExtra("video_id", -1L).toInt()
+        lastStartId = startId
+        activeTasks.incrementAndGet()
         poller.schedule({
             runBlocking { dao.updateTaskId(videoId, taskId, 1) }
             query(taskId, videoId)
@@ -57,7 +62,7 @@ class VideoTaskService : Service() {
 
     private fun finishTask(task: PAIVideoTask, videoId: Int) {
         val url = task.videoUrl.orEmpty()
-        val local = File(File(filesDir, "AI_Video").apply { mkdirs() }, "${task.taskId}.${url.substringAfterLast('.', "mp4")}")
+        val local = File(File(filesDir, "AI_Video").apply { mkdirs() }, "${task.taskId}.${url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp4")}")
         try {
             URL(if (url.contains("://")) url else "file:$url").openStream().use { input -> local.outputStream().use { input.copyTo(it) } }
         } catch (e: Exception) {
@@ -70,13 +75,13 @@ class VideoTaskService : Service() {
         }
         sendBroadcast(Intent("VIDEO_GENERATE_SUCCESS").setPackage(packageName)
             .putExtra("video_url", url).putExtra("local_path", local.absolutePath))
-        stopSelf()
+        if (activeTasks.decrementAndGet() == 0) stopSelf(lastStartId)
     }
 
     private fun fail(videoId: Int, error: String) {
         runBlocking { dao.updateStatus(videoId, 3, 0, System.currentTimeMillis()) }
         sendBroadcast(Intent("VIDEO_GENERATE_FAILED").setPackage(packageName).putExtra("error", error))
-        stopSelf()
+        if (activeTasks.decrementAndGet() == 0) stopSelf(lastStartId)
     }
 
     override fun onDestroy() {
