@@ -293,7 +293,7 @@ open class AppLinkModel {
         }
 
         fun withOpenType(openType: Int): AppLinkModelBuilder {
-            model.setPriority(openType)
+            model.setOpenType(openType)
             return this
         }
 
