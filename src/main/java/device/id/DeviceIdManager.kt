@@ -51,10 +51,14 @@ class DeviceIdManager : IdentityProvider,
                     }
                     // Any read failure counts as no file.
                     if (lines != null) {
-                        // The file must hold exactly a UUID string; fromString throws on anything
-                        // else, and that is not caught here.
-                        uuid = UUID.fromString(lines)
-                    } else {
+                        // The file must hold a UUID string; anything else leaves uuid null, and
+                        // the id is then created and saved again below.
+                        try {
+                            uuid = UUID.fromString(lines.trim())
+                        } catch (e: Throwable) {
+                        }
+                    }
+                    if (uuid == null) {
                         var androidDeviceId: String? = null
                         try {
                             androidDeviceId = Settings.Secure.getString(

@@ -26,6 +26,14 @@ class DeviceIdTest {
         DeviceIdManager.deviceId = ""
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "another-device")
         assertEquals(first, DeviceIdManager.getDeviceId(context))
+        // A half-written id file is written again instead of failing every lookup.
+        val idFile = devicestorage.DeviceStorage.getInstance().idFile
+        idFile.writeText(first.take(20))
+        DeviceIdManager.uuid = null
+        DeviceIdManager.deviceId = ""
+        val renewed = DeviceIdManager.getDeviceId(context)
+        assertTrue(renewed.matches(Regex("[0-9a-f-]{36}")))
+        assertEquals(renewed, idFile.readText())
     }
 
     /** ASUS (type 2) and ZUI (type 3) read the id over their service binder; Nubia (6) finds no provider here; Huawei reads the OAID that the system settings hold. */
