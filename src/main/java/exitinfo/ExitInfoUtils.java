@@ -52,7 +52,8 @@ public final class ExitInfoUtils {
         try (InputStream in = info.getTraceInputStream()) {
             if (in == null) return "";
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
             return out.toString(StandardCharsets.UTF_8.name());
         } catch (Exception e) {
             return "";
