@@ -111,7 +111,7 @@ public final class ConnectionState {
     public int statusCode;
     public String userId;
     public String videoSource;
-    public String userAgent;
+    public String sampleTime;
     public HashMap fileInfo = new HashMap();
     public boolean playFailed;
     public int stateChanges;

@@ -29,7 +29,7 @@ public final class EventSampler {
 
     /** Stamps the time that the next samples carry. */
     public void refreshSamples() {
-        session.userAgent = String.valueOf(System.currentTimeMillis());
+        session.sampleTime = String.valueOf(System.currentTimeMillis());
     }
 
     public String resolveFileKey(Integer key) {

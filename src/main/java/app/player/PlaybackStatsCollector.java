@@ -818,7 +818,7 @@ public final class PlaybackStatsCollector implements player.Player {
         if (adaptiveConfig == null) return;
         if (adaptiveConfig.enabled && adaptiveConfig.session != null) {
             adaptiveConfig.refreshSamples();
-            String times = String.valueOf(adaptiveConfig.session.userAgent);
+            String times = String.valueOf(adaptiveConfig.session.sampleTime);
             // "-1" keys, empty keys or missing fileInfo skip recording, but the counts below still
             // advance.
             if (adaptiveConfig.session != null && !TextUtils.isEmpty(videoKey) && !TextUtils.isEmpty(audioKey)) {
