@@ -730,7 +730,7 @@ public class AdEventListener implements NativeADEventListener, UnifiedBannerADLi
             case 19:
                 StringBuilder sb = new StringBuilder();
                 sb.append("<");
-                return androidx.appcompat.widget.oOooOu119oOooOu1051u119.O0oooŷO0oooـŷ(sb, (String) target, '>');
+                return androidx.appcompat.widget.StringHelpers.appendClosed(sb, (String) target, '>');
             default:
                 return super.toString();
         }

@@ -391,7 +391,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                 long offset = info.offset;
                 long length = info.length;
                 d.a("",
-                        androidx.appcompat.widget.oOooOu119oOooOu1051u119.Oo0o0ƄOo0o0కƄ("preload success2: ",
+                        androidx.appcompat.widget.StringHelpers.joinedBuilder("preload success2: ",
                         url, ", ", key, ", ").append(path).append(", ")
                         .append(offset).append(", ").append(length).append(", ").toString());
             }

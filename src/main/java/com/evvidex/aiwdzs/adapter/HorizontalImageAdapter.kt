@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.oOooOu119oOooOu1051u119
+import androidx.appcompat.widget.StringHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.evvidex.aiwdzs.R
@@ -30,7 +30,7 @@ class HorizontalImageAdapter : RecyclerView.Adapter<HorizontalImageAdapter.ViewH
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val user = oOooOu119oOooOu1051u119.O0oO0űO0oO0ƙű(item.userName, "购买了永久会员")
+        val user = StringHelpers.concat(item.userName, "购买了永久会员")
         Glide.with(holder.itemView.context)
             .load(item.userAvatar)
             .circleCrop()

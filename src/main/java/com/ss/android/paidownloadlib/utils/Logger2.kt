@@ -2,7 +2,7 @@ package com.ss.android.paidownloadlib.utils
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.widget.oOooOu119oOooOu1051u119
+import androidx.appcompat.widget.StringHelpers
 import com.ss.android.paidownload.api.model.AppInfo
 import com.ss.android.paidownload.api.service.HostProvider
 import com.ss.android.paidownload.api.service.LogService
@@ -102,7 +102,7 @@ object Logger2 {
                 prefix = String.format("app:%s", appName)
             }
         }
-        return oOooOu119oOooOu1051u119.O0oO0űO0oO0ƙű(prefix, msg)
+        return StringHelpers.concat(prefix, msg)
     }
 
 

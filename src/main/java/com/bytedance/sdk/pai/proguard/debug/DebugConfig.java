@@ -3,7 +3,7 @@ package com.bytedance.sdk.pai.proguard.debug;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.appcompat.widget.oOooOu119oOooOu1051u119;
+import androidx.appcompat.widget.StringHelpers;
 
 import com.bytedance.sdk.pai.utils.ContextHolder;
 import com.bytedance.sdk.pai.utils.CryptoUtils;
@@ -30,7 +30,7 @@ public class DebugConfig {
         final byte[] encrypted = CryptoUtils.encrypt(raw, prefix);
         // The result is the key from KeyUtils followed by the Base64 of the ciphertext.
         // Base64.DEFAULT inserts line breaks, so the result may span lines.
-        return oOooOu119oOooOu1051u119.Oo00oƀOo00oરƀ(prefix).append(Base64.encodeToString(encrypted, Base64.DEFAULT)).toString();
+        return StringHelpers.builderOf(prefix).append(Base64.encodeToString(encrypted, Base64.DEFAULT)).toString();
     }
 
     public static class DebugProperties {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.proguard.proto;
 
 import protocheck.RequiredFields;
 
-import androidx.appcompat.widget.oOooOu119oOooOu1051u119;
+import androidx.appcompat.widget.StringHelpers;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -64,7 +64,7 @@ public final class CnpaResponse extends Message {
 
   @Override
   public String toString() {
-    return oOooOu119oOooOu1051u119.Oo00oƀOo00oરƀ(", ret=").append(ret)
+    return StringHelpers.builderOf(", ret=").append(ret)
         .replace(0, 2, "FuncReturnXb2c4f98239e616de{").append('}').toString();
   }
 

@@ -85,7 +85,7 @@ public final class ContentConfig extends Message {
 
   @Override
   public String toString() {
-    return androidx.appcompat.widget.oOooOu119oOooOu1051u119.Oo00oƀOo00oરƀ(", local_config_dir=").append(localConfigDir)
+    return androidx.appcompat.widget.StringHelpers.builderOf(", local_config_dir=").append(localConfigDir)
         .append(", content_producer=").append(contentProducer)
         .append(", content_propagator=").append(contentPropagator)
         .replace(0, 2, "FuncParamsXf97d87fedb3916dc{").append('}').toString();

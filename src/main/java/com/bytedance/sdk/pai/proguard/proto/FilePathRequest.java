@@ -318,7 +318,7 @@ public final class FilePathRequest extends Message {
     public String toString() {
         // replace(0, 2, ...) swaps the leading ", " before the first field for the opening text,
         // so the first field has no separator.
-        return androidx.appcompat.widget.oOooOu119oOooOu1051u119.Oo00oƀOo00oરƀ(", file_path=").append(filePath)
+        return androidx.appcompat.widget.StringHelpers.builderOf(", file_path=").append(filePath)
                 .append(", need_verify=").append(needVerify)
                 .replace(0, 2, "FuncParamsX6cbd423519d6718d{").append('}').toString();
     }

@@ -354,7 +354,7 @@ public final class ManifestPaths extends Message {
     public String toString() {
         // replace(0, 2, ...) swaps the leading ", " before the first field for the opening text.
         // The manifest is shown through its own toString.
-        return androidx.appcompat.widget.oOooOu119oOooOu1051u119.Oo00oƀOo00oરƀ(", input_path=").append(inputPath)
+        return androidx.appcompat.widget.StringHelpers.builderOf(", input_path=").append(inputPath)
                 .append(", output_path=").append(outputPath)
                 .append(", manifest=").append(manifest)
                 .replace(0, 2, "FuncParamsX9d78a9352267336e{").append('}').toString();
