@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.oOooOu119oOooOu1051u119
+import androidx.core.content.SharedHelpers
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -249,7 +249,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				// The position must be inside the adapter data, or this throws
 				// IndexOutOfBoundsException.
 				activity.selectedType = adapter.data[position]
-				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选中了: ", activity.selectedType?.name)
+				SharedHelpers.log("选中了: ", activity.selectedType?.name)
 			}
 
 			else -> {//创建视频页面
@@ -259,7 +259,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				adapter.data.forEachIndexed { i, type -> type.isSelected = i == position }
 				adapter.notifyDataSetChanged()
 				activity.selectedType = adapter.data[position]
-				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选中了: ", activity.selectedType?.name)
+				SharedHelpers.log("选中了: ", activity.selectedType?.name)
 			}
 		}
 	}
@@ -338,7 +338,7 @@ class TaggedDispatchListener(@JvmField val target: Any?, @JvmField val tag: Int)
 				videoBundle.putParcelable("video_data", video)
 				videoIntent.putExtras(videoBundle)
 				fragment.requireActivity().startActivity(videoIntent)
-				oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("选择了视频: ", video.videoContent)
+				SharedHelpers.log("选择了视频: ", video.videoContent)
 			}
 		}
 	}

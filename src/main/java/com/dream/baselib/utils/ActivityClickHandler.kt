@@ -280,7 +280,7 @@ class ActivityClickHandler(
                         DailyReportCallback(activity, binding)
                     )
                 } catch (e: Exception) {
-                    androidx.core.content.oOooOu119oOooOu1051u119.Oo0o0ƄOo0o0కƄ("接口报错  ", e.message)
+                    androidx.core.content.SharedHelpers.log("接口报错  ", e.message)
                     activity.loadTipPop?.dismiss()
                     DiagnosticUtils.showToast("生成失败，请稍后重试")
                 }

@@ -35,7 +35,7 @@ public final class UsbState {
     public final int hashCode() {
         int i = Boolean.hashCode(this.connect) * 31;
         // folds the mtp flag into the running hash
-        int i5 = androidx.core.content.oOooOu119oOooOu1051u119.oOOooşoOOooವş(this.mtp, i, 31);
+        int i5 = androidx.core.content.SharedHelpers.hashStep(this.mtp, i, 31);
         // adb is added last, without a further multiply by 31.
         return Boolean.hashCode(this.adb) + i5;
     }

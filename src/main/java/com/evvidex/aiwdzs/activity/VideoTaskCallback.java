@@ -35,7 +35,7 @@ public final class VideoTaskCallback implements IPAIService.IPAICallback {
     public final void onSuccess(Object obj, PAIOthers pAIOthers) {
         // The result is cast to String, so any other type throws ClassCastException.
         String str = (String) obj;
-        androidx.core.content.oOooOu119oOooOu1051u119.Oo0o0ƄOo0o0కƄ("任务生成成功    ", str);
+        androidx.core.content.SharedHelpers.log("任务生成成功    ", str);
         VideoResultActivity2 videoResultActivity2 = this.activity;
         // -1 means no row was saved, so the update is skipped. The long id is narrowed to int.
         if (videoResultActivity2.insertedId != -1L) {

@@ -1,6 +1,6 @@
 package com.evvidex.aiwdzs.activity
 
-import androidx.core.content.oOooOu119oOooOu1051u119
+import androidx.core.content.SharedHelpers
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
 import com.bytedance.sdk.pai.model.PAIError
@@ -23,7 +23,7 @@ class WeMediaChatCallback(
             weMediaActivity.runOnUiThread(UiUpdateTask(7,weMediaActivity,binding))
 
         }
-        oOooOu119oOooOu1051u119.Oo0o0ƄOo0o0కƄ("输出的结果   ", weMediaActivity.resultContent)
+        SharedHelpers.log("输出的结果   ", weMediaActivity.resultContent)
     }
 
     override fun onFailure(error: PAIError) {

@@ -1,7 +1,7 @@
 package com.evvidex.aiwdzs.fragment
 
 import android.content.Context
-import androidx.core.content.oOooOu119oOooOu1051u119
+import androidx.core.content.SharedHelpers
 import app.api.ApiClient
 import com.dream.common.adn.AdManager
 import com.evvidex.aiwdzs.service.CountdownRunning
@@ -27,7 +27,7 @@ internal suspend fun MineFragment.startCountdown() {
                 try {
                     ApiClient.shared.fetchProfile()
                 } catch (e: Exception) {
-                    oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("获取商品信息失败: ", e.message)
+                    SharedHelpers.log("获取商品信息失败: ", e.message)
                     null
                 }
             }
@@ -138,6 +138,6 @@ internal suspend fun MineFragment.startCountdown() {
             ViewUtils.hide(binding!!.shimm)
         }
     } catch (e: Exception) {
-        oOooOu119oOooOu1051u119.`Oo0o0ƄOo0o0కƄ`("MineFragment onStart 协程异常: ", e.message)
+        SharedHelpers.log("MineFragment onStart 协程异常: ", e.message)
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import androidx.core.content.oOooOu119oOooOu1051u119
+import androidx.core.content.SharedHelpers
 import com.ss.android.paidownload.api.service.PermissionChecker
 import com.ss.android.paidownload.api.service.SettingsProvider
 import com.ss.android.paidownloadlib.activity.TTDelegateActivity
@@ -20,7 +20,7 @@ object PermissionUtils {
      * Pending listeners by request key. Each one is removed when its result is delivered, so it
      * fires at most once.
      */
-    private val listenerMap: MutableMap<String?, PermissionListener> = oOooOu119oOooOu1051u119.OOOoźOOOoօź()
+    private val listenerMap: MutableMap<String?, PermissionListener> = SharedHelpers.newConcurrentMap()
     private var packageManager: PackageManager? = null
     private var packageInfo:PackageInfo? = null
 

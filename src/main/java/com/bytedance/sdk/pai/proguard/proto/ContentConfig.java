@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.proguard.proto;
 
 import protocheck.RequiredFields;
 
-import androidx.core.content.oOooOu119oOooOu1051u119;
+import androidx.core.content.SharedHelpers;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -76,8 +76,8 @@ public final class ContentConfig extends Message {
     int result = hashCode;
     if (result == 0) {
       int seed = unknownFields().hashCode() * 37;
-      int partial = oOooOu119oOooOu1051u119.oOoOŞoOoO๓Ş(localConfigDir, seed, 37);
-      result = oOooOu119oOooOu1051u119.oOoOŞoOoO๓Ş(contentProducer, partial, 37) + contentPropagator.hashCode();
+      int partial = SharedHelpers.hashStep(localConfigDir, seed, 37);
+      result = SharedHelpers.hashStep(contentProducer, partial, 37) + contentPropagator.hashCode();
       hashCode = result;
     }
     return result;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.proguard.proto;
 
-import androidx.core.content.oOooOu119oOooOu1051u119;
+import androidx.core.content.SharedHelpers;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -303,7 +303,7 @@ public final class FilePathRequest extends Message {
         // recomputed on every call. The fields are final, so the cached value stays valid.
         if (result == 0) {
             result = unknownFields().hashCode() * 37;
-            result = oOooOu119oOooOu1051u119.oOoOŞoOoO๓Ş(filePath, result, 37) + needVerify.hashCode();
+            result = SharedHelpers.hashStep(filePath, result, 37) + needVerify.hashCode();
             hashCode = result;
         }
         return result;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.proguard.proto;
 
-import androidx.core.content.oOooOu119oOooOu1051u119;
+import androidx.core.content.SharedHelpers;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -338,8 +338,8 @@ public final class ManifestPaths extends Message {
         // recomputed on every call. The fields are final, so the cached value stays valid.
         if (result == 0) {
             result = unknownFields().hashCode() * 37;
-            result = oOooOu119oOooOu1051u119.oOoOŞoOoO๓Ş(inputPath, result, 37);
-            result = oOooOu119oOooOu1051u119.oOoOŞoOoO๓Ş(outputPath, result, 37) + manifest.hashCode();
+            result = SharedHelpers.hashStep(inputPath, result, 37);
+            result = SharedHelpers.hashStep(outputPath, result, 37) + manifest.hashCode();
             hashCode = result;
         }
         return result;
