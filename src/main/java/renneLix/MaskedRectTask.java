@@ -66,7 +66,7 @@ public final class MaskedRectTask implements Runnable {
         // displayMatrix.
         AnimatorSet createMatrixAnimator = touchBaseImageView.createMatrixAnimator(new Matrix(startMatrix), new Matrix(touchBaseImageView.displayMatrix), params);
         ValueAnimator animator2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator2.addUpdateListener(new com.airbnb.lottie.O0ooou177O0ooou640u177_2(this, 3));
+        animator2.addUpdateListener(new com.airbnb.lottie.FadeInUpdateListener(this, 3));
         if (params != null) {
             animator2.setDuration(params.h());
             animator2.setInterpolator(params.e());

@@ -313,7 +313,7 @@ class DispatchRunnable : Runnable {
                     )
                 val ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f)
                 ofFloat.addUpdateListener(
-                    com.airbnb.lottie.O0ooou177O0ooou640u177_2(
+                    com.airbnb.lottie.FadeInUpdateListener(
                         this,
                         2
                     )

@@ -10,7 +10,7 @@ import renneLix.TouchBaseImageView
  * [DispatchRunnable] 27 (its target is the view), kind 3 the enter animation of [MaskedRectTask].
  * The view's background follows the animation from clear to opaque.
  */
-class O0ooou177O0ooou640u177_2(private val owner: Any, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class FadeInUpdateListener(private val owner: Any, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val view = if (kind == 2) (owner as DispatchRunnable).target as TouchBaseImageView else (owner as MaskedRectTask).view
         view.background?.alpha = (255 * animation.animatedFraction).toInt()
