@@ -20,7 +20,7 @@ import com.ralnevan.insight.Npth
 import com.ralnevan.insight.upload.O0ooou177O0ooou640u177_2
 import com.ralnevan.insight.nativecrash.NativeImpl
 import com.baidu.oauth.sdkbqt.view.a_2
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2
+import com.bumptech.glide.OwnedRequest
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.evvidex.aiwdzs.activity.VipShowActivity
 import com.evvidex.aiwdzs.databinding.ActivityVipShowBinding
@@ -133,8 +133,8 @@ class DispatchRunnable : Runnable {
             }
 
             23 -> {
-                val request = target as OOo0u17bOOo0uaedu17b_2
-                request.`O00ooťO00ooӂť`.`oOOooşoOOooವş`(request)
+                val request = target as OwnedRequest
+                request.owner.take(request)
             }
 
             17 -> (target as KsBannerAdLoader).destroy()
