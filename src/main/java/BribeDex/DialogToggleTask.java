@@ -31,7 +31,7 @@ public final class DialogToggleTask implements Runnable {
                   this.registry.statClass.sendEmptyMessageDelayed(1, 10000L);
                }
             } catch (Exception e) {
-               com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş(e);
+               com.bumptech.glide.GlideHelpers.logStackTrace(e);
             }
             break;
          default:
@@ -42,7 +42,7 @@ public final class DialogToggleTask implements Runnable {
                   this.registry.statClass.removeMessages(1);
                   this.registry.paramMap.dismiss();
                } catch (Exception e) {
-                  com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş(e);
+                  com.bumptech.glide.GlideHelpers.logStackTrace(e);
                }
             }
       }

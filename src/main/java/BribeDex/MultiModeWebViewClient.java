@@ -369,10 +369,10 @@ public final class MultiModeWebViewClient extends WebViewClient {
                             pathBuilder.append((String) payManager.fileMap.get(pageUrl));
                             localPath = pathBuilder.toString();
                         } else {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoooĚoOoooюĚ("LocalWebPayManager", "getLocalFilePath get null, url：" + url);
+                            com.bumptech.glide.GlideHelpers.formatTestLog("LocalWebPayManager", "getLocalFilePath get null, url：" + url);
                         }
                     }
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoooĚoOoooюĚ("LocalWebPayManager", "getLocalFilePath result:" + localPath);
+                    com.bumptech.glide.GlideHelpers.formatTestLog("LocalWebPayManager", "getLocalFilePath result:" + localPath);
                     response = null;
                     if (!TextUtils.isEmpty(localPath)) {
                         File localFile = new File(localPath);
@@ -385,13 +385,13 @@ public final class MultiModeWebViewClient extends WebViewClient {
                                 response = new WebResourceResponse(mimeType, "UTF-8", stream);
                                 response.setResponseHeaders(headers);
                             } catch (Throwable th) {
-                                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş(th);
+                                com.bumptech.glide.GlideHelpers.logStackTrace(th);
                             }
                         }
                     }
 
                     if (response != null) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoooĚoOoooюĚ("mspl", "shouldInterceptRequest return not null, url=" + url);
+                        com.bumptech.glide.GlideHelpers.formatTestLog("mspl", "shouldInterceptRequest return not null, url=" + url);
                     }
 
                     return response;

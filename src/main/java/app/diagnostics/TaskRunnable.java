@@ -15,7 +15,7 @@ import com.baidu.oauth.sdkbqt.auth.O000ou160O000ou357u160_2;
 import com.baidu.oauth.sdkbqt.auth.O00oou165O00oou4c2u165_2;
 import com.baidu.oauth.sdkbqt.auth.i;
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
+import com.bumptech.glide.GlideHelpers;
 import com.bytedance.msdk.adapter.gdt.GdtAdapterConfiguration;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                             ((SlotRequest) this.payload).slotLoader.getAdSlot((String) this.extra),
                             (String) this.target);
                 } catch (Throwable e) {
-                    oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş(e);
+                    GlideHelpers.logStackTrace(e);
                 }
                 return;
             case 1: {

@@ -120,7 +120,7 @@ public final class SdkTaskRunnable implements Runnable {
                     try {
                         dialog.show();
                     } catch (Throwable throwable) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoooĚoOoooюĚ("mspl", "showDialog ");
+                        com.bumptech.glide.GlideHelpers.formatTestLog("mspl", "showDialog ");
                         StringWriter stringwriter = new StringWriter();
                         throwable.printStackTrace(new PrintWriter(stringwriter));
                         stringwriter.toString();
@@ -162,7 +162,7 @@ public final class SdkTaskRunnable implements Runnable {
                             callback.onDownloaded();
                         }
                     } catch (Throwable e) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş(e);
+                        com.bumptech.glide.GlideHelpers.logStackTrace(e);
                         ((UpdateTask) callback.owner).downloading = false;
                     }
                     return;

@@ -1,7 +1,7 @@
 package com.evvidex.aiwdzs.activity
 
 import android.text.Html
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.GlideHelpers
 import com.dream.senalib.advanced_popup.CenterConfirmPopup
 import com.evvidex.aiwdzs.R
 import com.manager.PayManager as AppManager
@@ -21,7 +21,7 @@ internal suspend fun showHtmlPopup(activity2: VipShowActivity){
     }.getOrDefault("")
     val popup = CenterConfirmPopup(activity2, R.layout.dialog_we_media_edit).apply {
         setContent(plainTextContent.toString())
-        oOOoou15foOOooucb5u15f_2.O0oOOŲO0oOOࢲŲ(this, activity2)
+        GlideHelpers.showAboveNavigationBar(this, activity2)
     }
     AppLogger.logError("测试: $html")
 }

@@ -2,7 +2,7 @@ package com.evvidex.aiwdzs.fragment
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.GlideHelpers
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import app.diagnostics.DiagnosticUtils
 
@@ -16,8 +16,8 @@ class ReviewMineClickListener(
 ) : View.OnClickListener{
     override fun onClick(v: View?) {
         when (position) {
-            0 -> oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(fragment.requireContext())
-            1 -> oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`(fragment.requireContext())
+            0 -> GlideHelpers.openUserAgreement(fragment.requireContext())
+            1 -> GlideHelpers.openPrivacyPolicy(fragment.requireContext())
             2 -> fragment.requireActivity().startActivity(
                 Intent(
                     fragment.requireActivity(),
