@@ -551,7 +551,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                             JSONArray history = StreamRewinder.getHistoryMessages();
                             long uptimeMillis = SystemClock.uptimeMillis();
                             JSONObject current = StreamRewinder.getCurrentMessage(uptimeMillis);
-                            JSONArray pending = com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O00ooťO00ooӂť(uptimeMillis);
+                            JSONArray pending = com.bumptech.glide.CrashBodyHelpers.pendingMainMessages(uptimeMillis);
                             body.put("history_message", history);
                             body.put("current_message", current);
                             body.put("pending_messages", pending);
@@ -595,7 +595,7 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                                 }
                                 array.put(attachment.oOoOŞoOoO๓Ş(type, null, false));
                             }
-                            if (!com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oo0ŴO0oo0ဉŴ(array)) {
+                            if (!com.bumptech.glide.CrashBodyHelpers.isEmpty(array)) {
                                 try {
                                     FileHelper.writeJsonArray(new File(file, "all_data.json"), array);
                                 } catch (Exception e) {}

@@ -217,7 +217,7 @@ public final class CrashReportHelper implements OaidProvider, ExitInfoStep, Cras
                     synchronized (listeners) {
                         listeners.add(repository);
                     }
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoOŞoOoO๓Ş(com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOOooşoOOooವş());
+                    com.bumptech.glide.CrashBodyHelpers.keepLaunchTime(com.bumptech.glide.CrashBodyHelpers.uptimeNow());
                 }
             }
             return;
@@ -1017,7 +1017,7 @@ public final class CrashReportHelper implements OaidProvider, ExitInfoStep, Cras
         try {
             JSONObject config = ((ConfigEntry) ConfigEntry.configs.get(MonitorKeys.keyOf(com.ralnevan.insight.O00oou165O00oou4c2u165_2.oOoooĚoOoooюĚ))).json;
             if (config != null) {
-                metas = com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0OOoŨO0OOoચŨ(config, "protector_module", "metas");
+                metas = com.bumptech.glide.CrashBodyHelpers.nestedArray(config, "protector_module", "metas");
             }
         } catch (Throwable ignored) {
         }

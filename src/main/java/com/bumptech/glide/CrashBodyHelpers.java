@@ -13,17 +13,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class oOoOu15eoOoOue53u15e_2 {
-    private oOoOu15eoOoOue53u15e_2() {
+public final class CrashBodyHelpers {
+    private CrashBodyHelpers() {
     }
 
     /** True for a null or empty array. */
-    public static boolean O0oo0ŴO0oo0ဉŴ(JSONArray array) {
+    public static boolean isEmpty(JSONArray array) {
         return array == null || array.length() == 0;
     }
 
     /** The messages waiting in the main looper's queue, each with how long until it is due. */
-    public static JSONArray O00ooťO00ooӂť(long uptimeMillis) {
+    public static JSONArray pendingMainMessages(long uptimeMillis) {
         JSONArray pending = new JSONArray();
         try {
             MessageQueue queue = Looper.getMainLooper().getQueue();
@@ -42,18 +42,18 @@ public final class oOoOu15eoOoOue53u15e_2 {
     }
 
     /** The array under the nested keys, or null when a key is missing. */
-    public static JSONArray O0OOoŨO0OOoચŨ(JSONObject json, String section, String key) {
+    public static JSONArray nestedArray(JSONObject json, String section, String key) {
         JSONObject part = json.optJSONObject(section);
         return part == null ? null : part.optJSONArray(key);
     }
 
     /** Now, on the uptime clock. */
-    public static long oOOooşoOOooವş() {
+    public static long uptimeNow() {
         return SystemClock.uptimeMillis();
     }
 
     /** Keeps when the looper monitor started as the launch time, if none is set yet. */
-    public static void oOoOŞoOoO๓Ş(long uptimeMillis) {
+    public static void keepLaunchTime(long uptimeMillis) {
         if (crashinfo.LaunchStats.launchTime == 0) {
             crashinfo.LaunchStats.launchTime = uptimeMillis;
         }
