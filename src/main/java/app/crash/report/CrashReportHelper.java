@@ -291,7 +291,7 @@ public final class CrashReportHelper implements OaidProvider, ExitInfoStep, Cras
         header.O0OOoŨO0OOoચŨ();
         Header.addRuntimeHeader(header.oOooOęoOooOၑę);
         Header.O00ooťO00ooӂť(header);
-        kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2.oOOooşoOOooವş(crashData, header, crashType);
+        kotlinx.coroutines.CrashHeaderFields.put(crashData, header, crashType);
         JSONObject report = new JSONObject();
         try {
             crashData.put("event_type", "crash_defend");

@@ -7,11 +7,11 @@ import com.ralnevan.insight.entity.Header;
 
 import crashdata.CrashDataSink;
 
-public final class o0000u1a0o0000ub4bu1a0_2 {
-    private o0000u1a0o0000ub4bu1a0_2() {
+public final class CrashHeaderFields {
+    private CrashHeaderFields() {
     }
 
-    public static void oOOooşoOOooವş(CrashDataSink crashData, Header header, CrashType type) {
+    public static void put(CrashDataSink crashData, Header header, CrashType type) {
         crashData.put("crash_type", type.name());
         crashData.put("aid", header.oOooOęoOooOၑę.optString("aid"));
         crashData.put("process_name", header.oOooOęoOooOၑę.optString("process_name"));
