@@ -207,7 +207,7 @@ class oOooOu119oOooOu1051u119(
                     val activity = subscriber as VideoResultActivity
                     // The message is posted to each activity's UI thread.
                     activity.runOnUiThread(
-                        androidx.media3.common.util.oOOoou15foOOooucb5u15f_2(10, activity, "", message)
+                        androidx.media3.common.util.FailureMessageRunnable(10, activity, "", message)
                     )
                 }
             }

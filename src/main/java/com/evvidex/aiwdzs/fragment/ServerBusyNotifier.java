@@ -32,14 +32,14 @@ public final class ServerBusyNotifier implements Runnable {
                 // requireActivity() throws if the fragment is no longer attached, so running this
                 // after detach fails instead of posting.
                 fragment.requireActivity()
-                        .runOnUiThread(new androidx.media3.common.util.oOOoou15foOOooucb5u15f_2(11, fragment, this.error,
+                        .runOnUiThread(new androidx.media3.common.util.FailureMessageRunnable(11, fragment, this.error,
                         "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
                 return;
             }
             default: {
                 int i = HomeFragment.REQUEST_NONE;
                 fragment.requireActivity()
-                        .runOnUiThread(new androidx.media3.common.util.oOOoou15foOOooucb5u15f_2(11, fragment, this.error,
+                        .runOnUiThread(new androidx.media3.common.util.FailureMessageRunnable(11, fragment, this.error,
                         "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
                 return;
             }

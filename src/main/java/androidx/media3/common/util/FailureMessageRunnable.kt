@@ -6,7 +6,7 @@ import com.evvidex.aiwdzs.fragment.HomeFragment
 
 /** Code 10: the video result screen [target] shows that task creation failed with [message].
  * Code 11: the chat fragment [target] shows [message] in place of the reply that failed. */
-class oOOoou15foOOooucb5u15f_2(
+class FailureMessageRunnable(
     private val code: Int,
     private val target: Any,
     private val error: Any?,
