@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.proguard.settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.oOooou11aoOooou44eu11a;
+import androidx.constraintlayout.core.state.SettingsLoadCallback;
 
 import com.bytedance.sdk.djx.setting.OnSettingsUpdateListener;
 import com.bytedance.sdk.djx.setting.SettingsManager;
@@ -85,7 +85,7 @@ public final class SettingsHelper {
      */
     public static void refreshSettings() {
         // Reloads through the manager directly, without a new request through SettingsFetcher.
-        getManager().loadSettings(false, new oOooou11aoOooou44eu11a(0));
+        getManager().loadSettings(false, new SettingsLoadCallback(0));
     }
 
 }

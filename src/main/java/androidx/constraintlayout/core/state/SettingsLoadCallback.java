@@ -6,10 +6,10 @@ import com.bytedance.sdk.pai.proguard.config.FeatureConfig;
 import org.json.JSONObject;
 
 /** Merged lambdas of the PAI settings: case 0 applies reloaded settings to the feature config. */
-public final class oOooou11aoOooou44eu11a implements SettingsManager.LoadCallback {
+public final class SettingsLoadCallback implements SettingsManager.LoadCallback {
     private final int which;
 
-    public oOooou11aoOooou44eu11a(int which) {
+    public SettingsLoadCallback(int which) {
         this.which = which;
     }
 
