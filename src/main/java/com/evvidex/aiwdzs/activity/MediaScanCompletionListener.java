@@ -29,7 +29,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
                 Activity paintingShowReActivity = (PaintingShowReActivity) baseActivity;
                 int i2 = PaintingShowReActivity.DEFAULT_VALUE;
                 paintingShowReActivity.runOnUiThread(
-                        new androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119(paintingShowReActivity, 17));
+                        new androidx.constraintlayout.helper.widget.IdDispatchRunnable(paintingShowReActivity, 17));
                 return;
             default:
                 // Every mode other than 0 requires a VideoShowReActivity; any other type throws

@@ -43,7 +43,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 /**
  * 按编号分发执行对应任务的 Runnable。
  */
-class oOooOu119oOooOu1051u119(
+class IdDispatchRunnable(
     target: Any?,
     dispatchId: Int,
 ) : Runnable {
@@ -52,18 +52,18 @@ class oOooOu119oOooOu1051u119(
      * the else branch and needs target to be a () -> Unit.
      */
     @JvmField
-    val oOOooşoOOooವş: Int = dispatchId
+    val dispatchId: Int = dispatchId
 
     /**
      * Each branch casts this to its own type, so a target that does not match its id throws
      * ClassCastException.
      */
     @JvmField
-    val `O000oŠO000o͗Š`: Any? = target
+    val target: Any? = target
 
     override fun run() {
-        val target = `O000oŠO000o͗Š`
-        when (oOOooşoOOooವş) {
+        val target = this.target
+        when (dispatchId) {
             1 -> (target as ArrayList<*>).forEach { (it as View).visibility = View.INVISIBLE }
 
             3 -> (target as DefaultAnalyticsCollector).release()
