@@ -112,7 +112,7 @@ public class AdEventListener implements NativeADEventListener, UnifiedBannerADLi
     public final void downloadCurrentImage() {
         Context context = ((ImageViewerPopupView) target).getContext();
         ((ImageViewerPopupView) target).getClass();
-        Object obj = ((ImageViewerPopupView) target).OoOO0ƏOoOO0ҞƏ.get(((ImageViewerPopupView) target).getRealPosition());
+        Object obj = ((ImageViewerPopupView) target).urls.get(((ImageViewerPopupView) target).getRealPosition());
         Executors.newSingleThreadExecutor().execute(new SdkTaskRunnable(15, null, context, obj));
     }
 

@@ -537,7 +537,7 @@ class DispatchRunnable : Runnable {
                 // ClassCastException.
                 val view = target as View?
                 if (view != null) {
-                    com.lxj.xpopup.util.oOoOu15eoOoOue53u15e_2.`oOoOŞoOoO๓Ş`(view)
+                    com.lxj.xpopup.util.KeyboardUtils.showSoftInput(view)
                 }
             }
         }

@@ -33,7 +33,7 @@ import androidx.transition.TransitionSet
 import com.google.android.material.transition.MaterialFade
 import com.lxj.xpopup.enums.LoadingStyle
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.oOooOu119oOooOu1051u119
+import com.lxj.xpopup.util.XPopupUtils
 import com.ss.mediakit.medialoader.AVMDLDataLoader
 import com.tencent.connect.auth.a_2
 import com.tencent.connect.common.AssistActivity
@@ -76,36 +76,36 @@ class CancellableTask(
             0 -> {
                 with(target as LoadingPopupView) {
                     // Animates the layout change only while this flag is false.
-                    if (!`OoOO0ƏOoOO0ҞƏ`) {
+                    if (!isDetached) {
                         val set = TransitionSet()
                             .setDuration(animationDuration.toLong())
                             .addTransition(MaterialFade()).addTransition(ChangeBounds())
-                        TransitionManager.beginDelayedTransition(`Oo0OOƂOo0OOஐƂ`, set)
+                        TransitionManager.beginDelayedTransition(centerPopupContainer, set)
                     }
                     // The text view gets false when there is no text. Otherwise it gets true and
                     // takes the text.
-                    if (`OoOoƒOoOoतƒ`.isNullOrEmpty()) {
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(`OoO0ƊOoO0јƊ`, false)
+                    if (title.isNullOrEmpty()) {
+                        XPopupUtils.setVisible(tv_title, false)
                     } else {
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(`OoO0ƊOoO0јƊ`, true)
-                        (target as LoadingPopupView).`OoO0ƊOoO0јƊ`?.text =
-                            (target as LoadingPopupView).`OoOoƒOoOoतƒ`
+                        XPopupUtils.setVisible(tv_title, true)
+                        (target as LoadingPopupView).tv_title?.text =
+                            (target as LoadingPopupView).title
                     }
                     // Exactly one of the two views gets true, chosen by whether the style is
                     // Spinner.
-                    if ((target as LoadingPopupView).`Oo0oOƆOo0oOࡂƆ` === LoadingStyle.Spinner) {
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(
-                            (target as LoadingPopupView).`OoO0oƋOoO0oǯƋ`, false
+                    if ((target as LoadingPopupView).loadingStyle === LoadingStyle.Spinner) {
+                        XPopupUtils.setVisible(
+                            (target as LoadingPopupView).progressBar, false
                         )
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(
-                            (target as LoadingPopupView).`OoO0OƌOoO0Oҏƌ`, true
+                        XPopupUtils.setVisible(
+                            (target as LoadingPopupView).loadingView, true
                         )
                     } else {
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(
-                            (target as LoadingPopupView).`OoO0oƋOoO0oǯƋ`, true
+                        XPopupUtils.setVisible(
+                            (target as LoadingPopupView).progressBar, true
                         )
-                        oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(
-                            (target as LoadingPopupView).`OoO0OƌOoO0Oҏƌ`, false
+                        XPopupUtils.setVisible(
+                            (target as LoadingPopupView).loadingView, false
                         )
                     }
                 }

@@ -5,7 +5,7 @@ package com.lxj.xpopup.core
 import android.content.Context
 
 open class ImageViewerPopupView(context: Context) : BasePopupView(context) {
-    @JvmField var `OoOO0ƏOoOO0ҞƏ`: MutableList<Any?> = ArrayList()
+    @JvmField var urls: MutableList<Any?> = ArrayList()
     @JvmField var position = 0
 
     fun getRealPosition(): Int = position

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's input confirm popup (com.lxj.xpopup, served only by JitPack): the input
-// field under its obfuscated name.
+// field.
 package com.lxj.xpopup.impl
 
 import android.content.Context
@@ -8,5 +8,5 @@ import com.lxj.xpopup.core.CenterPopupView
 
 open class InputConfirmPopupView(context: Context) : CenterPopupView(context) {
     @JvmField
-    val OoOO0ƏOoOO0ҞƏ: EditText = EditText(context)
+    val et_input: EditText = EditText(context)
 }

@@ -13,26 +13,26 @@ import com.lxj.xpopup.enums.LoadingStyle
 
 open class LoadingPopupView(context: Context, private val bindLayoutId: Int) : CenterPopupView(context) {
     /** The title line's text; none hides the line. */
-    @JvmField var `OoOoƒOoOoतƒ`: CharSequence? = null
-    @JvmField var `Oo0oOƆOo0oOࡂƆ`: LoadingStyle = LoadingStyle.Spinner
-    lateinit var `Oo0OOƂOo0OOஐƂ`: ViewGroup
-    @JvmField var `OoO0ƊOoO0јƊ`: TextView? = null
+    @JvmField var title: CharSequence? = null
+    @JvmField var loadingStyle: LoadingStyle = LoadingStyle.Spinner
+    lateinit var centerPopupContainer: ViewGroup
+    @JvmField var tv_title: TextView? = null
     /** The progress bar (style ProgressBar) and the spinner (style Spinner). */
-    @JvmField var `OoO0oƋOoO0oǯƋ`: View? = null
-    @JvmField var `OoO0OƌOoO0Oҏƌ`: View? = null
+    @JvmField var progressBar: View? = null
+    @JvmField var loadingView: View? = null
     var animationDuration = 300
 
     /** A popup that is not on screen has no layout change to animate. */
-    val `OoOO0ƏOoOO0ҞƏ`: Boolean get() = parent == null
+    val isDetached: Boolean get() = parent == null
 
     override fun getImplLayoutId(): Int = if (bindLayoutId != 0) bindLayoutId else R.layout.xpopup_center_impl_loading
 
     /** Finds the title, spinner and progress bar, then lays them out for the title and style. */
     override fun onCreate() {
-        `Oo0OOƂOo0OOஐƂ` = getChildAt(0) as ViewGroup
-        `OoO0ƊOoO0јƊ` = findViewById(R.id.tv_title)
-        `OoO0oƋOoO0oǯƋ` = findViewById(R.id.loadProgress)
-        `OoO0OƌOoO0Oҏƌ` = findViewById(R.id.loadview)
+        centerPopupContainer = getChildAt(0) as ViewGroup
+        tv_title = findViewById(R.id.tv_title)
+        progressBar = findViewById(R.id.loadProgress)
+        loadingView = findViewById(R.id.loadview)
         post(CancellableTask(this, 0))
     }
 }

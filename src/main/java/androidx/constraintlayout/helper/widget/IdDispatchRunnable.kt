@@ -238,15 +238,15 @@ class IdDispatchRunnable(
             27 -> {
                 val view = target as InputConfirmPopupView
                 // 输入框已测量出宽度时，设置默认与获取焦点两种状态的背景
-                if (view.OoOO0ƏOoOO0ҞƏ.measuredWidth > 0) {
-                    val background = com.lxj.xpopup.util.oOooOu119oOooOu1051u119.oOoooĚoOoooюĚ(
+                if (view.et_input.measuredWidth > 0) {
+                    val background = com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(
                         view.context,
-                        view.OoOO0ƏOoOO0ҞƏ.measuredWidth,
+                        view.et_input.measuredWidth,
                         Color.parseColor("#888888")
                     )
-                    val focusBackground = com.lxj.xpopup.util.oOooOu119oOooOu1051u119.oOoooĚoOoooюĚ(
+                    val focusBackground = com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(
                         view.context,
-                        view.OoOO0ƏOoOO0ҞƏ.measuredWidth,
+                        view.et_input.measuredWidth,
                         ThemeColors.BACKGROUND_DARK
                     )
 
@@ -256,7 +256,7 @@ class IdDispatchRunnable(
                     // never show.
                     selector.addState(intArrayOf(android.R.attr.state_focused), focusBackground)
                     selector.addState(IntArray(0), background)
-                    view.OoOO0ƏOoOO0ҞƏ.setBackgroundDrawable(selector)
+                    view.et_input.setBackgroundDrawable(selector)
                 }
             }
 

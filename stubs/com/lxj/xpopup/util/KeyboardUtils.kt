@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-object oOoOu15eoOoOue53u15e_2 {
+object KeyboardUtils {
     /** Focuses the view and shows the soft keyboard for it. */
-    @JvmStatic fun `oOoOŞoOoO๓Ş`(view: View) {
+    @JvmStatic fun showSoftInput(view: View) {
         view.requestFocus()
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)

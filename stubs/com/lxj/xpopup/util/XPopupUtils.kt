@@ -10,10 +10,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 
-object oOooOu119oOooOu1051u119 {
+object XPopupUtils {
     /** A [width] px wide background with a line of [color] along its bottom. */
     @JvmStatic
-    fun oOoooĚoOoooюĚ(context: Context, width: Int, color: Int): Drawable {
+    fun createBitmapDrawable(context: Context, width: Int, color: Int): Drawable {
         val bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).drawRect(0f, 16f, width.toFloat(), 20f, Paint().apply { this.color = color })
         return BitmapDrawable(context.resources, bitmap)
@@ -21,7 +21,7 @@ object oOooOu119oOooOu1051u119 {
 
     /** Shows the view or takes it out of the layout; a missing view is left alone. */
     @JvmStatic
-    fun `O0oOoųO0oOoৈų`(view: View?, visible: Boolean) {
+    fun setVisible(view: View?, visible: Boolean) {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
