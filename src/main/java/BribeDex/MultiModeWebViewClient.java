@@ -127,7 +127,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, url);
                 i authSession = (i) this.host;
                 if (OpenUtil.isNetworkAvailable(authSession.getContext()) && authSession.O0O0oŦO0O0oࢼŦ != null && authSession.O0O0oŦO0O0oࢼŦ.getVisibility() != 4) {
-                    authSession.O0O0oŦO0O0oࢼŦ.setVisibility(4);
+                    authSession.O0O0oŦO0O0oࢼŦ.setVisibility(View.INVISIBLE);
                 }
                 if (authSession.O000oŠO000o͗Š != null) {
                     authSession.loadUrl("javascript:prompt(JSON.stringify({action:{name:'action_set_title',params:[document.title, 'prompt_on_cancel', 'prompt_on_cancel']}}));");
@@ -201,7 +201,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 FileLogger.logVerbose("openSDK_LOG.AuthDialog", "-->onPageStarted, url: " + url);
                 super.onPageStarted(webView, url, bitmap);
                 a_2 authDialog = (a_2) this.host;
-                authDialog.O0OooūO0Oooېū.setVisibility(0);
+                authDialog.O0OooūO0Oooېū.setVisibility(View.VISIBLE);
                 authDialog.OOo0ŻOOo0૭Ż = SystemClock.elapsedRealtime();
                 if (!TextUtils.isEmpty(authDialog.O0oooŷO0oooـŷ)) {
                     authDialog.O0O0oŦO0O0oࢼŦ.removeCallbacks((Runnable) authDialog.Oo00oƀOo00oરƀ.remove(authDialog.O0oooŷO0oooـŷ));
@@ -241,7 +241,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 synchronized (h5Page) {
                     h5Page.O0o00ŬO0o00̹Ŭ = true;
                     SdkGlobals.recordError(h5Page.O0OooūO0Oooېū, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
-                    payView.getRefreshButton().setVisibility(0);
+                    payView.getRefreshButton().setVisibility(View.VISIBLE);
                 }
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 return;
@@ -642,7 +642,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                                 data = android.net.Uri.parse(android.net.Uri.decode(url));
                             }
                             Intent intent = new Intent("android.intent.action.VIEW", data);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ((a_2) host).O0oOOŲO0oOOࢲŲ.startActivity(intent);
                             return true;
                         } catch (Exception ex) {
@@ -684,7 +684,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                             data = android.net.Uri.parse(android.net.Uri.decode(url));
                         }
                         Intent intent = new Intent("android.intent.action.VIEW", data);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (((TDialog) host).O00ooťO00ooӂť != null && ((TDialog) host).O00ooťO00ooӂť.get() != null) {
                             ((Context) ((TDialog) host).O00ooťO00ooӂť.get()).startActivity(intent);
                         }

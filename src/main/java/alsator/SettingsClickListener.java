@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             default:
                 // 打开系统设置页面
-                activity.startActivity(new Intent("android.settings.SETTINGS").setFlags(270532608));
+                activity.startActivity(new Intent("android.settings.SETTINGS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
                 break;
         }
     }

@@ -383,7 +383,7 @@ public final class SdkTaskRunnable implements Runnable {
                         if (appContext == null) {
                             FileLogger.logInfo("openSDK_LOG.SystemUtils", "-->extractSecureLib, global context is null. ");
                         } else {
-                            SharedPreferences sharedpreferences = appContext.getSharedPreferences("secure_lib", 0);
+                            SharedPreferences sharedpreferences = appContext.getSharedPreferences("secure_lib", Context.MODE_PRIVATE);
                             File libFile = new File(appContext.getFilesDir(), libFileName);
                             if (!libFile.exists()) {
                                 File parentFile = libFile.getParentFile();

@@ -222,7 +222,7 @@ public final class CrashReportHelper implements OaidProvider, ExitInfoStep, Cras
             }
             return;
         }
-        this.target = context.getSharedPreferences("device_register_oaid_refine", 0);
+        this.target = context.getSharedPreferences("device_register_oaid_refine", Context.MODE_PRIVATE);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class CrashReportHelper implements OaidProvider, ExitInfoStep, Cras
             int indexOf = url.indexOf(44);
             if (indexOf != -1) {
                 if (url.substring(0, indexOf).endsWith(";base64")) {
-                    return new ByteArrayInputStream(Base64.decode(url.substring(indexOf + 1), 0));
+                    return new ByteArrayInputStream(Base64.decode(url.substring(indexOf + 1), Base64.DEFAULT));
                 }
                 throw new IllegalArgumentException("Not a base64 image data URL.");
             }

@@ -406,7 +406,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
             JSONObject payLoad = new JSONObject();
             // Flag 0 is Base64.DEFAULT, which wraps lines every 76 characters. For example, 3
             // bytes become 4 characters.
-            String binaryDataBase64 = android.util.Base64.encodeToString(message.data, 0);
+            String binaryDataBase64 = android.util.Base64.encodeToString(message.data, Base64.DEFAULT);
             payLoad.put("binary_data_base64", binaryDataBase64);
             // The payload is nested as JSON text, not as an object. The receiving side in
             // parseAsrResponse also parses payload a second time.

@@ -65,9 +65,9 @@ public class BotTTSConnection {
                 if (speechEvent.getEventType().equals("speech.audio.update")) {
                     // An empty delta is skipped so no zero-length buffer is queued.
                     // SocketListener.notifyEvent always passes an empty delta, so only server
-                    // deltas reach the player. Base64 flag 0 is DEFAULT.
+                    // deltas reach the player.
                     if (!speechEvent.getDelta().isEmpty()) {
-                        BotTTSConnection.this.streamPlayer.enqueue(Base64.decode(speechEvent.getDelta(), 0));
+                        BotTTSConnection.this.streamPlayer.enqueue(Base64.decode(speechEvent.getDelta(), Base64.DEFAULT));
                         BotTTSConnection.this.streamPlayer.sentenceComplete();
                     }
                 } else if (speechEvent.getEventType().equals("speech.audio.completed")) {
