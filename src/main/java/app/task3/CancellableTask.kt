@@ -88,24 +88,24 @@ class CancellableTask(
                         XPopupUtils.setVisible(tv_title, false)
                     } else {
                         XPopupUtils.setVisible(tv_title, true)
-                        (target as LoadingPopupView).tv_title?.text =
-                            (target as LoadingPopupView).title
+                        tv_title?.text =
+                            title
                     }
                     // Exactly one of the two views gets true, chosen by whether the style is
                     // Spinner.
-                    if ((target as LoadingPopupView).loadingStyle === LoadingStyle.Spinner) {
+                    if (loadingStyle === LoadingStyle.Spinner) {
                         XPopupUtils.setVisible(
-                            (target as LoadingPopupView).progressBar, false
+                            progressBar, false
                         )
                         XPopupUtils.setVisible(
-                            (target as LoadingPopupView).loadingView, true
+                            loadingView, true
                         )
                     } else {
                         XPopupUtils.setVisible(
-                            (target as LoadingPopupView).progressBar, true
+                            progressBar, true
                         )
                         XPopupUtils.setVisible(
-                            (target as LoadingPopupView).loadingView, false
+                            loadingView, false
                         )
                     }
                 }
