@@ -21,7 +21,7 @@ public abstract class DeviceIdProvider
   public Object holder;
   public Object next;
 
-  public DeviceIdProvider(String next)
+  public DeviceIdProvider(DeviceIdProvider next)
   {
     this.holder = new ProviderHolder(this);
     this.next = next;

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class DeviceIdChainTest {
-    private class MapProvider : DeviceIdProvider() {
+    private class MapProvider(next: DeviceIdProvider? = null) : DeviceIdProvider(next) {
         val store = HashMap<String, String?>()
         override fun createConnection(): EventLogger = throw UnsupportedOperationException()
         override fun createIntent(context: Context) = Intent()
@@ -27,5 +27,14 @@ class DeviceIdChainTest {
         val fresh = MapProvider()
         assertEquals("fb", fresh.getClientUdid(null, "fb"))
         assertEquals("fb", fresh.store["clientudid"])
+    }
+
+    /** A chained provider decides the id, and the head keeps what it answered. */
+    @Test
+    fun chainedProviderDecidesTheId() {
+        val tail = MapProvider().apply { store["clientudid"] = "t1" }
+        val head = MapProvider(tail)
+        assertEquals("t1", head.getClientUdid("", "fb"))
+        assertEquals("t1", head.store["clientudid"])
     }
 }
