@@ -15,6 +15,8 @@ import com.bytedance.sdk.pai.model.PAIFaceSwapTplCfg
 import com.bytedance.sdk.pai.model.VideoTaskCache
 import com.bytedance.sdk.pai.model.video.PAIVideoTplCfg
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.ProviderRowClicks
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.snackbar.Snackbar
@@ -58,6 +60,7 @@ class DispatchingClickListener(@JvmField val opCode: Int, @JvmField val target: 
                 val item = adapter.data.getOrNull(position) ?: return
                 adapter.getItemBinder(holder.itemViewType).onClick(holder, view, item, position)
             }
+            8 -> ProviderRowClicks.onClick(target as BaseViewHolder, host as BaseProviderMultiAdapter<*>, view)
             9 -> {
                 // A snackbar's action: the action runs, then the bar goes away.
                 (host as View.OnClickListener).onClick(view)
