@@ -5,6 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import com.bytedance.android.ad.sdk.api.AdEventService
+import com.ss.android.ad.applinksdk.api.AppLinkEventListener
+import com.ss.android.ad.applinksdk.bridge.AppLinkEventReporter
+import com.ss.android.ad.applinksdk.model.AppLinkEvent
 import com.ss.android.ad.applinksdk.bridge.AppLinkServiceLocator
 import com.ss.android.ad.applinksdk.core.AppLinkOpener
 import com.ss.android.ad.applinksdk.model.AppLinkModel
@@ -62,5 +65,22 @@ class AppLinkOpenerTest {
         assertEquals(home, shadowOf(activity).nextStartedActivity.component)
         assertEquals(3, intentModel.getOpenType())
         assertEquals(codes.nullIntent(), AppLinkOpener.openIntentLink(activity, model("", ""), config, null).code)
+    }
+
+    /** The bridge hands an ad event's tag, label, extra value and JSON on to the host's listener. */
+    @Test
+    fun bridgeForwardsAnAdEventsData() {
+        val got = mutableListOf<AppLinkEvent>()
+        val reporter = AppLinkEventReporter().apply {
+            appLinkEventListener = object : AppLinkEventListener {
+                override fun onAppLinkEvent(event: AppLinkEvent) { got += event }
+                override fun onEvent(eventName: String, params: JSONObject) {}
+                override fun onEventV1(event: AppLinkEvent) {}
+                override fun onEventV3(event: AppLinkEvent) {}
+            }
+        }
+        reporter.onEvent("ad", "open", 7, 9, JSONObject().put("k", 1), "open_url_app")
+        val event = got.single()
+        assertEquals(listOf("open", "open_url_app", 9L, 1), listOf(event.tag, event.label, event.extraValue, event.extra?.getInt("k")))
     }
 }

@@ -11,9 +11,9 @@ class AppLinkEventReporter : AdEventListener {
 
 
     override fun onEvent(category: String?, tag: String?, value: Long, extValue: Long, extJson: JSONObject?, label: String?) {
-        // The forwarded event carries only builder defaults; none of these callback arguments
-        // reach the listener.
-        appLinkEventListener?.onAppLinkEvent(AppLinkEvent.AppLinkEventBuilder().build())
+        // The event keeps its own category ("app_link") and has no field for value.
+        appLinkEventListener?.onAppLinkEvent(AppLinkEvent.AppLinkEventBuilder().setTag(tag).setEventName(label)
+            .setGroupId(extValue).setExtra(extJson).build())
     }
 
     override fun onJsonEvent(eventName: String, eventJson: JSONObject?) {
