@@ -30,9 +30,11 @@ import com.bytedance.sdk.pangrowth.video.proguard.j.d;
 import com.bytedance.vcloud.preload.MediaLoadTask;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -300,7 +302,9 @@ public final class CrashPreloadTask implements CrashBodyAssembler, ResourceTrans
                 }
                 return result;
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            // A failure without a body (a 204 or an unfollowed redirect) reports its status alone.
+            InputStream errorStream = connection.getErrorStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream != null ? errorStream : new ByteArrayInputStream(new byte[0])));
             StringBuilder builder = new StringBuilder();
             while (true) {
                 String line = reader.readLine();

@@ -4,6 +4,8 @@ import com.ralnevan.insight.collector.CrashCollector
 import com.ralnevan.insight.upload.O0Ooou16bO0Ooou6d0u16b_2
 import crashbody.CrashBody
 import crashrule.CrashRule
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CrashBodyTest {
@@ -36,5 +39,14 @@ class CrashBodyTest {
         assertTrue(O0Ooou16bO0Ooou6d0u16b_2.`oOooOęoOooOၑę`().upload("/crash/java", JSONObject().put("data", body.json)))
         val sent = JSONObject(collector.uploads.single().parts["json"]!!).getJSONObject("data")
         assertEquals("r7", sent.getJSONObject("custom").getString("rule_id"))
+    }
+
+    /** An animation fetch that fails without a body gives an error result with its status. */
+    @Test
+    fun bodilessFailedFetchGivesAnErrorResult() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(204)) }
+        val result = CrashPreloadTask(RuntimeEnvironment.getApplication(), server.url("/a.json").toString()).fetchSync()
+        server.shutdown()
+        assertTrue(result.exception!!.message!!.contains("Failed with 204"))
     }
 }
