@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.app.Application
 import app.AggregationLoginManager
+import app.impl.login.qq.LoginSuccessNotifier
+import app.impl.login.qq.QqLoginManager
+import app.impl.login.qq.LoginResult as QqResult
 import app.garlenor.R
 import auth.manager.TokenManager
 import backend.Backend
@@ -137,5 +140,14 @@ class LoginTest {
         assertEquals(2, screen.loginType)
         b.ivClose.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    /** A QQ token that Gson could not read ends the login as a parse failure, not a crash. */
+    @Test
+    fun unreadableQqTokenEndsAsAParseFailure() {
+        var result: QqResult? = null
+        val manager = QqLoginManager().apply { callback = { result = it } }
+        LoginSuccessNotifier(manager, null, null).notifyCallback()
+        assertEquals("QQ登录数据解析失败", (result as QqResult.Error).msg)
     }
 }
