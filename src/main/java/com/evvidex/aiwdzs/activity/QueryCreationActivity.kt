@@ -78,11 +78,11 @@ class QueryCreationActivity : BaseActivity<ActivityQueryCreationBinding>() {
 
                 startActivity(
                     Intent(this@QueryCreationActivity, TextResultActivity::class.java).apply {
-                        // Keys must match what TextResultActivity reads, and that screen stores a
-                        // new creation entry each time it is set up, including when opened from
-                        // here.
+                        // Keys must match what TextResultActivity reads; the creation's id tells
+                        // that screen the entry is stored already.
                         putExtra("text_type", creation.type)
                         putExtra("text_content", creation.content)
+                        putExtra("creation_id", creation.id)
                     }
                 )
             }

@@ -65,7 +65,8 @@ class TextResultActivity : BaseActivity<ActivityTextResultBinding>() {
             0,textContent.length,
             System.currentTimeMillis(),textType,textContent
         )
-        // Each time this view is set up, another history row is added.
-        viewModel.insertCreation(creation)
+        // A creation opened from the history is stored already, and so is one whose screen is set
+        // up again after a rotation.
+        if (!intent.hasExtra("creation_id") && !viewModel.stored) viewModel.insertCreation(creation)
     }
 }

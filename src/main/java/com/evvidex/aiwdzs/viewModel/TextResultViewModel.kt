@@ -13,10 +13,14 @@ class TextResultViewModel: BaseViewModel() {
         CreationRepository()
     }
 
+    /** Set once this screen's creation is inserted, so a rotated screen does not insert it again. */
+    var stored = false
+
     /**
      * 数据库 添加图文创作 记录
      */
     fun insertCreation(creationEntry: CreationEntry) {
+        stored = true
         // The insert runs in viewModelScope, so it stops if the ViewModel is cleared first, and no
         // row id comes back.
         viewModelScope.launch {
