@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.bytedance.sdk.pai.model.PAIError
 import com.dream.baselib.utils.AppConfigUtils
+import com.dream.baselib.utils.ActivityClickHandler
 import com.dream.baselib.utils.AppKeyValueStore
 import com.dream.common.adn.AdController
 import com.evvidex.aiwdzs.activity.*
@@ -100,7 +101,8 @@ class WritingToolsTest {
         val answer = resultIntent.getStringExtra("text_content")!!
         assertTrue(answer, answer.contains("程序员") && answer.contains("修复登录页的崩溃") && answer.contains("周报"))
 
-        val result: TextResultActivity = open(resultIntent)
+        // Turned once: the screen is set up again but stores its entry only once.
+        val result = Robolectric.buildActivity(TextResultActivity::class.java, resultIntent).setup().recreate().get()
         assertEquals(answer, result.findViewById<TextView>(R.id.tv_content).text.toString())
         click(result, R.id.tv_copy)
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -114,11 +116,32 @@ class WritingToolsTest {
         await { detail.findViewById<TextView>(R.id.tv_content).text.toString().takeIf { it == answer } }
         assertEquals("日报周报", detail.mBinding.icHead.title.text.toString())
 
+        // Reopened from the history, the text shows again and no second entry is stored.
+        click(row.findViewById<View>(R.id.layoutShare))
+        val reopened: TextResultActivity = open(shadowOf(history).nextStartedActivity)
+        assertEquals(answer, reopened.findViewById<TextView>(R.id.tv_content).text.toString())
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, history.adapter.data.size)
+
         click(row.findViewById<View>(R.id.layoutRemove))
         val popup = history.window.decorView.findViewById<View>(R.id.tv_left_view)
         click(popup)
         await { history.mBinding.llEmpty.takeIf { it.visibility == View.VISIBLE } }
         assertNull(history.window.decorView.findViewById<View>(R.id.ll_popup_view))
+    }
+
+    /** The report screen's own generate handler sends each tap's lines once, after its system message. */
+    @Test
+    fun reportHandlerSendsOnlyTheLastTapsLines() {
+        val reports = Robolectric.buildActivity(DailyReportsActivity::class.java).setup().get()
+        val b = reports.binding
+        b.etZy.setText("程序员")
+        ActivityClickHandler(3, b, reports).invoke(b.ivGet)
+        assertEquals("请输入工作内容", toast())
+        b.etNr.setText("修复登录页的崩溃")
+        ActivityClickHandler(3, b, reports).invoke(b.ivGet)
+        assertEquals(listOf("你是一个人工智能助手", "我的职业是程序员", "工作内容是修复登录页的崩溃"), reports.messages.take(3).map { it.content })
+        assertEquals(4, reports.messages.size)
     }
 
     /** Opens [tool], checks the tip for an empty first field, fills [fields] and returns the result screen's intent. */

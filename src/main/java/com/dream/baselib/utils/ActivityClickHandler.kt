@@ -199,9 +199,10 @@ class ActivityClickHandler(
                     DiagnosticUtils.showTip("请输入您的职业")
                     return Unit
                 }
-                // messages is not cleared in this branch, so each tap appends to whatever the list
-                // already holds. If a later check returns early, the job line added here stays in
-                // the list.
+                // Each tap drops the lines of earlier taps and keeps the system message that
+                // initData put first. If a later check returns early, the job line added here
+                // stays until the next tap drops it.
+                activity.messages.subList(1, activity.messages.size).clear()
                 activity.messages.add(
                     PAIMessage.Builder()
                         .role(PAIRole.User)
